@@ -1,0 +1,117 @@
+package com.peldeza.reaspaesea.deaspaata.deaspab;
+
+import android.content.Context;
+
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import java.sql.SQLException;
+
+import unnamed.AutoPayEntity;
+import unnamed.SettingDao;
+import unnamed.RdmRecord;
+import unnamed.FifthEntity;
+import unnamed.StringHelper;
+import unnamed.LimitRecordDao;
+import unnamed.RecordDao2;
+
+@Database(entities = {FirstEntity.class, SecondEntity.class, ThirdEntity.class, RdmRecord.class, FifthEntity.class, AutoPayEntity.class}, exportSchema = false, version = 5)
+public abstract class AeaspappDb extends RoomDatabase {
+    public static final Companion Companion = new Companion();
+    
+    private static volatile AeaspappDb instance;
+    
+    private static final Migration MIGRATION_2_3 = new Migration(2, 3) {
+        @Override
+        public void migrate(SupportSQLiteDatabase database) {
+            database.execSQL(StringHelper.decode(""));
+        }
+    };
+    
+    private static final Migration MIGRATION_3_4 = new Migration(3, 4) {
+        @Override
+        public void migrate(SupportSQLiteDatabase database) {
+            try {
+                // Lets the checked SQLException be caught below
+                if (false) {
+                    throw (SQLException) null;
+                }
+                if (database.getVersion() < 4) {
+                    database.execSQL(StringHelper.decode(""));
+                }
+                String tableName = StringHelper.decode("");
+                String copyTableName = tableName + StringHelper.decode("");
+                String columnName = StringHelper.decode("");
+                MigrationHelper.Companion.migrateTable(database, tableName, copyTableName,
+                        StringHelper.decode("") + copyTableName
+                        + StringHelper.decode(""),
+                        StringHelper.decode("") + copyTableName + "(" + columnName + StringHelper.decode("") + columnName
+                        + StringHelper.decode("") + tableName);
+            } catch (SQLException e) {
+                e.printStackTrace();
+            }
+        }
+    };
+    
+    private static final Migration MIGRATION_4_5 = new Migration(4, 5) {
+        @Override
+        public void migrate(SupportSQLiteDatabase database) {
+            try {
+                // Lets the checked SQLException be caught below
+                if (false) {
+                    throw (SQLException) null;
+                }
+                if (database.getVersion() < 5) {
+                    database.execSQL(StringHelper.decode(""));
+                }
+            } catch (SQLException e) {
+                e.printStackTrace();
+            }
+        }
+    };
+    
+    public AeaspappDb() {
+        super();
+    }
+    
+    public abstract RecordDao2 firstDao();
+    
+    public abstract MatterDao secondDao();
+    
+    public abstract TokenDao thirdDao();
+    
+    public abstract OfferRowDao fourthDao();
+    
+    public abstract LimitRecordDao fifthDao();
+    
+    public abstract SettingDao sixthDao();
+    
+    public static final class Companion {
+        
+        private Companion() {
+            super();
+        }
+        
+        public final AeaspappDb getDatabase(Context context) {
+            AeaspappDb db = instance;
+            if (db != null) {
+                return db;
+            }
+            AeaspappDb existing;
+            synchronized (this) {
+                if (instance == null) {
+                    AeaspappDb database = Room.databaseBuilder(context.getApplicationContext(), AeaspappDb.class,
+                            StringHelper.decode(""))
+                            .addMigrations(MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5).build();
+                    instance = database;
+                    return database;
+                }
+                existing = instance;
+            }
+            return existing;
+        }
+    }
+}

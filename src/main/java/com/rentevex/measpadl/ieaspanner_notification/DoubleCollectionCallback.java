@@ -1,0 +1,52 @@
+package com.rentevex.measpadl.ieaspanner_notification;
+
+import com.rentevex.measpadl.ieaspanner_notification.scene.DoubleCollectionInnerNotification;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+
+import unnamed.FunctionBase;
+import unnamed.OneArgFunction;
+import unnamed.RefHolder;
+
+final class DoubleCollectionCallback extends FunctionBase implements OneArgFunction {
+    final OneArgFunction<Boolean, Unit> $callback;
+    final RefHolder<DoubleCollectionInnerNotification> $holder;
+    final RefHolder<Job> $jobRef;
+
+    DoubleCollectionCallback(RefHolder<Job> jobRef, RefHolder<DoubleCollectionInnerNotification> holder, OneArgFunction<? super Boolean, Unit> callback) {
+        super(1);
+        this.$jobRef = jobRef;
+        this.$holder = holder;
+        this.$callback = (OneArgFunction<Boolean, Unit>) callback;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onResult(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void onResult(boolean z) {
+        Job launchedJob = null;
+        if (z) {
+            // 显示成功后延迟关闭
+            launchedJob = BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new DoubleCollectionDelayJob(this.$holder, null), 2, null);
+        } else {
+            this.$holder.value = null;
+            Job previousJob = this.$jobRef.value;
+            if (previousJob != null) {
+                Job.DefaultImpls.cancel$default(previousJob, null, 1, null);
+            }
+        }
+        this.$jobRef.value = launchedJob;
+        OneArgFunction<Boolean, Unit> callback = this.$callback;
+        if (callback != null) {
+            callback.invoke(Boolean.valueOf(z));
+        }
+    }
+}

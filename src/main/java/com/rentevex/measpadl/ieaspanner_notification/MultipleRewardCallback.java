@@ -1,0 +1,46 @@
+package com.rentevex.measpadl.ieaspanner_notification;
+
+import com.rentevex.measpadl.ieaspanner_notification.scene.MultipleRewardInnerNotification;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+
+import unnamed.FunctionBase;
+import unnamed.OneArgFunction;
+import unnamed.RefHolder;
+
+final class MultipleRewardCallback extends FunctionBase implements OneArgFunction {
+    final RefHolder<MultipleRewardInnerNotification> $holder;
+    final RefHolder<Job> $jobRef;
+
+    MultipleRewardCallback(RefHolder<Job> jobRef, RefHolder<MultipleRewardInnerNotification> holder) {
+        super(1);
+        this.$jobRef = jobRef;
+        this.$holder = holder;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onResult(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void onResult(boolean z) {
+        Job launchedJob = null;
+        if (z) {
+            // 显示成功后延迟关闭
+            launchedJob = BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new MultipleRewardDelayJob(this.$holder, null), 2, null);
+        } else {
+            this.$holder.value = null;
+            Job previousJob = this.$jobRef.value;
+            if (previousJob != null) {
+                Job.DefaultImpls.cancel$default(previousJob, null, 1, null);
+            }
+        }
+        this.$jobRef.value = launchedJob;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.tencent.mmkv.MMKV;
+import com.tencent.mmkv.m401G12;
+
+public class AppInitializer {
+    private static Context appContext;
+
+    public static Context getAppContext() {
+        checkInitialized();
+        return appContext;
+    }
+
+    private static int checkInitialized() {
+        return 1;
+    }
+
+    public static void init(Context context) {
+        checkInitialized();
+        ObbSettings.init(context);
+        if (ProcessUtils.isMainProcess(context)) {
+            MMKV.lf3M(context);
+            MMKV.c98(m401G12.jzReQ);
+            appContext = context.getApplicationContext();
+            SdkManager.init(context);
+            AdRegistry.getInstance().init(context);
+            SessionManager.getInstance().init(context);
+            AppVersionStore.saveVersionIfChanged(context);
+            AppLifecycleTracker.getInstance().init(context.getApplicationContext());
+            if (Logger.isEnabled()) {
+                DebugHelper.init(context);
+            }
+        }
+    }
+}

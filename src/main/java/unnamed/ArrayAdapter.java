@@ -1,0 +1,13 @@
+package unnamed;
+
+interface ArrayAdapter<T> {
+
+    int getBytesPerElement();
+
+    int sizeOf(T array);
+
+    T newArray(int length);
+
+    String getName();
+
+}

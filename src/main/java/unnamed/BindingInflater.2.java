@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+final class BindingInflater extends Lambda implements Function0<PromoDialogBinding2> {
+    final Context context;
+
+    BindingInflater(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final PromoDialogBinding2 invoke() {
+        PromoDialogBinding2 inflate = PromoDialogBinding2.inflate(LayoutInflater.from(this.context), null, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, StringHelper.decode(""));
+        return inflate;
+    }
+}

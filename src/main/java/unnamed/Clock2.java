@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class Clock2 {
+    public abstract long timeMillis();
+
+}

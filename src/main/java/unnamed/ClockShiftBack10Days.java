@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.Unit;
+
+final class ClockShiftBack10Days extends nKF implements ResultSupplier {
+    public static final ClockShiftBack10Days INSTANCE = new ClockShiftBack10Days();
+
+    ClockShiftBack10Days() {
+        super(0);
+    }
+
+    public final void run() {
+        // mask 2: the second argument takes its default value
+        RewardsDialog.applyTiming(-864000000L, 0L, 2, null);
+    }
+
+    @Override
+    public Object get3() {
+        run();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class ContentState {
+
+    private ItemRecord primary;
+
+    private ItemName secondary;
+    private final NamedTag detail;
+
+    public ContentState() {
+        this(null, null, null, 7, null);
+    }
+
+    public ContentState(ItemRecord itemRecord, ItemName carrierName, NamedTag tag) {
+        this.primary = itemRecord;
+        this.secondary = carrierName;
+        this.detail = tag;
+    }
+
+    public ContentState(ItemRecord itemRecord, ItemName carrierName, NamedTag tag, int i, EmptyHolder emptyHolder) {
+        this((i & 1) != 0 ? null : itemRecord, (i & 2) != 0 ? null : carrierName, (i & 4) != 0 ? null : tag);
+    }
+
+    public final ItemName getSecondary() {
+        return secondary;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContentState)) {
+            return false;
+        }
+        ContentState masterPrizeState = (ContentState) obj;
+        return Preconditions2.valuesEqual(this.primary, masterPrizeState.primary) && Preconditions2.valuesEqual(this.secondary, masterPrizeState.secondary) && Preconditions2.valuesEqual(this.detail, masterPrizeState.detail);
+    }
+
+    @Override
+    public int hashCode() {
+        ItemRecord itemRecord = this.primary;
+        int hashCode = (itemRecord == null ? 0 : itemRecord.hashCode()) * 31;
+        ItemName carrierName = this.secondary;
+        int hashCode2 = (hashCode + (carrierName == null ? 0 : carrierName.hashCode())) * 31;
+        NamedTag tag = this.detail;
+        return hashCode2 + (tag != null ? tag.hashCode() : 0);
+    }
+
+    public final ItemRecord getPrimary() {
+        return primary;
+    }
+
+    public final NamedTag getDetail() {
+        return detail;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.decode("") + primary + StringHelper.decode("") + secondary + StringHelper.decode("") + detail + ")";
+    }
+}

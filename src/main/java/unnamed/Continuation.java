@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Continuation<T> {
+
+    CoroutineContext getContext();
+
+    void resumeWith(Object result);
+}

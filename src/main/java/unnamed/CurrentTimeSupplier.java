@@ -1,0 +1,18 @@
+package unnamed;
+
+final class CurrentTimeSupplier extends Lambda implements ResultSupplier {
+    public static final CurrentTimeSupplier INSTANCE = new CurrentTimeSupplier();
+
+    CurrentTimeSupplier() {
+        super(0);
+    }
+
+    public final long nowMillis() {
+        return System.currentTimeMillis();
+    }
+
+    @Override
+    public Object invoke() {
+        return nowMillis();
+    }
+}

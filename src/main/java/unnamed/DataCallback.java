@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+public interface DataCallback {
+    void onLoaded(List<JsonPayload> list);
+
+    void onFailed(List<JsonPayload> list, String str);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+
+final class DisableWnFlag extends nKF implements ResultSupplier {
+    public static final DisableWnFlag INSTANCE = new DisableWnFlag();
+
+    DisableWnFlag() {
+        super(0);
+    }
+
+    public final void run() {
+        PackageUtils.setQueriesEnabled(!PackageUtils.isQueriesEnabled());
+    }
+
+    @Override
+    public Object get3() {
+        run();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+
+final class DisableWnFlagNegated extends nKF implements ResultSupplier {
+    public static final DisableWnFlagNegated INSTANCE = new DisableWnFlagNegated();
+
+    DisableWnFlagNegated() {
+        super(0);
+    }
+
+    public final void run() {
+        PackageUtils.setDebugEnabled(!PackageUtils.isDebugEnabled());
+    }
+
+    @Override
+    public Object get3() {
+        run();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class DrawableIds {
+    public static final int resourceId7f080188 = 2131231112;
+    public static final int resourceId7f08017c = 2131231100;
+    public static final int resourceId7f080168 = 2131231080;
+    public static final int resourceId7f08017a = 2131231098;
+    public static final int resourceId7f080170 = 2131231088;
+    public static final int resourceId7f08016f = 2131231087;
+    public static final int resourceId7f080156 = 2131231062;
+    public static final int resourceId7f08017b = 2131231099;
+    public static final int resourceId7f080237 = 2131231287;
+    public static final int resourceId7f08015e = 2131231070;
+    public static final int resourceId7f080084 = 2131230852;
+    public static final int resourceId7f0800ac = 2131230892;
+    public static final int resourceId7f080181 = 2131231105;
+    public static final int resourceId7f08015b = 2131231067;
+    public static final int resourceId7f080160 = 2131231072;
+    public static final int resourceId7f080182 = 2131231106;
+    public static final int resourceId7f080179 = 2131231097;
+    public static final int resourceId7f08023a = 2131231290;
+    public static final int resourceId7f0801cb = 2131231179;
+    public static final int resourceId7f08016d = 2131231085;
+    public static final int resourceId7f08015d = 2131231069;
+    public static final int resourceId7f080157 = 2131231063;
+    public static final int resourceId7f080186 = 2131231110;
+    public static final int resourceId7f08015a = 2131231066;
+    public static final int resourceId7f080235 = 2131231285;
+    public static final int resourceId7f08017f = 2131231103;
+    public static final int resourceId7f0801ef = 2131231215;
+    public static final int resourceId7f0801ee = 2131231214;
+    public static final int resourceId7f0800ab = 2131230891;
+    public static final int resourceId7f080158 = 2131231064;
+    public static final int resourceId7f080238 = 2131231288;
+    public static final int resourceId7f080075 = 2131230837;
+    public static final int resourceId7f080233 = 2131231283;
+    public static final int resourceId7f080172 = 2131231090;
+    public static final int resourceId7f08008f = 2131230863;
+    public static final int resourceId7f080239 = 2131231289;
+    public static final int resourceId7f080178 = 2131231096;
+    public static final int resourceId7f080171 = 2131231089;
+    public static final int resourceId7f0801e5 = 2131231205;
+    public static final int resourceId7f08018c = 2131231116;
+    public static final int resourceId7f080236 = 2131231286;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+final class EmptyMarker3 implements LifecycleListener3 {
+
+    EmptyMarker3() {
+    }
+}

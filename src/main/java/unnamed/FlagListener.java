@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FlagListener {
+    void onFlagChanged(boolean enabled);
+}

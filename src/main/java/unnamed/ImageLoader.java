@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+public final class ImageLoader {
+    public static void loadByResourceName$default(ImageView imageView, String str, int i, boolean z, int i2, Object obj) {
+        if ((i2 & 4) != 0) {
+            z = false;
+        }
+        loadByResourceName(imageView, str, i, z);
+    }
+
+    public static final void loadByResourceName(ImageView imageView, String str, int i, boolean z) {
+        Preconditions2.checkNotNullParameter(imageView, StringHelper.decode(""));
+        Preconditions2.checkNotNullParameter(str, StringHelper.decode(""));
+        try {
+            int identifier = imageView.getResources().getIdentifier(str, StringHelper.decode(""), imageView.getContext().getPackageName());
+            if (identifier <= 0) {
+                identifier = imageView.getResources().getIdentifier(str, StringHelper.decode(""), imageView.getContext().getPackageName());
+            }
+            ImageRequestOptions imageRequestOptions = ImageRequestOptions.bitmapTransformOf(new CropTransform());
+            Preconditions2.checkNotNullExpressionValue(imageRequestOptions, StringHelper.decode(""));
+            Object obj = identifier > 0 ? Integer.valueOf(identifier) : str;
+            if (!z) {
+                imageRequestOptions = null;
+            }
+            loadInto(imageView, obj, i, imageRequestOptions);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static final void loadInto(ImageView imageView, Object obj, int i, ImageRequestOptions imageRequestOptions) {
+        Preconditions2.checkNotNullParameter(imageView, StringHelper.decode(""));
+        Preconditions2.checkNotNullParameter(obj, StringHelper.decode(""));
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.oM8Yc8Z(imageView.getContext()).WQt().yTBSBxh(obj).kyr(i);
+        if (imageRequestOptions != null) {
+            requestBuilder.k2d9M96(imageRequestOptions);
+        }
+        ((RequestBuilder) requestBuilder.Ec4(i)).h3Sh7y(new DrawableTarget<Drawable>() {
+            @Override
+            public void onLoadCleared(Drawable drawable) {
+                imageView.setImageDrawable(drawable);
+            }
+
+            @Override
+            public void onResourceReady(Drawable drawable, TypedMarker<? super Drawable> typedMarker) {
+                Preconditions2.checkNotNullParameter(drawable, StringHelper.decode(""));
+                if (drawable instanceof AnimatedDrawable) {
+                    imageView.setImageDrawable(drawable);
+                    ((AnimatedDrawable) drawable).start();
+                    return;
+                }
+                imageView.setImageDrawable(drawable);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable drawable) {
+                imageView.setImageDrawable(drawable);
+            }
+        });
+    }
+}

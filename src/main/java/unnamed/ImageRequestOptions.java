@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+public class ImageRequestOptions extends BaseRequestOptions<ImageRequestOptions> {
+  @CheckResult
+  @NonNull
+  public static ImageRequestOptions optionsOf(@NonNull com.bumptech.glide.load.Ec4 setting) {
+    return new ImageRequestOptions().k0b4izs(setting);
+  }
+
+  @CheckResult
+  @NonNull
+  public static ImageRequestOptions diskCacheStrategyOf(@NonNull DiskCacheStrategy strategy) {
+    return new ImageRequestOptions().GFlH(strategy);
+  }
+
+  @CheckResult
+  @NonNull
+  public static ImageRequestOptions bitmapTransformOf(@NonNull Transformation<Bitmap> transformation) {
+    return new ImageRequestOptions().v5Q5qHu(transformation);
+  }
+
+  @CheckResult
+  @NonNull
+  public static ImageRequestOptions decodeTypeOf(@NonNull Class<?> decodeType) {
+    return new ImageRequestOptions().hR7nU4Q(decodeType);
+  }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.TextView;
+
+public final class ItemViewHolder3 extends RewardViewHolder7 implements View.OnClickListener {
+   private ItemRecord currentItem;
+   private final kotlin.Ec4 binding$delegate;
+
+   @Override
+   @SuppressLint("")
+   public void bind(ModeResolver config) {
+      Preconditions2.requireNonNullArg(config, StringHelper.decode(""));
+      ItemRecord item = config.getState();
+      this.currentItem = item;
+      if (item == null) {
+         Preconditions2.throwUninitialized(StringHelper.decode(""));
+         throw null;
+      }
+
+      Stateful.onItemBound(item);
+      this.getBinding().getRoot().setOnClickListener(this);
+      this.itemView.getResources();
+      TextView rewardView = this.getBinding().tvReward;
+      ItemRecord titleItem = this.currentItem;
+      if (titleItem == null) {
+         Preconditions2.throwUninitialized(StringHelper.decode(""));
+         throw null;
+      }
+
+      rewardView.setText(titleItem.getTitle());
+      RewardType.Companion companion = RewardType.Companion;
+      ItemRecord typeItem = this.currentItem;
+      if (typeItem == null) {
+         Preconditions2.throwUninitialized(StringHelper.decode(""));
+         throw null;
+      }
+
+      RewardType type = companion.fromValue(typeItem.getType());
+      int iconRes;
+      if (type == null) {
+         iconRes = 0;
+      } else {
+         iconRes = Stateful.iconOf(type);
+      }
+
+      if (iconRes > 0) {
+         this.getBinding().ivReward.setVisibility(0);
+         this.getBinding().ivReward.setImageResource(iconRes);
+      } else {
+         this.getBinding().ivReward.setVisibility(8);
+      }
+
+      this.getBinding().testOfId.setVisibility(8);
+      if (LogUtil.isEnabled()) {
+         this.getBinding().testOfId.setVisibility(0);
+         TextView idView = this.getBinding().testOfId;
+         StringBuilder builder = new StringBuilder().append(StringHelper.decode(""));
+         ItemRecord idItem = this.currentItem;
+         if (idItem == null) {
+            Preconditions2.throwUninitialized(StringHelper.decode(""));
+            throw null;
+         }
+
+         StringBuilder withId = builder.append(idItem.getId()).append(StringHelper.decode(""));
+         ItemRecord rewardItem = this.currentItem;
+         if (rewardItem == null) {
+            Preconditions2.throwUninitialized(StringHelper.decode(""));
+            throw null;
+         }
+
+         idView.setText(withId.append(rewardItem.getReward().getCode()).toString());
+      }
+
+   }
+
+   @Override
+   public void onClick(View v) {
+      if (Preconditions2.areEqual(v, this.getBinding().getRoot())) {
+         ItemRecord item = this.currentItem;
+         if (item == null) {
+            Preconditions2.throwUninitialized(StringHelper.decode(""));
+            throw null;
+         }
+
+         Stateful.onItemClicked(item);
+      }
+
+   }
+
+   private final ItemRewardBinding3 getBinding() {
+      return (ItemRewardBinding3)this.binding$delegate.getValue();
+   }
+
+   public ItemViewHolder3(View itemView) {
+      super(itemView);
+      Preconditions2.requireNonNullArg(itemView, StringHelper.decode(""));
+      // binds the item layout on first access
+      final class BindingInitializer extends Lambda<ItemRewardBinding3> implements ResultSupplier<ItemRewardBinding3> {
+         BindingInitializer() {
+            super(0);
+         }
+
+         @Override
+         public final ItemRewardBinding3 get() {
+            ItemRewardBinding3 binding = ItemRewardBinding3.bind(ItemViewHolder3.this.itemView);
+            Preconditions2.requireNonNullResult(binding, StringHelper.decode(""));
+            return binding;
+         }
+      }
+      this.binding$delegate = kotlin.WnZ63.k2d9M96(new BindingInitializer());
+   }
+}

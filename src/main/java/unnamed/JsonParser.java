@@ -1,0 +1,7 @@
+package unnamed;
+
+import org.json.JSONException;
+
+public interface JsonParser<T> {
+    T parse(String json) throws JSONException;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+public interface KeyedSource<K, A> {
+    List<Keyframe<K>> getItems();
+
+    KeyframeAnimation<K, A> getOptions();
+
+    boolean isReady();
+}

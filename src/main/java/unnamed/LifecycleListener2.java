@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LifecycleListener2 {
+    void onDestroy();
+
+    void onStart();
+
+    void onStop();
+}

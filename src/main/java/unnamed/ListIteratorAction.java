@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.ListIterator;
+
+interface ListIteratorAction {
+    void applyTo(ListIterator<NamedNode> iterator);
+}

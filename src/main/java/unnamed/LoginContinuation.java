@@ -1,0 +1,105 @@
+package unnamed;
+
+import com.app.sdk.frame.net.core.exception.NetException;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.jI8uxP;
+
+@RF(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$onUserLogin$1", f = "ReaspaiskStrategyManager.kt", l = {196, 200}, m = "invokeSuspend")
+final class LoginContinuation extends W9tyGp implements UL66X<CoroutineScope, rh<? super Unit>, Object> {
+    final ResultListener2 $listener;
+    int label;
+
+    LoginContinuation(ResultListener2 listener, rh<? super LoginContinuation> continuation) {
+        super(2, (rh) continuation);
+        this.$listener = listener;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope scope, rh<? super Unit> continuation) {
+        return ((LoginContinuation) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final rh<Unit> create(Object obj, rh<?> continuation) {
+        return (rh<Unit>) (rh) new LoginContinuation(this.$listener, (rh) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = RD7.m401G12();
+        int currentLabel = this.label;
+        if (currentLabel != 0) {
+            if (currentLabel != 1 && currentLabel != 2) {
+                throw new IllegalStateException(StringHelper.decode(""));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            StrategyManager manager;
+            if (StrategyManager.getInitialized().get() && StrategyManager.isEnabledFor(manager = StrategyManager.instance)
+                    && !StrategyManager.getLoginInProgress().get()) {
+                StrategyManager.getLoginInProgress().set(true);
+                EventBuilder startEvent = Analytics.event(StringHelper.decode(""));
+                int errorCode = 0;
+                ((Event) startEvent.setNumber(Yh48tj.G2zt(0))).report();
+                long startTime = System.currentTimeMillis();
+                ValueHolder2 response = DataSource.DefaultImpls.login$default(StrategyManager.accessStore(manager), null, 1, null);
+                long elapsed = System.currentTimeMillis() - startTime;
+                Primary state = response.getPrimary();
+                if (!f6gQ.k2d9M96(state, Primary.RiskLevelCompanion.stateDefault())) {
+                    Analytics.event(StringHelper.decode("")).setNumber(Yh48tj.G2zt(1)).setParamString(state.getName())
+                            .putNumber(StringHelper.decode(""), Yh48tj.m401G12(elapsed)).report();
+                } else {
+                    Event event = Analytics.event(StringHelper.decode("")).setNumber(Yh48tj.G2zt(2))
+                            .putNumber(StringHelper.decode(""), Yh48tj.m401G12(elapsed));
+                    try {
+                        String codeKey = StringHelper.decode("");
+                        Model model = response.getModel();
+                        NetException error = model == null ? null : model.getError();
+                        if (error != null) {
+                            errorCode = error.getCode();
+                        }
+                        event.putNumber(codeKey, Yh48tj.G2zt(errorCode));
+                        String messageKey = StringHelper.decode("");
+                        Model failure = response.getModel();
+                        Exception exception = failure == null ? null : failure.getError();
+                        String message = "";
+                        if (exception != null) {
+                            String text = exception.getMessage();
+                            if (text != null) {
+                                message = text;
+                            }
+                        }
+                        event.putString(messageKey, message);
+                    } catch (Throwable ignored) {
+                        // the event is reported even if its details could not be filled in
+                    }
+                    event.report();
+                }
+                StrategyManager current = StrategyManager.instance;
+                if (StrategyManager.shouldUpdate(current, state)) {
+                    StrategyManager.applyState(current, state);
+                }
+                jI8uxP main = Dispatchers.m401G12();
+                LoginResultContinuation block = new LoginResultContinuation($listener, state, null);
+                this.label = 1;
+                if (BuildersKt.withContext(main, block, this) == suspended) {
+                    return suspended;
+                }
+            } else {
+                jI8uxP main = Dispatchers.m401G12();
+                LoginNotifyContinuation block = new LoginNotifyContinuation($listener, null);
+                this.label = 2;
+                if (BuildersKt.withContext(main, block, this) == suspended) {
+                    return suspended;
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.tencent.mmkv.MMKV;
+
+final class MmkvInitializer extends Lambda implements ResultSupplier<MMKV> {
+    public static final MmkvInitializer INSTANCE = new MmkvInitializer();
+
+    MmkvInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final MMKV get3() {
+        return MMKV.mmkvWithID(StringHelper.decode(""));
+    }
+}

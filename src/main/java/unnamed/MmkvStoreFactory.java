@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.tencent.mmkv.MMKV;
+
+final class MmkvStoreFactory extends LambdaBase<MMKV>
+        implements ResultSupplier<MMKV> {
+    public static final MmkvStoreFactory instance = new MmkvStoreFactory();
+
+    MmkvStoreFactory() {
+        super(0);
+    }
+
+    @Override
+    public final MMKV supply() {
+        return MMKV.C31(Md5Hasher.instance.hash(StringHelper.decode("")));
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+public final class ModeResolver {
+    private int mode;
+    private ItemRecord state;
+
+    private ModeResolver() {
+        RewardsListAdapter.Companion companion = RewardsListAdapter.companion;
+        mode = companion.getTypeBanner();
+        state = new ItemRecord(0, null, 0, 0.0,
+                0.0, 0, false, 0.0, 0, 0,
+                0, 0, 0, 0, null, 0, null,
+                null, null, null, null, null, 0, null,
+                null, 0,  null,
+                false, false, 0L, null, null,
+                null, 0L, 0L, 0.0, 0,
+                null,-1, 63,
+                null);
+    }
+
+    public ModeResolver(int viewType) {
+        this();
+        mode = viewType;
+    }
+
+    public ModeResolver(ItemRecord redeem) {
+        this();
+        state = redeem;
+
+        int mode;
+
+        if (redeem.isLocked()) {
+            Priority layout = redeem.getLayout();
+            Priority.PriorityFactory priorityFactory = Priority.factory;
+
+            if (f6gQ.k2d9M96(layout, priorityFactory.getNone())
+                    || f6gQ.k2d9M96(layout, priorityFactory.getLow())) {
+                mode = RewardsListAdapter.companion.getTypeText();
+            }
+            else if (f6gQ.k2d9M96(layout, priorityFactory.getNormal())) {
+                mode = RewardsListAdapter.companion.getTypeButton();
+            }
+            else if (f6gQ.k2d9M96(layout, priorityFactory.getHigh())){
+                Palette palette = redeem.getPalette();
+                Palette.Companion paletteFactory = Palette.companion;
+
+                if (f6gQ.k2d9M96(palette, paletteFactory.getWarm())) {
+                    mode = RewardsListAdapter.companion.getTypeSection();
+                }
+                else if (f6gQ.k2d9M96(palette, paletteFactory.getVivid())) {
+                    mode = RewardsListAdapter.companion.getTypeTile();
+                }
+                else if (f6gQ.k2d9M96(palette, paletteFactory.getMuted())) {
+                    mode = RewardsListAdapter.companion.getTypeVideo();
+                }
+                else if (f6gQ.k2d9M96(palette, paletteFactory.getPastel())) {
+                    mode = RewardsListAdapter.companion.getTypeRow();
+                }
+                else {
+                    mode = RewardsListAdapter.companion.getTypeBanner();
+                }
+            }
+            else {
+                mode = RewardsListAdapter.companion.getTypeBanner();
+            }
+        }
+        else if (f6gQ.k2d9M96(redeem.getZone(), StatusCode2.COMPANION.getSecond())) {
+            Palette palette = redeem.getPalette();
+            Palette.Companion paletteFactory = Palette.companion;
+
+            if (f6gQ.k2d9M96(palette, paletteFactory.getWarm())) {
+                mode = RewardsListAdapter.companion.getTypePromo();
+            }
+            else if (f6gQ.k2d9M96(palette, paletteFactory.getCool())) {
+                mode = RewardsListAdapter.companion.getTypeCarousel();
+            }
+            else if (f6gQ.k2d9M96(palette, paletteFactory.getNeutral())) {
+                mode = RewardsListAdapter.companion.getTypeSpin();
+            }
+            else if (f6gQ.k2d9M96(palette, paletteFactory.getDark())){
+                mode = RewardsListAdapter.companion.getTypeOffer();
+            }
+            else {
+                // Unknown palette: keep the default mode
+                return;
+            }
+        }
+        else {
+            Palette palette = redeem.getPalette();
+            Palette.Companion paletteFactory = Palette.companion;
+
+            if (f6gQ.k2d9M96(palette, paletteFactory.getLight())) {
+                mode =
+                        redeem.getSpeed() > 0 && redeem.isEnabled()
+                                ? 15
+                                : RewardsListAdapter.companion.getTypeDefault();
+            }
+            else if (f6gQ.k2d9M96(palette, paletteFactory.getWarm())) {
+                mode = RewardsListAdapter.companion.getTypeBonus();
+            }
+            else if (f6gQ.k2d9M96(palette, paletteFactory.getVivid())) {
+                mode = RewardsListAdapter.companion.getTypeLink();
+            }
+            else if (f6gQ.k2d9M96(palette, paletteFactory.getMuted())) {
+                mode = RewardsListAdapter.companion.getTypeGroup();
+            }
+            else if (f6gQ.k2d9M96(palette, paletteFactory.getPastel())) {
+                mode = RewardsListAdapter.companion.getTypeImage();
+            }
+            else {
+                mode = RewardsListAdapter.companion.getTypeBanner();
+            }
+        }
+
+        this.mode = mode;
+    }
+
+    public final int getMode() {
+        return mode;
+    }
+
+    public final ItemRecord getState() {
+        return state;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+final class NetChangeLogWriter extends ArityLambda implements Transform2 {
+    final boolean enabled;
+    final long timestamp;
+
+    NetChangeLogWriter(boolean enabled, long timestamp) {
+        super(1);
+        this.enabled = enabled;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        this.invoke((StringBuilder)object);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public final void invoke(StringBuilder stringBuilder) {
+        Preconditions2.checkParameter(stringBuilder, StringHelper.decode(""));
+        stringBuilder.append(" \n");
+        stringBuilder.append(StringHelper.decode(""));
+        stringBuilder.append("\n");
+        stringBuilder.append(StringHelper.decode("") + this.enabled + StringHelper.decode("") + this.timestamp + "]");
+        stringBuilder.append("\n");
+        stringBuilder.append(StringHelper.decode(""));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.graphics.Path;
+
+interface PathProvider extends NamedNode {
+    Path getPath();
+}

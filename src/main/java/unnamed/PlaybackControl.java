@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface PlaybackControl {
+    void pause();
+
+    void start();
+
+    void stop();
+
+    boolean isActive();
+
+    boolean isPaused();
+}

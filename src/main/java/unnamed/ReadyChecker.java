@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ReadyChecker {
+
+    public final boolean isReady() {
+        return Logger.isEnabled();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.peldeza.reaspaesea.MeaspaainApp;
+
+import org.json.JSONObject;
+
+final class RemoteConfigHolder extends Lambda<JSONObject> implements ResultSupplier<JSONObject> {
+
+    public static final RemoteConfigHolder INSTANCE = new RemoteConfigHolder();
+
+    RemoteConfigHolder() {
+        super(0);
+    }
+
+    @Override
+    public final JSONObject get() {
+        return JsonConfigLoader.getDefault(MeaspaainApp.Companion.getInstance()
+                        .getApplicationContext())
+                .optJSONObject(StringHelper.decode(""));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RequestTransformer extends NamedNode {
+    PathData transform(PathData path);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+
+final class ResetController extends nKF implements ResultSupplier {
+    public static final ResetController INSTANCE = new ResetController();
+
+    ResetController() {
+        super(0);
+    }
+
+    public final void run() {
+        SessionCache.INSTANCE.reset();
+    }
+
+    @Override
+    public Object get3() {
+        run();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultHandler {
+    int getCount();
+
+    void onReady();
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.easy.money.rewards.game.R;
+import com.peldeza.reaspaesea.NumberFormatUtils;
+
+public final class RewardViewHolder2 extends RewardViewHolder7 implements View.OnClickListener {
+    public RewardViewHolder2(View view) {
+        super(view);
+        Preconditions2.checkParameterIsNotNull(view, StringHelper.decode(""));
+        // creates the view binding on first access
+        final class BindingInitializer extends Lambda<RewardItemBinding2> implements Function0<RewardItemBinding2> {
+            BindingInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final RewardItemBinding2 invoke() {
+                RewardItemBinding2 binding = RewardItemBinding2.bind(itemView);
+                Preconditions2.checkNotNullExpressionValue(binding, StringHelper.decode(""));
+
+                return binding;
+            }
+        }
+        this.bindingLazy = kotlin.WnZ63.k2d9M96(new BindingInitializer());
+        this.pulseAnimation = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.cen_aq_umtdz);
+    }
+
+    private final kotlin.Lazy bindingLazy;
+    private final RewardItemBinding2 getBinding() {
+        return (RewardItemBinding2) bindingLazy.getValue();
+    }
+    private ItemRecord item;
+    private final Animation pulseAnimation;
+
+
+    @SuppressLint("")
+    @Override
+    public void bind(ModeResolver modeResolver) {
+        Preconditions2.checkParameterIsNotNull(modeResolver, StringHelper.decode(""));
+        item = modeResolver.getState();
+        itemView.getResources();
+
+        getBinding().rewardText.setText(NumberFormatUtils.formatNumber(Double.valueOf(item.getScaledWeight()), false, false, 6, null));
+        getBinding().buttonRandom.setText(isBusy() ? R.string.tsg_jd_fdxgh : R.string.zqf_eu_exzjk);
+
+        getBinding().buttonRandom.setSelected(item.isEnabled());
+        getBinding().buttonRandom.setTextColor(
+                Color.parseColor(StringHelper.decode(getBinding().buttonRandom.isSelected()
+                        ? "" : ""))
+        );
+
+        getBinding().getRoot().setOnClickListener(this);
+        getBinding().buttonRandom.setOnClickListener(this);
+
+        getBinding().testOfIdText.setVisibility(View.GONE);
+
+
+        NamedTag currentCard = SessionTimer.INSTANCE.getCurrentCard();
+        int resId = currentCard == null ? 0 : MessageHelper.getIconForType(currentCard);
+        if (resId > 0) {
+            getBinding().payIcon.setVisibility(View.VISIBLE);
+
+            getBinding().payIcon.setImageResource(resId);
+        } else getBinding().payIcon.setVisibility(View.GONE);
+
+        getBinding().handImage.setVisibility(item.isVisible() ? View.VISIBLE : View.GONE);
+
+        try {
+            if (getBinding().handImage.getVisibility() == View.VISIBLE) {
+                itemView.setElevation(2);
+
+                pulseAnimation.cancel();
+                getBinding().handImage.clearAnimation();
+                getBinding().handImage.startAnimation(pulseAnimation);
+            } else {
+                itemView.setElevation(0);
+
+                pulseAnimation.cancel();
+                getBinding().handImage.clearAnimation();
+            }
+        } catch (Exception ignore) {
+
+        }
+
+        if (LogUtil.isEnabled()) {
+            getBinding().testOfIdText.setVisibility(View.VISIBLE);
+            getBinding().testOfIdText.setText(StringHelper.decode("")
+                    + item.getLevel() + StringHelper.decode("")
+                    + item.getPalette().getName() + StringHelper.decode("")
+                    + item.getCreated() + StringHelper.decode(""));
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (Preconditions2.areEqual(view, getBinding().getRoot())
+                || Preconditions2.areEqual(view, getBinding().buttonRandom)) {
+            handleClick(item);
+        }
+    }
+}

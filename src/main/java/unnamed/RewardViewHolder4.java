@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.peldeza.reaspaesea.measpaain.LayoutTransitionHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class RewardViewHolder4 extends RewardViewHolder7 implements View.OnClickListener {
+    private final Lazy binding = LazyKt.lazy(new Function0<AccountHeaderBinding>() {
+        @Override
+        public final AccountHeaderBinding invoke() {
+            AccountHeaderBinding bind = AccountHeaderBinding.bind(RewardViewHolder4.this.itemView);
+            Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode(""));
+            return bind;
+        }
+    });
+    private RewardItem callback;
+
+    public RewardViewHolder4(View itemView) {
+        super(itemView);
+        Intrinsics.checkNotNullParameter(itemView, StringDecoder.decode(""));
+    }
+
+    public static final RewardItem access$getCallback$p(RewardViewHolder4 holder) {
+        return holder.callback;
+    }
+
+    public final int getViewType() {
+        return 11;
+    }
+
+    @Override // unnamed.RewardViewHolder7
+    @SuppressLint({""})
+    public void bind(RewardEntry item) {
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
+        this.callback = item.getState();
+        LayoutTransitionHelper.Companion layoutTransitionHelper = LayoutTransitionHelper.Companion;
+        ConstraintLayout topContainer = getBinding().topContainer;
+        Intrinsics.checkNotNullExpressionValue(topContainer, StringDecoder.decode(""));
+        layoutTransitionHelper.apply(topContainer);
+        updateView();
+    }
+
+    private final void updateView() {
+        NamedValue<String> label;
+        getViewType();
+        ModeController controller = ModeController.INSTANCE;
+        NamedTag currentCard = controller.getCurrentCard();
+        int selectedIcon = currentCard != null ? MessageHelper.getIconForType(currentCard) : 0;
+        if (selectedIcon > 0) {
+            getBinding().payIcon.setVisibility(0);
+            getBinding().payDefaultIcon.setVisibility(8);
+            getBinding().payIcon.setImageResource(selectedIcon);
+        } else {
+            getBinding().payIcon.setVisibility(8);
+            getBinding().payDefaultIcon.setVisibility(0);
+        }
+        String accountText = "";
+        if (controller.getSavedId().length() > 0) {
+            accountText = controller.getSavedId();
+        } else if (controller.getLastId().length() > 0) {
+            DataFieldBuilder dataFieldBuilder = DataFieldBuilder.INSTANCE;
+            NamedTag currentCard2 = controller.getCurrentCard();
+            String lastId = controller.getLastId();
+            DataField createNode = dataFieldBuilder.createNode(currentCard2, lastId);
+            if (createNode instanceof JsonSettings) {
+                label = ((JsonSettings) createNode).getLabel();
+                accountText = label.getValue();
+            } else if (createNode instanceof SettingsRecord) {
+                label = ((SettingsRecord) createNode).getSecondValue();
+                accountText = label.getValue();
+            }
+        }
+        if (accountText.length() > 0) {
+            getBinding().accountName.setText(MessageHelper.abbreviate(accountText));
+        } else {
+            getBinding().accountName.setText(RemoteFlagManager.INSTANCE.isEnabled() ? com.easy.money.rewards.game.R.string.rrn_gc_wbqtg : com.easy.money.rewards.game.R.string.xbn_ir_yodlf);
+        }
+        getBinding().topContainer.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (Intrinsics.areEqual(v, getBinding().topContainer)) {
+            boolean noRetries = ModeController.INSTANCE.getRetryCount() == 0;
+            ItemPickerDialog dialog = new ItemPickerDialog();
+            Context context = getBinding().getRoot().getContext();
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
+            ItemPickerDialog.show$default(dialog, context, null, false, new ClaimCallback(noRetries, this), 6, null);
+        }
+    }
+
+    private final AccountHeaderBinding getBinding() {
+        return (AccountHeaderBinding) this.binding.getValue();
+    }
+}

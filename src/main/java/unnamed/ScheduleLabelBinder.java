@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Map;
+
+import kotlin.Unit;
+
+final class ScheduleLabelBinder extends nKF implements BinaryFunction {
+    final Map<String, SimpleDateFormat> dateFormats;
+
+    ScheduleLabelBinder(Map<String, SimpleDateFormat> map) {
+        super(2);
+        this.dateFormats = map;
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        this.bindText((TextView)object, (String)object2);
+        return Unit.INSTANCE;
+    }
+
+    public final void bindText(TextView view, String instant) {
+        Preconditions2.checkNotNullParameter(view, StringHelper.decode("Kg=="));
+        Preconditions2.checkNotNullParameter(instant, StringHelper.decode("KQ=="));
+        view.setText(instant + "\n" + RewardsDialog.formatDateCached(this.dateFormats, instant));
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+
+final class SetE1Limit100 extends nKF implements ResultSupplier {
+    public static final SetE1Limit100 INSTANCE = new SetE1Limit100();
+
+    SetE1Limit100() {
+        super(0);
+    }
+
+    public final void run() {
+        UsageRanker.INSTANCE.scheduleSortLog(100);
+    }
+
+    @Override
+    public Object get3() {
+        run();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface ShapeAppearanceAware {
+
+    void setShapeAppearanceModel(@NonNull ShapeAppearance shapeAppearance);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.Unit;
+
+final class StopPzTimer extends nKF implements ResultSupplier {
+    public static final StopPzTimer INSTANCE = new StopPzTimer();
+
+    StopPzTimer() {
+        super(0);
+    }
+
+    public final void run() {
+        // mask 1: the first argument takes its default value
+        AdFacade.stopTimer(AdFacade.INSTANCE, null, 1, null);
+    }
+
+    @Override
+    public Object get3() {
+        run();
+        return Unit.INSTANCE;
+    }
+}

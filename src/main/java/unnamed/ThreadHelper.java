@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+
+public class ThreadHelper {
+    private static volatile ThreadHelper instance = new ThreadHelper();
+    private KeyedExecutor executor = KeyedExecutor.getInstance(StringResolver.resolve(StringDecoder.decode("")), false);
+    private HandlerThread workerThread;
+    private Handler mainHandler;
+    private Handler workHandler;
+
+    private ThreadHelper() {
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        this.workerThread = new HandlerThread(StringResolver.resolve(StringDecoder.decode("")));
+        this.workerThread.start();
+        this.workHandler = new Handler(this.workerThread.getLooper());
+    }
+
+    public static void runOnMain(Runnable work) {
+        checkEnabled();
+        instance.mainHandler.post(work);
+    }
+
+    private static int checkEnabled() {
+        return 1;
+    }
+
+    public static void postToWorkerDelayed(Runnable work, long delayMillis) {
+        checkEnabled();
+        instance.workHandler.postDelayed(work, delayMillis);
+    }
+
+    public static void postDelayed(Runnable r, long delayMillis) {
+        checkEnabled();
+        postToWorkerDelayed(r, delayMillis);
+    }
+
+    public static void postToWorker(Runnable work) {
+        checkActive();
+        instance.executor.execute(work);
+    }
+
+    private static int checkActive() {
+        return 1;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TimestampListener {
+
+    void onTimestamp(long timestamp);
+}

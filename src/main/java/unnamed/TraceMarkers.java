@@ -1,0 +1,9 @@
+package unnamed;
+
+public class TraceMarkers {
+    public static void beginSection(int id) {
+    }
+
+    public static void endSection(int id) {
+    }
+}

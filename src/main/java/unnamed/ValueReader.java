@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.io.EOFException;
+
+interface ValueReader<V> {
+    V read(JsonReader reader, float f) throws EOFException, ReadException;
+}

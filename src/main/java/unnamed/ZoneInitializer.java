@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.TimeZone;
+
+final class ZoneInitializer extends Lambda implements ResultSupplier<TimeZone> {
+    public static final ZoneInitializer INSTANCE = new ZoneInitializer();
+
+    ZoneInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final TimeZone get3() {
+        return TimeZone.getTimeZone(StringHelper.decode(""));
+    }
+}
