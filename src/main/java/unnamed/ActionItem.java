@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.DrawableRes;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ActionItem {
     private final int iconRes;

@@ -4,12 +4,13 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.TextView;
 import com.peldeza.reaspaesea.NumberFormatKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 
 public final class AmountItemHolder extends RewardViewHolder7 implements View.OnClickListener {
 
     private final Lazy bindingLazy;
-    private ItemRecord item;
+    private RewardItem item;
 
     public AmountItemHolder(View itemView) {
         super(itemView);
@@ -35,11 +36,11 @@ public final class AmountItemHolder extends RewardViewHolder7 implements View.On
         getBinding().getRoot().setOnClickListener(this);
         this.itemView.getResources();
         TextView textView = getBinding().tvReward;
-        ItemRecord itemRecord = this.item;
+        RewardItem itemRecord = this.item;
         if (itemRecord != null) {
             textView.setText(NumberFormatKt.formatNumberDefault(Double.valueOf(itemRecord.getScaledWeight()), false, false, 6, null));
             NamedTag.Companion companion = NamedTag.companion;
-            ItemRecord itemRecord2 = this.item;
+            RewardItem itemRecord2 = this.item;
             if (itemRecord2 != null) {
                 NamedTag find = companion.find(itemRecord2.getLabel());
                 int i = find == null ? 0 : MessageHelper.getIconForType(find);
@@ -56,19 +57,19 @@ public final class AmountItemHolder extends RewardViewHolder7 implements View.On
                     TextView textView2 = getBinding().testOfId;
                     StringBuilder sb = new StringBuilder();
                     sb.append(StringDecoder.decode(""));
-                    ItemRecord itemRecord3 = this.item;
+                    RewardItem itemRecord3 = this.item;
                     if (itemRecord3 != null) {
                         sb.append(itemRecord3.getLevel());
                         sb.append(StringDecoder.decode(""));
-                        ItemRecord itemRecord4 = this.item;
+                        RewardItem itemRecord4 = this.item;
                         if (itemRecord4 != null) {
                             sb.append(itemRecord4.getPalette().getTag());
                             sb.append(StringDecoder.decode(""));
-                            ItemRecord itemRecord5 = this.item;
+                            RewardItem itemRecord5 = this.item;
                             if (itemRecord5 != null) {
                                 sb.append(itemRecord5.getCreated());
                                 sb.append(StringDecoder.decode(""));
-                                ItemRecord itemRecord6 = this.item;
+                                RewardItem itemRecord6 = this.item;
                                 if (itemRecord6 != null) {
                                     sb.append(itemRecord6.getLayout().getCode());
                                     sb.append(']');
@@ -97,7 +98,7 @@ public final class AmountItemHolder extends RewardViewHolder7 implements View.On
     @Override
     public void onClick(View view) {
         if (Intrinsics.areEqual(view, getBinding().getRoot())) {
-            ItemRecord itemRecord = this.item;
+            RewardItem itemRecord = this.item;
             if (itemRecord != null) {
                 MessageHelper.sendNamedMessage(itemRecord, StringDecoder.decode(""));
             } else {

@@ -14,7 +14,7 @@ import org.json.JSONException;
 public final class ApiCallback implements Callback {
     final String url;
     final FailureListener failureListener;
-    final FailureCallback failureCallback;
+    final FailureListener failureCallback;
     final boolean encrypt;
     final SuccessCallback successCallback;
     final JsonParser parser;
@@ -67,7 +67,7 @@ public final class ApiCallback implements Callback {
 
     }
 
-    ApiCallback(String url, FailureListener failureListener, FailureCallback failureCallback, boolean encrypted, SuccessCallback successCallback, JsonParser parser) {
+    ApiCallback(String url, FailureListener failureListener, FailureListener failureCallback, boolean encrypted, SuccessCallback successCallback, JsonParser parser) {
         this.url = url;
         this.failureListener = failureListener;
         this.failureCallback = failureCallback;

@@ -282,7 +282,7 @@ public final class ApiClient {
         return group;
     }
 
-    public final void requestAsync(String url, String apiData, boolean encrypt, SuccessCallback<Offer> successListener, FailureCallback failureListener, FailureListener failureCallback) {
+    public final void requestAsync(String url, String apiData, boolean encrypt, SuccessCallback<Offer> successListener, FailureListener failureListener, FailureListener failureCallback) {
         Intrinsics.checkNotNullParameter(url, StringHelper.decode(""));
         Intrinsics.checkNotNullParameter(apiData, StringHelper.decode(""));
         Intrinsics.checkNotNullParameter(successListener, StringHelper.decode(""));
@@ -291,7 +291,7 @@ public final class ApiClient {
         this.enqueueRequest(url, apiData, encrypt, successListener, failureListener, failureCallback, new ResponseParserImpl());
     }
 
-    public final <T> void enqueueRequest(String url, String json, boolean encrypted, SuccessCallback<T> successCallback, FailureCallback failureCallback, FailureListener failureListener, JsonParser<T> parser) {
+    public final <T> void enqueueRequest(String url, String json, boolean encrypted, SuccessCallback<T> successCallback, FailureListener failureCallback, FailureListener failureListener, JsonParser<T> parser) {
         Intrinsics.checkNotNullParameter(url, StringHelper.decode(""));
         Intrinsics.checkNotNullParameter(json, StringHelper.decode(""));
         Intrinsics.checkNotNullParameter(successCallback, StringHelper.decode(""));

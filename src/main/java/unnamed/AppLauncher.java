@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import com.play.resea.dialog.helper.EventReporter;
+import com.peldeza.reaspaesea.deaspaialog.heaspaelper.DialogHelper;
 
 public final class AppLauncher {
     public static final AppLauncher INSTANCE = new AppLauncher();
@@ -29,19 +29,19 @@ public final class AppLauncher {
                 // FLAG_ACTIVITY_NEW_TASK
                 launchIntentForPackage.setFlags(268435456);
                 context.startActivity(launchIntentForPackage);
-                DebugLogger.errorJoined(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("") + packageName + "]");
+                LogUtil.errorJoined(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("") + packageName + "]");
                 return true;
             }
-            DebugLogger.errorJoined(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("") + packageName + StringDecoder.decode(""));
+            LogUtil.errorJoined(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("") + packageName + StringDecoder.decode(""));
             if (reportFailure) {
-                EventReporter.INSTANCE.reportSimpleEvent(2, 3);
+                DialogHelper.INSTANCE.reportSimpleEvent(2, 3);
             }
             return false;
         } catch (Throwable e) {
             e.printStackTrace();
-            DebugLogger.errorJoined(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+            LogUtil.errorJoined(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
             if (reportFailure) {
-                EventReporter.INSTANCE.reportSimpleEvent(2, 2);
+                DialogHelper.INSTANCE.reportSimpleEvent(2, 2);
             }
             return false;
         }

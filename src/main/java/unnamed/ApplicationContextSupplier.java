@@ -11,7 +11,7 @@ final class ApplicationContextSupplier extends Lambda<Context> implements Result
     }
 
     @Override
-    public final Context invoke() {
+    public final Context get() {
         return this.context.getApplicationContext();
     }
 }

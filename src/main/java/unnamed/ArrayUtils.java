@@ -28,7 +28,7 @@ class ArrayUtils extends BaseListEntry {
         if((mask & 8) != 0) {
             endIndex = source.length;
         }
-        return ArrayOps.arraycopyBytes(source, destination, destinationOffset, startIndex, endIndex);
+        return ArrayUtils.arraycopyBytes(source, destination, destinationOffset, startIndex, endIndex);
     }
 
     public static final <T> T[] arraycopy(T[] source, T[] destination, int destinationOffset, int startIndex, int endIndex) {
@@ -64,7 +64,7 @@ class ArrayUtils extends BaseListEntry {
         if((mask & 4) != 0) {
             toIndex = array.length;
         }
-        ArrayOps.fill(array, element, fromIndex, toIndex);
+        ArrayUtils.fill(array, element, fromIndex, toIndex);
     }
 
     public static byte[] copyOfRange(byte[] array, int fromIndex, int toIndex) {

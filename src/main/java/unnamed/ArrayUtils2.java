@@ -10,7 +10,7 @@ public final class ArrayUtils2 extends ArraysJvm {
     }
 
     public static Object[] copyInto$default(Object[] array, Object[] target, int offset, int start, int end, int defaultsMask, Object marker) {
-        return ArrayUtils.copyInto$default(array, target, offset, start, end, defaultsMask, marker);
+        return ArrayUtils.arraycopyWithDefaults(array, target, offset, start, end, defaultsMask, marker);
     }
 
     public static <T> T first(T[] array) {
@@ -26,7 +26,7 @@ public final class ArrayUtils2 extends ArraysJvm {
     }
 
     public static byte[] copyInto$default(byte[] array, byte[] target, int offset, int start, int end, int defaultsMask, Object marker) {
-        return ArrayUtils.copyInto$default(array, target, offset, start, end, defaultsMask, marker);
+        return ArrayUtils.arraycopyBytesWithDefaults(array, target, offset, start, end, defaultsMask, marker);
     }
 
     public static <T> List<T> toMutableList(T[] array) {
@@ -42,7 +42,7 @@ public final class ArrayUtils2 extends ArraysJvm {
     }
 
     public static void fill$default(Object[] array, Object element, int start, int end, int defaultsMask, Object marker) {
-        ArrayUtils.fill$default(array, element, start, end, defaultsMask, marker);
+        ArrayUtils.fillWithDefaults(array, element, start, end, defaultsMask, marker);
     }
 
     public static <T> void fill(T[] array, T element, int start, int end) {
@@ -50,7 +50,7 @@ public final class ArrayUtils2 extends ArraysJvm {
     }
 
     public static byte[] copyInto(byte[] array, byte[] target, int offset, int start, int end) {
-        return ArrayUtils.arraycopy(array, target, offset, start, end);
+        return ArrayUtils.arraycopyBytes(array, target, offset, start, end);
     }
 
     public static <T> HashSet<T> toHashSet(T[] array) {

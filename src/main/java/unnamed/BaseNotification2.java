@@ -12,6 +12,7 @@ import com.rentevex.measpadl.neaspaotification.beasparoadcast.NeaspaotificationC
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class BaseNotification2 extends BaseNotification {
 
@@ -44,7 +45,7 @@ public abstract class BaseNotification2 extends BaseNotification {
 
     private static final void logProgress(BaseNotification2 notification, int count) {
         Intrinsics.checkNotNullParameter(notification, StringDecoder.decode(""));
-        DebugLogger.debugJoined(notification.getChannelId(), StringDecoder.decode(""), "[" + notification.getLogTag() + StringDecoder.decode("") + count);
+        LogUtil.debugJoined(notification.getChannelId(), StringDecoder.decode(""), "[" + notification.getLogTag() + StringDecoder.decode("") + count);
     }
 
     public static final MmkvPrefs getCounter() {
@@ -53,7 +54,7 @@ public abstract class BaseNotification2 extends BaseNotification {
 
     private static final void logDisabled(BaseNotification2 notification) {
         Intrinsics.checkNotNullParameter(notification, StringDecoder.decode(""));
-        DebugLogger.debugJoined(notification.getChannelId(), StringDecoder.decode(""), "[" + notification.getLogTag() + StringDecoder.decode(""));
+        LogUtil.debugJoined(notification.getChannelId(), StringDecoder.decode(""), "[" + notification.getLogTag() + StringDecoder.decode(""));
     }
 
     public static final Map getSharedMap() {
@@ -62,13 +63,13 @@ public abstract class BaseNotification2 extends BaseNotification {
 
     private static final void logCountResult(BaseNotification2 notification, int count, int value) {
         Intrinsics.checkNotNullParameter(notification, StringDecoder.decode(""));
-        DebugLogger.debugJoined(notification.getChannelId(), StringDecoder.decode(""), "[" + notification.getLogTag() + StringDecoder.decode("") + count + StringDecoder.decode("") + value);
+        LogUtil.debugJoined(notification.getChannelId(), StringDecoder.decode(""), "[" + notification.getLogTag() + StringDecoder.decode("") + count + StringDecoder.decode("") + value);
     }
 
     private static final void logEnabled(BaseNotification2 notification, String label) {
         Intrinsics.checkNotNullParameter(notification, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(label, StringDecoder.decode(""));
-        DebugLogger.debugJoined(notification.getChannelId(), StringDecoder.decode(""), "[" + notification.getLogTag() + StringDecoder.decode("") + EventTracker2.IdResolver.resolveId(label) + StringDecoder.decode(""));
+        LogUtil.debugJoined(notification.getChannelId(), StringDecoder.decode(""), "[" + notification.getLogTag() + StringDecoder.decode("") + EventTracker2.IdResolver.resolveId(label) + StringDecoder.decode(""));
     }
 
     protected static final MmkvPrefs getSharedCounter() {
@@ -92,9 +93,9 @@ public abstract class BaseNotification2 extends BaseNotification {
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(payload, StringDecoder.decode(""));
-        int requestCode = EntryCodes.ResultCodes.firstCodeOf$default(EntryCodes.ResultCodes.INSTANCE, payload.getName(), 0, 2, null);
+        int requestCode = CodeRegistry.ResultCodes.firstCodeOf$default(CodeRegistry.ResultCodes.INSTANCE, payload.getName(), 0, 2, null);
         Intent intent = new Intent(context, this.getJumpActivityClass());
-        EntryCodes.IntentExtras.INSTANCE.putExtras(intent, this.getId(), payload.getName());
+        CodeRegistry.IntentExtras.INSTANCE.putExtras(intent, this.getId(), payload.getName());
         intent.putExtra(StringDecoder.decode(""), payload.getName());
         Intent launchIntent = payload.getIntent();
         if (launchIntent != null) {
@@ -177,7 +178,7 @@ public abstract class BaseNotification2 extends BaseNotification {
     }
 
     protected final long getCurrentTime() {
-        return Clock.INSTANCE.getNowMillis();
+        return FirstUseClock.INSTANCE.getNowMillis();
     }
 
     public abstract String getLogTag();
@@ -218,9 +219,9 @@ public abstract class BaseNotification2 extends BaseNotification {
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(payload, StringDecoder.decode(""));
-        int requestCode = EntryCodes.ResultCodes.secondCodeOf$default(EntryCodes.ResultCodes.INSTANCE, payload.getName(), 0, 2, null);
+        int requestCode = CodeRegistry.ResultCodes.secondCodeOf$default(CodeRegistry.ResultCodes.INSTANCE, payload.getName(), 0, 2, null);
         Intent intent = new Intent(context, NeaspaotificationClickBroadcast.class);
-        EntryCodes.IntentExtras.INSTANCE.putExtras(intent, this.getId(), payload.getName());
+        CodeRegistry.IntentExtras.INSTANCE.putExtras(intent, this.getId(), payload.getName());
         intent.putExtra(StringDecoder.decode(""), payload.getName());
         intent.putExtra(StringDecoder.decode(""), true);
         intent.setPackage(context.getPackageName());

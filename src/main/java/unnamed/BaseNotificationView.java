@@ -5,14 +5,14 @@ import android.widget.RemoteViews;
 
 import com.easy.money.rewards.game.R;
 
-public abstract class BaseNotificationView extends NotificationViewBase {
+public abstract class BaseNotificationView extends BaseNotification2 {
     @Override
     public RemoteViews createBigContentView(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         RemoteViews remoteViewsCreateLayout = createLayout(context, R.layout.oer_zr_dtchv);
         LaunchRequest payload = getPayload();
         Intrinsics.checkNotNull(payload);
-        NotificationContent options = payload.getOptions();
+        ActionItem options = payload.getOptions();
         Intrinsics.checkNotNull(options);
         setIconImage(remoteViewsCreateLayout, R.id.iv_icon, options.getIconRes(), options.getIcon());
         remoteViewsCreateLayout.setTextViewText(R.id.tv_name, options.getTitle());

@@ -1,7 +1,7 @@
 package unnamed;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function2;
 
-public interface BinaryFunction<P1, P2, R> extends Function<R> {
+public interface BinaryFunction<P1, P2, R> extends Function2<P1, P2, R> {
     R invoke(P1 p1, P2 p2);
 }

@@ -12,7 +12,7 @@ final class BindingFactory extends Lambda<RewardDialogBinding4> implements Resul
     }
 
     @Override
-    public final RewardDialogBinding4 get3() {
+    public final RewardDialogBinding4 get() {
         return RewardDialogBinding4.inflate(LayoutInflater.from(this.context), null, false);
     }
 }

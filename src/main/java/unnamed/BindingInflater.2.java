@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import kotlin.jvm.functions.Function0;
 
 final class BindingInflater extends Lambda implements Function0<PromoDialogBinding2> {
     final Context context;

@@ -12,7 +12,7 @@ final class BindingInflater extends nKF<RewardListDialogBinding> implements Resu
     }
 
     @Override
-    public final RewardListDialogBinding get3() {
+    public final RewardListDialogBinding get() {
 
         RewardListDialogBinding _binding = RewardListDialogBinding.inflate(LayoutInflater.from(this.context), null, false);
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-final class BindingInitializer extends Lambda<RewardDialogBinding> implements ResultSupplier<RewardDialogBinding> {
+final class BindingInitializer extends Lambda<RateDialogBinding> implements ResultSupplier<RateDialogBinding> {
    final Context context;
 
    BindingInitializer(Context context) {
@@ -12,9 +12,9 @@ final class BindingInitializer extends Lambda<RewardDialogBinding> implements Re
    }
 
    @Override
-   public final RewardDialogBinding invoke() {
+   public final RateDialogBinding get() {
       LayoutInflater inflater = LayoutInflater.from(this.context);
-      RewardDialogBinding binding = RewardDialogBinding.inflate(inflater);
+      RateDialogBinding binding = RateDialogBinding.inflate(inflater);
       Preconditions2.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
       return binding;
    }

@@ -18,7 +18,7 @@ import com.peldeza.reaspaesea.NumberFormatKt;
 import com.peldeza.reaspaesea.ProgressStore;
 import com.peldeza.reaspaesea.deaspaata.deaspab.ItemRecordCache;
 import com.peldeza.reaspaesea.deaspaata.deaspab.OfferRecord;
-import com.peldeza.reaspaesea.deaspaata.deaspab.TokenRecordEntity;
+import com.peldeza.reaspaesea.deaspaata.deaspab.BaseTask;
 import com.peldeza.reaspaesea.deaspaata.deaspab.TokenRepository;
 import com.peldeza.reaspaesea.measpaain.LayoutTransitionHelper;
 
@@ -484,7 +484,7 @@ public final class BoardTileViewHolder extends DismissibleViewHolder implements 
             this.reportScoreOnce(firstId, 1);
             ProgressStore.recordSessionProgress$default(store, this.getSecondaryCount(), 0, 0L, 6, null);
 
-            TokenRecordEntity record = new TokenRecordEntity(0, 0L, 0, 0, null, 31, null);
+            BaseTask record = new BaseTask(0, 0L, 0, 0, null, 31, null);
             record.setTokens(this.getSecondaryCount());
 
             String s = StringFog.decode("");
@@ -552,7 +552,7 @@ public final class BoardTileViewHolder extends DismissibleViewHolder implements 
                 this.reportScoreOnce(secondId, 2);
                 ProgressStore.recordSessionProgress$default(store, this.getPrimaryCount(), 0, 0L, 6, null);
 
-                TokenRecordEntity record = new TokenRecordEntity(0, 0L, 0, 0, null, 31, null);
+                BaseTask record = new BaseTask(0, 0L, 0, 0, null, 31, null);
                 record.setTokens(this.getPrimaryCount());
 
                 String s = StringFog.decode("");
@@ -571,7 +571,7 @@ public final class BoardTileViewHolder extends DismissibleViewHolder implements 
             }
         }
 
-        RewardDialog.Companion dialogCompanion = RewardDialog.Companion;
+        RewardDialog3.Companion dialogCompanion = RewardDialog3.Companion;
         Context context = this.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, StringFog.decode(""));
         dialogCompanion.tryShow(context, 1);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.nio.channels.WritableByteChannel;
+import okio.Buffer;
+import okio.Source;
 
 public interface BufferedSink extends ByteSink, WritableByteChannel {
     Buffer buffer();
@@ -20,7 +22,7 @@ public interface BufferedSink extends ByteSink, WritableByteChannel {
 
     BufferedSink writeByte(int i);
 
-    BufferedSink writeByteString(AlphabetHolder byteString);
+    BufferedSink writeByteString(okio.ByteString byteString);
 
     BufferedSink writeDecimalLong(long v);
 

@@ -7,9 +7,9 @@ public interface ByteSink extends Closeable, Flushable {
     @Override
     void flush();
 
-    void write(foaz91l4 buffer, long count);
+    void write(okio.Buffer buffer, long count);
 
-    UcAnYC timeout();
+    okio.Timeout timeout();
 
     @Override
     void close();

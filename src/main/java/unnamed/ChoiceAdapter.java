@@ -14,13 +14,13 @@ import java.util.List;
  * Adapter for a list of {@link NamedTag} items with one selected item.
  */
 public final class ChoiceAdapter extends RecyclerView.Adapter<AppViewHolder> {
-    private final ItemRecord selectionTracker;
+    private final RewardItem selectionTracker;
     private final List<NamedTag> items;
     private NamedTag selectedItem;
     private final ChoiceClickListener clickListener;
     private final boolean clickable;
 
-    public ChoiceAdapter(ItemRecord selectionTracker,
+    public ChoiceAdapter(RewardItem selectionTracker,
                          List<NamedTag> items,
                          NamedTag selectedItem,
                          ChoiceClickListener clickListener,
@@ -43,7 +43,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<AppViewHolder> {
         }
     }
 
-    public ChoiceAdapter(ItemRecord itemRecord, List list,
+    public ChoiceAdapter(RewardItem itemRecord, List list,
                          NamedTag namedTag, ChoiceClickListener choiceClickListener,
                          boolean z, int i, EmptyHolder emptyHolder) {
         this((i & 1) != 0 ? null : itemRecord, list,

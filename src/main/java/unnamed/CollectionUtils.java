@@ -17,7 +17,7 @@ public final class CollectionUtils extends CollectionExtensions {
     }
 
     public static <T> boolean addAllFrom(Collection<? super T> collection, Iterable<? extends T> elements) {
-        return MutableCollectionHelpers.addAllFrom(collection, elements);
+        return CollectionUtils3.addAllFrom(collection, elements);
     }
 
     public static <T> Set<T> toSet(Iterable<? extends T> iterable) {
@@ -29,7 +29,7 @@ public final class CollectionUtils extends CollectionExtensions {
     }
 
     public static int binarySearch(List a, Comparable t, int l, int r, int comp, Object edge) {
-        return CollectionUtilsKt.binarySearch(a, t, l, r, comp, edge);
+        return CollectionUtilsKt.binarySearchDefault(a, t, l, r, comp, edge);
     }
 
     public static <T> List<T> singletonList(T element) {
@@ -72,7 +72,7 @@ public final class CollectionUtils extends CollectionExtensions {
         return CollectionUtilsKt.asList(a);
     }
 
-    public static <T> Iterable<PairIndexed<T>> withIndex(Iterable<? extends T> iterable) {
+    public static <T> Iterable<IndexedValue<T>> withIndex(Iterable<? extends T> iterable) {
         return CollectionExtensions.withIndex(iterable);
     }
 
@@ -101,7 +101,7 @@ public final class CollectionUtils extends CollectionExtensions {
     }
 
     public static <T> boolean addAllArray(Collection<? super T> collection, T[] vArr) {
-        return MutableCollectionHelpers.addAllArray(collection, vArr);
+        return CollectionUtils3.addAllArray(collection, vArr);
     }
 
     public static <T> List<T> copyToMutableList(Collection<? extends T> collection) {

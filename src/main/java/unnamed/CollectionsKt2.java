@@ -9,6 +9,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 class CollectionsKt2 extends EmptyTemplate {
     public static <T> boolean mergeLabel(Iterable<? extends T> iterable, T element) {

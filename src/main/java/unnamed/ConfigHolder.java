@@ -9,6 +9,7 @@ import kotlin.Pair;
 
 public final class ConfigHolder {
     public static final ConfigHolder instance = new ConfigHolder();
+    public static final ConfigHolder INSTANCE = instance;
 
     private static final String logTag = StringHelper.decode("");
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.peldeza.reaspaesea.ProgressStore;
-import com.peldeza.reaspaesea.deaspaata.deaspab.TokenRecordEntity;
+import com.peldeza.reaspaesea.deaspaata.deaspab.BaseTask;
 import com.peldeza.reaspaesea.deaspaata.deaspab.TokenRepository;
 
 final class ConfirmAction extends Lambda implements ResultSupplier {
@@ -12,13 +12,13 @@ final class ConfirmAction extends Lambda implements ResultSupplier {
         index = i;
     }
 
-    public final void invoke() {
+    public final void run() {
         ProgressStore progressStore = ProgressStore.instance;
         progressStore.markNotifyEnabled();
         ProgressStore.recordSessionProgress$default(progressStore, index, 0, 0L, 6, null);
         Analytics.event(StringHelper.decode("")).withLevel(index).withTag(UsageRanker.INSTANCE.getVersionTag()).send();
 
-        TokenRecordEntity recordEntityCombo = new TokenRecordEntity(0, 0L, 0, 0, null, 31, null);
+        BaseTask recordEntityCombo = new BaseTask(0, 0L, 0, 0, null, 31, null);
         recordEntityCombo.setTokens(index);
         recordEntityCombo.setText(StringHelper.decode(""));
         recordEntityCombo.setAmount(progressStore.getTotalScore());
@@ -31,8 +31,8 @@ final class ConfirmAction extends Lambda implements ResultSupplier {
     }
 
     @Override
-    public Object get3() {
-        invoke();
+    public Object get() {
+        run();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Container {
   private int version;
@@ -22,7 +23,7 @@ public final class Container {
   }
 
   // Bits of mask select which arguments take their default value.
-  public Container(int i, List list, List list2, List list3, List list4, int mask, ConstructorMarker marker) {
+  public Container(int i, List list, List list2, List list3, List list4, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? 0 : i, (mask & 2) != 0 ? null : list, (mask & 4) != 0 ? null : list2,
         (mask & 8) != 0 ? null : list3, (mask & 16) == 0 ? list4 : null);
   }
@@ -130,7 +131,7 @@ public final class Container {
     }
 
     // Bits of mask select which arguments take their default value.
-    public Page(int i, int i2, double d, int i3, String str, int mask, ConstructorMarker marker) {
+    public Page(int i, int i2, double d, int i3, String str, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? 0 : i, (mask & 2) != 0 ? -1 : i2, (mask & 4) != 0 ? -1.0d : d, (mask & 8) == 0 ? i3 : 0,
           (mask & 16) != 0 ? "" : str);
     }
@@ -238,7 +239,7 @@ public final class Container {
     }
 
     // Bits of mask select which arguments take their default value.
-    public Group(int i, List list, int mask, ConstructorMarker marker) {
+    public Group(int i, List list, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? 0 : i, (mask & 2) != 0 ? null : list);
     }
 
@@ -301,7 +302,7 @@ public final class Container {
     }
 
     // Bits of mask select which arguments take their default value.
-    public Range(int i, int i2, double d, int i3, int mask, ConstructorMarker marker) {
+    public Range(int i, int i2, double d, int i3, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? 0 : i, (mask & 2) != 0 ? -1 : i2, (mask & 4) != 0 ? -1.0d : d, (mask & 8) != 0 ? 0 : i3);
     }
 

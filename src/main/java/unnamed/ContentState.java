@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ContentState {
 
-    private ItemRecord primary;
+    private RewardItem primary;
 
     private ItemName secondary;
     private final NamedTag detail;
@@ -11,13 +11,13 @@ public final class ContentState {
         this(null, null, null, 7, null);
     }
 
-    public ContentState(ItemRecord itemRecord, ItemName carrierName, NamedTag tag) {
+    public ContentState(RewardItem itemRecord, ItemName carrierName, NamedTag tag) {
         this.primary = itemRecord;
         this.secondary = carrierName;
         this.detail = tag;
     }
 
-    public ContentState(ItemRecord itemRecord, ItemName carrierName, NamedTag tag, int i, EmptyHolder emptyHolder) {
+    public ContentState(RewardItem itemRecord, ItemName carrierName, NamedTag tag, int i, EmptyHolder emptyHolder) {
         this((i & 1) != 0 ? null : itemRecord, (i & 2) != 0 ? null : carrierName, (i & 4) != 0 ? null : tag);
     }
 
@@ -39,7 +39,7 @@ public final class ContentState {
 
     @Override
     public int hashCode() {
-        ItemRecord itemRecord = this.primary;
+        RewardItem itemRecord = this.primary;
         int hashCode = (itemRecord == null ? 0 : itemRecord.hashCode()) * 31;
         ItemName carrierName = this.secondary;
         int hashCode2 = (hashCode + (carrierName == null ? 0 : carrierName.hashCode())) * 31;
@@ -47,7 +47,7 @@ public final class ContentState {
         return hashCode2 + (tag != null ? tag.hashCode() : 0);
     }
 
-    public final ItemRecord getPrimary() {
+    public final RewardItem getPrimary() {
         return primary;
     }
 

@@ -5,13 +5,14 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class Currency {
 public static final class Companion {
     private Companion() {
     }
 
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -65,7 +66,7 @@ public static final class Companion {
                 break;
             case 2128:
                 if (resolvedCode.equals(StringHelper.decode(""))) {
-                    m = new DefaultSettings3();
+                    m = new DefaultCurrency();
                     break;
                 }
                 m = null;
@@ -336,8 +337,9 @@ public static final class Companion {
 }
 
     public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
     private static final ArrayList<String> names = CollectionUtils.newArrayList(new String[]{StringHelper.decode(""), StringHelper.decode(""), StringHelper.decode(""), StringHelper.decode(""), StringHelper.decode(""), StringHelper.decode(""), StringHelper.decode(""), StringHelper.decode(""), StringHelper.decode(""), StringHelper.decode(""), StringHelper.decode(""), StringHelper.decode(""), StringHelper.decode(""), StringHelper.decode(""), StringHelper.decode(""), StringHelper.decode(""), StringHelper.decode("")});
-    private static final List<Currency> allUnits = CollectionUtils.listOf(new Currency[]{new DefaultSettings(), new DefaultSettings3(), new SettingsDefaults(), new AppConfig2(), new DefaultSettings2(), new DefaultConfig(), new StandardCurrency(), new RewardSlotConfig(), new RegionalCurrency(), new LocalCurrency(), new CommonCurrency(), new DefaultConfig2(), new DefaultAnimationConfig(), new DefaultConfig4(), new FallbackCurrency(), new DefaultTimeoutConfig(), new DefaultConfig3()});
+    private static final List<Currency> allUnits = CollectionUtils.listOf(new Currency[]{new DefaultSettings(), new DefaultCurrency(), new SettingsDefaults(), new AppConfig2(), new DefaultSettings2(), new DefaultConfig(), new StandardCurrency(), new RewardSlotConfig(), new RegionalCurrency(), new LocalCurrency(), new CommonCurrency(), new DefaultConfig2(), new DefaultAnimationConfig(), new DefaultConfig4(), new FallbackCurrency(), new DefaultTimeoutConfig(), new DefaultConfig3()});
     private final String code;
     private final int decimals;
     private final String label;

@@ -12,7 +12,7 @@ final class CurrentTimeSupplier extends Lambda implements ResultSupplier {
     }
 
     @Override
-    public Object invoke() {
+    public Object get() {
         return nowMillis();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.app.main.MainApp;
 import com.app.main.data.db.AppDb;
+import kotlin.jvm.functions.Function0;
 
 final class DaoProvider extends Lambda<RecordDao2> implements Function0<RecordDao2> {
    public static final DaoProvider INSTANCE = new DaoProvider();

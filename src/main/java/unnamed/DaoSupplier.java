@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.play.app.MainApp;
-import com.play.app.data.db.AppDb;
+import com.peldeza.reaspaesea.MeaspaainApp;
+import com.peldeza.reaspaesea.deaspaata.deaspab.AeaspappDb;
 
 final class DaoSupplier extends Lambda<SettingDao> implements ResultSupplier<SettingDao> {
    public static final DaoSupplier INSTANCE = new DaoSupplier();
@@ -12,6 +12,6 @@ final class DaoSupplier extends Lambda<SettingDao> implements ResultSupplier<Set
 
    @Override
    public final SettingDao get() {
-      return AppDb.Companion.getInstance(MainApp.Companion.getInstance()).getSixthDao();
+      return AeaspappDb.Companion.getDatabase(MeaspaainApp.Companion.getApp()).sixthDao();
    }
 }

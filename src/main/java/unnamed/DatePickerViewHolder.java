@@ -22,7 +22,7 @@ public final class DatePickerViewHolder
   public DatePickerViewHolder(View view) {
     super(view);
     Preconditions2.checkNotNullParameter(view, StringHelper.decode(""));
-    this.binding$delegate = LazyKt.lazy(new BindingFactory(view));
+    this.binding$delegate = LazyKt.lazy(new DatePickerBindingFactory(view));
     this.watcher = new TextSizeWatcher();
   }
 

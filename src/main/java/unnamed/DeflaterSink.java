@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.zip.Deflater;
 
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Timeout;
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
 
 public final class DeflaterSink implements ByteSink {
@@ -14,7 +18,7 @@ public final class DeflaterSink implements ByteSink {
       Buffer buffer = this.sink.getBuffer();
 
       while (true) {
-         BufferSegment segment = buffer.writableSegment(1);
+         Segment segment = buffer.writableSegment$okio(1);
          int deflated;
          if (syncFlush) {
             // 2 is Deflater.SYNC_FLUSH
@@ -25,7 +29,7 @@ public final class DeflaterSink implements ByteSink {
 
          if (deflated > 0) {
             segment.limit += deflated;
-            buffer.setSize(buffer.size() + (long)deflated);
+            buffer.setSize$okio(buffer.size() + (long)deflated);
             this.sink.emitCompleteSegments();
          } else if (this.deflater.needsInput()) {
             if (segment.limit == segment.pos) {
@@ -108,7 +112,7 @@ public final class DeflaterSink implements ByteSink {
       BufferChecks.checkOffsetAndCount(source.size(), 0L, byteCount);
 
       while(byteCount > 0L) {
-         BufferSegment head = source.head;
+         Segment head = source.head;
          if(head == null) {
             Preconditions2.throwNpe();
          }
@@ -116,7 +120,7 @@ public final class DeflaterSink implements ByteSink {
          int toDeflate = (int)Math.min(byteCount, (long)(head.limit - head.pos));
          this.deflater.setInput(head.data, head.pos, toDeflate);
          this.drain(false);
-         source.setSize(source.size() - (long)toDeflate);
+         source.setSize$okio(source.size() - (long)toDeflate);
          head.pos += toDeflate;
          if(head.pos == head.limit) {
             source.head = head.pop();

@@ -20,14 +20,15 @@ import org.json.JSONObject;
 public final class DeviceInfoCollector {
 
     public static final DeviceInfoCollector INSTANCE = new DeviceInfoCollector();
+    public static final DeviceInfoCollector instance = INSTANCE;
     private static final Lazy configHolderLazy = LazyKt.lazy(ConfigHolderFactory.INSTANCE);
     private static final Lazy helperLazy = LazyKt.lazy(HelperFactory.INSTANCE);
 
     private DeviceInfoCollector() {
     }
 
-    private EventSender getSharedHelper() {
-        return (EventSender) helperLazy.getValue();
+    private ConnectivityFactory getSharedHelper() {
+        return (ConnectivityFactory) helperLazy.getValue();
     }
 
     private static String localeToTag(Locale locale) {
@@ -110,8 +111,8 @@ public final class DeviceInfoCollector {
             root.put(StringDecoder.decode(""), networkTypeName);
             root.put(StringDecoder.decode(""), deviceInfo);
             if (!FeatureFlags2.INSTANCE.isAvailable() && !FeatureFlags2.INSTANCE.isReady()) {
-                root.put(StringDecoder.decode(""), ConnectionType.getDetectionResult());
-                root.put(StringDecoder.decode(""), Orientation.checkStatus());
+                root.put(StringDecoder.decode(""), EmulatorDetector.getDetectionResult());
+                root.put(StringDecoder.decode(""), CompatibilityChecker.checkStatus());
                 
                 NetworkState mode = INSTANCE.getConfigHolder().selectMode(context);
                 int modeValue = 3;
@@ -227,8 +228,8 @@ public final class DeviceInfoCollector {
 
             // 如果配置不可用且不处于就绪状态，则添加额外的跟踪信息
             if (!FeatureFlags2.INSTANCE.isAvailable() && !FeatureFlags2.INSTANCE.isReady()) {
-                trackingInfo.put(StringDecoder.decode(""), ConnectionType.getDetectionResult());
-                trackingInfo.put(StringDecoder.decode(""), Orientation.checkStatus());
+                trackingInfo.put(StringDecoder.decode(""), EmulatorDetector.getDetectionResult());
+                trackingInfo.put(StringDecoder.decode(""), CompatibilityChecker.checkStatus());
 
                 NetworkState configMode = INSTANCE.getConfigHolder().selectMode(context);
                 int checkConnectionTypeResult = 3;

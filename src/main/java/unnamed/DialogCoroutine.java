@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import com.peldeza.reaspaesea.measpaain.MeaspaainActivity;
 
 import java.lang.ref.WeakReference;
@@ -40,11 +42,11 @@ final class DialogCoroutine extends SuspendLambda implements BinaryFunction<Coro
                 return null;
             }
             ValueHolder3<MediaItem> v = this.v;
-            RewardDialog rewardDialog = RewardDialog.Companion.currentInstance();
+            RewardDialog4 rewardDialog = RewardDialog4.getInstance();
             if (rewardDialog != null) {
                 rewardDialog.dismiss();
             }
-            Source source = Source.NOTIFICATION;
+            ItemAdapter.Category source = ItemAdapter.Category.NOTIFICATION;
             ReportRecord record = new ReportRecord(source, v.value, 1, null, 8, null);
             record.show(measpaainActivity, RemoteFlagManager.INSTANCE.isEnabled());
             return Unit.INSTANCE;

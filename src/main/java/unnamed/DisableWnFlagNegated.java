@@ -14,7 +14,7 @@ final class DisableWnFlagNegated extends nKF implements ResultSupplier {
     }
 
     @Override
-    public Object get3() {
+    public Object get() {
         run();
         return Unit.INSTANCE;
     }

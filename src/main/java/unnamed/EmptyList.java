@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
+import kotlin.collections.EmptyIterator;
 
 public final class EmptyList implements List, Serializable, RandomAccess, EmptyMarker {
    public static final EmptyList INSTANCE = new EmptyList();
@@ -148,9 +149,9 @@ public final class EmptyList implements List, Serializable, RandomAccess, EmptyM
       return CollectionHelpers.toArray(this);
    }
 
-   public <T> T[] toArray(T[] array) {
+   public Object[] toArray(Object[] array) {
       Preconditions2.checkNotNull(array, (StringDecoder.decode("")));
-      return (T[]) CollectionHelpers.toTypedArray(this, array);
+      return CollectionHelpers.toTypedArray(this, array);
    }
 
    public String toString() {

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.EmptyIterator;
 
 public final class EmptySet implements Set, Serializable, EmptyMarker {
     public static final EmptySet INSTANCE = new EmptySet();
@@ -70,9 +71,9 @@ public final class EmptySet implements Set, Serializable, EmptyMarker {
         return CollectionHelpers.toArray(this);
     }
 
-    public <T> T[] toArray(T[] array) {
+    public Object[] toArray(Object[] array) {
         Preconditions2.checkNotNullParameter(array, StringHelper.decode(""));
-        return (T[]) CollectionHelpers.toArray(this, array);
+        return CollectionHelpers.toArray(this, array);
     }
 
     public String toString() {

@@ -10,6 +10,7 @@ import com.peldeza.reaspaesea.ActivityTracker;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class EmptyStringRule extends FieldItem<String> {
     public EmptyStringRule(@IdRes int viewId, @IdRes int labelId, boolean enabled, String value) {
@@ -30,7 +31,7 @@ public final class EmptyStringRule extends FieldItem<String> {
                 List<Activity> resumedActivities = ActivityTracker.INSTANCE.getResumedActivities();
                 Activity activity = resumedActivities == null ? null : resumedActivities.get(0);
                 FieldItem.ToastSink toastSink = FieldItem.Companion;
-                StringCompanion stringCompanion = StringCompanion.INSTANCE;
+                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 String string = (activity != null ? activity.getResources() : null).getString(R.string.mez_qt_jnanw);
                 Preconditions2.checkExpressionNotNull(string, StringHelper.decode(""));
                 String format = String.format(string, Arrays.copyOf(new Object[]{activity.getResources().getString(getErrorResId())}, 1));

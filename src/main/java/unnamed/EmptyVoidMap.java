@@ -4,8 +4,9 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-final class EmptyVoidMap implements Map, Serializable, ClosableIterator {
+final class EmptyVoidMap implements Map, Serializable, KMappedMarker {
 
     public static final EmptyVoidMap INSTANCE = new EmptyVoidMap();
 

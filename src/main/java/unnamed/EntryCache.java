@@ -12,7 +12,7 @@ public final class EntryCache {
 
     public static final EntryCache INSTANCE = new EntryCache();
 
-    private static final kotlin.Ec4 dao$delegate = kotlin.WnZ63.k2d9M96(DaoProvider.INSTANCE);
+    private static final kotlin.Lazy dao$delegate = kotlin.LazyKt.lazy(DaoProvider.INSTANCE);
 
     private static List<FifthEntity> entries = new CopyOnWriteArrayList<>();
 

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.widget.Toast;
 
 import com.easy.money.rewards.game.R;
-import com.app.main.MainApp;
+import com.peldeza.reaspaesea.MeaspaainApp;
 
 public final class ErrorToaster {
     public static final ErrorToaster INSTANCE = new ErrorToaster();
@@ -16,7 +16,7 @@ public final class ErrorToaster {
         Intrinsics.checkParameter(level, StringHelper.decode(""));
         String message = getMessage(level);
         if (message.length() > 0) {
-            Toast.makeText(MainApp.Companion.getContext(), message, 0).show();
+            Toast.makeText(MeaspaainApp.Companion.getApp(), message, 0).show();
         }
     }
 
@@ -26,7 +26,7 @@ public final class ErrorToaster {
         String decode;
         String decode2;
         Intrinsics.checkParameter(level, StringHelper.decode(""));
-        Resources resources = MainApp.Companion.getContext().getResources();
+        Resources resources = MeaspaainApp.Companion.getApp().getResources();
         if (Intrinsics.areEqual(level, Level.Factory.getThree())) {
             string = resources.getString(R.string.message_three);
             decode2 = StringHelper.decode("");

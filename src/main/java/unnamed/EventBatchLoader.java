@@ -29,19 +29,19 @@ class EventBatchLoader extends AbstractSyncHandler {
       } else if (this.hasFailed()) {
          return false;
       } else {
-         ConfigSource appSignal = this.getConfig();
+         ConfigSource appSignal = this.getCacheStore();
          EventCacheManager offlineDb = this.getSettings();
          int maxBatchSize = appSignal.getBatchSize();
          List infos = offlineDb.getItems(StateCode.GRANTED, maxBatchSize);
          if (infos.size() == 0) {
-            this.hasPending = false;
+            this.loading = false;
             return false;
          } else {
             if (infos.size() < maxBatchSize) {
                infos.addAll(offlineDb.getItems(StateCode.UNKNOWN, maxBatchSize - infos.size()));
             }
 
-            this.busy = true;
+            this.loading = true;
             this.dispatchItems(infos);
             return true;
          }

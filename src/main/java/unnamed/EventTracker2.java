@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.TuplesKt;
 
 public final class EventTracker2 {
@@ -89,7 +90,7 @@ public final class EventTracker2 {
         private IdResolver() {
         }
 
-        public IdResolver(ConstructorMarker marker) {
+        public IdResolver(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -68,7 +68,7 @@ public class ExperimentConfig {
     private JSONObject configJson;
 
     private ExperimentConfig(Context context) {
-        JSONObject defaults = ConfigLoader.getDefault(context);
+        JSONObject defaults = JsonConfigLoader.getDefault(context);
         if (defaults != null && defaults.has(ClassNameDecoder.decode(StringDecoder.decode("")))){
             JSONObject section = defaults.optJSONObject(ClassNameDecoder.decode(StringDecoder.decode("")));
             if (section != null) {

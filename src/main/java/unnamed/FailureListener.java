@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.play.app.action.error.ActionFailException;
+import com.peldeza.reaspaesea.peaspaay.eeasparror.PeaspaayFailException;
 
 public interface FailureListener {
-    void onFailure(ActionFailException e);
+    void onFailure(PeaspaayFailException e);
 }

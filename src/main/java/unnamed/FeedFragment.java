@@ -13,7 +13,7 @@ import com.easy.money.rewards.game.R;
 import com.peldeza.reaspaesea.CountdownListener;
 import com.peldeza.reaspaesea.ProgressStore;
 import com.peldeza.reaspaesea.deaspaialog.heaspaelper.DialogHelper;
-import com.peldeza.reaspaesea.measpaain.LayoutTransitionHelper;
+import com.peldeza.reaspaesea.measpaain.GuideManager;
 import com.peldeza.reaspaesea.measpaain.PackageWatcherFragment;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class FeedFragment extends PackageWatcherFragment
 
     @Override
     public void onStopped() {
-        LifecycleListener.Companion.attach(this);
+        LifecycleListener.ListenerRegistry.attach(this);
         if (isReadyToLoad()) {
             refreshList();
         }
@@ -112,12 +112,12 @@ public final class FeedFragment extends PackageWatcherFragment
     private static void trackImpression(FeedFragment feed) {
         Preconditions2.checkNotNullParameter(feed, StringHelper.decode(""));
         View itemView = feed.adapter.findItemContent(feed.getRecyclerView());
-        LayoutTransitionHelper.Companion helper = LayoutTransitionHelper.Companion;
+        GuideManager.LayoutTransitionHelper helper = GuideManager.INSTANCE;
         if (itemView != null) {
-            helper.prepare(itemView);
-            helper.animate(itemView);
+            helper.setHeaderTarget(itemView);
+            helper.setItemTarget(itemView);
         } else {
-            helper.prepare(feed.binding.guideView);
+            helper.setHeaderTarget(feed.binding.guideView);
         }
     }
 

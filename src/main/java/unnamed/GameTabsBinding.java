@@ -54,6 +54,31 @@ public final class GameTabsBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPage;
 
+  // The names MeaspaainActivity uses for the same views (MainBinding.content).
+  @NonNull
+  public final GuideBinding statusBar;
+
+  @NonNull
+  public final AppCompatImageView pulseView;
+
+  @NonNull
+  public final FrameLayout bannerView;
+
+  @NonNull
+  public final ItemTokensBinding tokens;
+
+  @NonNull
+  public final ViewPager2 pager;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final AppCompatImageView iconView;
+
   private GameTabsBinding(@NonNull FrameLayout root, @NonNull ConstraintLayout headWarp,
       @NonNull AppCompatImageView ivSetting, @NonNull GuideBinding rdmTabGuide,
       @NonNull AppCompatImageView rdmTabHand, @NonNull FrameLayout rdmTabHandAnim,
@@ -73,6 +98,14 @@ public final class GameTabsBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.vBg = vBg;
     this.viewPage = viewPage;
+    this.statusBar = rdmTabGuide;
+    this.pulseView = rdmTabHand;
+    this.bannerView = rdmTabHandAnim;
+    this.tokens = tokensLayout;
+    this.pager = viewPage;
+    this.recycler = tabLayout;
+    this.titleText = tvTitle;
+    this.iconView = ivSetting;
   }
 
   @Override

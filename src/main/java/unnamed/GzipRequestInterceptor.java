@@ -8,6 +8,10 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.Okio;
 
 /**
  * Interceptor que comprime o corpo das requisições e o mantém em buffer para informar o tamanho
@@ -30,7 +34,7 @@ class GzipRequestInterceptor implements Interceptor {
         }
     }
 
-    private RequestBody bufferRequestBody(RequestBody requestBody) throws FileNotFoundException {
+    private RequestBody bufferRequestBody(RequestBody requestBody) throws IOException {
         alwaysOne();
         Buffer buffer = new Buffer();
         requestBody.writeTo(buffer);
@@ -76,7 +80,7 @@ class GzipRequestInterceptor implements Interceptor {
             }
 
             @Override
-            public void writeTo(BufferedSink bufferedSink) throws FileNotFoundException {
+            public void writeTo(BufferedSink bufferedSink) throws IOException {
                 BufferedSink gzipSink = Okio.buffer(new GzipSink(bufferedSink));
                 body.writeTo(gzipSink);
                 gzipSink.close();

@@ -17,7 +17,7 @@ final class HalfSecondTimerStarter extends nKF implements ResultSupplier {
     }
 
     @Override
-    public Object get3() {
+    public Object get() {
         run();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class HelperFactory extends LambdaBase<EventSender> implements ResultSupplier<EventSender> {
+final class HelperFactory extends LambdaBase<ConnectivityFactory> implements ResultSupplier<ConnectivityFactory> {
     public static final HelperFactory INSTANCE = new HelperFactory();
 
     HelperFactory() {
@@ -8,7 +8,7 @@ final class HelperFactory extends LambdaBase<EventSender> implements ResultSuppl
     }
 
     @Override
-    public final EventSender get() {
-        return new EventSender();
+    public final ConnectivityFactory get() {
+        return new ConnectivityFactory();
     }
 }

@@ -5,6 +5,7 @@ import android.text.style.ForegroundColorSpan;
 
 public final class HighlightSpanner {
     public static final HighlightSpanner instance = new HighlightSpanner();
+    public static final HighlightSpanner INSTANCE = instance;
 
     private HighlightSpanner() {
     }

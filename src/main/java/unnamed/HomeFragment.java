@@ -17,13 +17,14 @@ import com.peldeza.reaspaesea.measpaain.PackageWatcherFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 public final class HomeFragment extends PackageWatcherFragment implements RemoteFlagListener {
     public static final  Companion Companion = new Companion((EmptyHolder)null);
     private static boolean isHeaderOnTopFlag = true;
-    private HomeBinding binding;
-    private final kotlin.Ec4 recyclerView;
-    private final kotlin.Ec4 swipeRefresh;
+    private RefreshRecyclerBinding binding;
+    private final kotlin.Lazy recyclerView;
+    private final kotlin.Lazy swipeRefresh;
     private final Adapter adapter;
     private List<RewardTask> items;
 
@@ -47,10 +48,10 @@ public final class HomeFragment extends PackageWatcherFragment implements Remote
     @Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
         Preconditions2.checkNotNullParameter(inflater, StringHelper.decode(""));
-        HomeBinding inflated = HomeBinding.inflate(inflater, container, false);
+        RefreshRecyclerBinding inflated = RefreshRecyclerBinding.inflate(inflater, container, false);
         Preconditions2.checkNotNullExpressionValue(inflated, StringHelper.decode(""));
         this.binding = inflated;
-        HomeBinding currentBinding = this.binding;
+        RefreshRecyclerBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Preconditions2.throwUninitializedPropertyAccessException(StringHelper.decode(""));
             throw null;
@@ -157,7 +158,7 @@ public final class HomeFragment extends PackageWatcherFragment implements Remote
         fragment.getSwipeRefresh().setRefreshing(false);
     }
 
-    public static final HomeBinding getBinding(HomeFragment fragment) {
+    public static final RefreshRecyclerBinding getBinding(HomeFragment fragment) {
         return fragment.binding;
     }
 
@@ -166,10 +167,10 @@ public final class HomeFragment extends PackageWatcherFragment implements Remote
     }
 
     public HomeFragment() {
-        this.recyclerView = kotlin.WnZ63.k2d9M96(new Function0<RecyclerView>() {
+        this.recyclerView = kotlin.LazyKt.lazy(new Function0<RecyclerView>() {
             @Override
             public final RecyclerView invoke() {
-                HomeBinding currentBinding = HomeFragment.getBinding(HomeFragment.this);
+                RefreshRecyclerBinding currentBinding = HomeFragment.getBinding(HomeFragment.this);
                 if (currentBinding == null) {
                     Preconditions2.throwUninitializedPropertyAccessException(StringHelper.decode(""));
                     throw null;
@@ -180,16 +181,16 @@ public final class HomeFragment extends PackageWatcherFragment implements Remote
                 return view;
             }
         });
-        this.swipeRefresh = kotlin.WnZ63.k2d9M96(new Function0<SwipeRefreshLayout>() {
+        this.swipeRefresh = kotlin.LazyKt.lazy(new Function0<SwipeRefreshLayout>() {
             @Override
             public final SwipeRefreshLayout invoke() {
-                HomeBinding currentBinding = HomeFragment.getBinding(HomeFragment.this);
+                RefreshRecyclerBinding currentBinding = HomeFragment.getBinding(HomeFragment.this);
                 if (currentBinding == null) {
                     Preconditions2.throwUninitializedPropertyAccessException(StringHelper.decode(""));
                     throw null;
                 }
 
-                SwipeRefreshLayout layout = currentBinding.swipeRefreshLayout;
+                SwipeRefreshLayout layout = currentBinding.refreshLayout;
                 Preconditions2.checkNotNullExpressionValue(layout, StringHelper.decode(""));
                 return layout;
             }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 public final class ImageLoader {
     public static void loadByResourceName$default(ImageView imageView, String str, int i, boolean z, int i2, Object obj) {
@@ -50,9 +51,9 @@ public final class ImageLoader {
             @Override
             public void onResourceReady(Drawable drawable, TypedMarker<? super Drawable> typedMarker) {
                 Preconditions2.checkNotNullParameter(drawable, StringHelper.decode(""));
-                if (drawable instanceof AnimatedDrawable) {
+                if (drawable instanceof GifDrawable) {
                     imageView.setImageDrawable(drawable);
-                    ((AnimatedDrawable) drawable).start();
+                    ((GifDrawable) drawable).start();
                     return;
                 }
                 imageView.setImageDrawable(drawable);

@@ -7,11 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 public class ImageRequestOptions extends BaseRequestOptions<ImageRequestOptions> {
   @CheckResult
   @NonNull
-  public static ImageRequestOptions optionsOf(@NonNull com.bumptech.glide.load.Ec4 setting) {
+  public static ImageRequestOptions optionsOf(@NonNull com.bumptech.glide.load.Key setting) {
     return new ImageRequestOptions().k0b4izs(setting);
   }
 

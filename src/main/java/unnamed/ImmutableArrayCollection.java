@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 final class ImmutableArrayCollection<T> implements Collection<T>, KMappedMarker {
     private final boolean copyArray;

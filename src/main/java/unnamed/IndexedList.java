@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMutableList;
 
-public abstract class IndexedList<E> extends AbstractList<E> implements List<E>, MutableListMarker {
+public abstract class IndexedList<E> extends AbstractList<E> implements List<E>, KMutableList {
 
   protected IndexedList() {
   }

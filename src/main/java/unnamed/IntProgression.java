@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public class IntProgression implements Iterable<Integer>, EmptyMarker {
     public static final Companion companion = new Companion(null);
     private final int first;
@@ -11,7 +13,7 @@ public class IntProgression implements Iterable<Integer>, EmptyMarker {
             throw new IllegalArgumentException(StringHelper.decode(""));
         } else if (i3 != Integer.MIN_VALUE) {
             this.first = i;
-            this.last = ProgressionUtils.getProgressionLastElement(i, i2, i3);
+            this.last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(i, i2, i3);
             this.step = i3;
         } else {
             throw new IllegalArgumentException(StringHelper.decode(""));
@@ -31,7 +33,7 @@ public class IntProgression implements Iterable<Integer>, EmptyMarker {
     }
 
     @Override
-    public IntValueIterator iterator() {
+    public IntIterator iterator() {
         return new RangeIterator(this.first, this.last, this.step);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.ClosedRange;
+
 public final class IntRange2 extends IntProgression implements ClosedRange<Integer> {
     public static final IntRange2.Companion companion2 = new IntRange2.Companion(null);
 
@@ -47,6 +49,11 @@ public final class IntRange2 extends IntProgression implements ClosedRange<Integ
     @Override
     public boolean isEmpty() {
         return getFirst() > getLast();
+    }
+
+    @Override
+    public boolean contains(Integer value) {
+        return getFirst() <= value && value <= getLast();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import com.peldeza.reaspaesea.measpaain.MeaspaainActivity;
 
 import java.lang.ref.WeakReference;

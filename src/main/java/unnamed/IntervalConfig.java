@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class IntervalConfig {
     private final String label;
     private final int minutes;
@@ -20,7 +22,7 @@ public final class IntervalConfig {
         this.enabled = z;
     }
 
-    public IntervalConfig(String str, int i, int i2, int i3, boolean z, int i4, ConstructorMarker marker) {
+    public IntervalConfig(String str, int i, int i2, int i3, boolean z, int i4, DefaultConstructorMarker marker) {
         this((i4 & 1) != 0 ? "" : str, (i4 & 2) != 0 ? 0 : i, (i4 & 4) != 0 ? 0 : i2, (i4 & 8) != 0 ? 1 : i3, (i4 & 16) != 0 ? false : z);
     }
 

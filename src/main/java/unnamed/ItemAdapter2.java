@@ -7,7 +7,7 @@ import com.peldeza.reaspaesea.teaspaurn.veaspaiew.ItemListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ItemAdapter2 extends ItemListAdapter<BaseViewHolder2> {
+public final class ItemAdapter2 extends ItemListAdapter<ListItemHolder> {
 
 
     private final List<ViewItem> items;
@@ -18,9 +18,9 @@ public final class ItemAdapter2 extends ItemListAdapter<BaseViewHolder2> {
 
 
     @Override
-    public BaseViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ListItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(""));
-        BaseViewHolder2 holder;
+        ListItemHolder holder;
         switch (viewType) {
             case 1:
                 holder = new ViewGroupHolder(parent);
@@ -55,7 +55,7 @@ public final class ItemAdapter2 extends ItemListAdapter<BaseViewHolder2> {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder2 holder, int position) {
+    public void onBindViewHolder(ListItemHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
         holder.bindData(position, (ViewItem) this.items.get(position));
     }

@@ -28,7 +28,7 @@ public final class ItemListDialog extends SafeDialog implements View.OnClickList
     public ItemListDialog(Context context) {
         super(context, com.easy.money.rewards.game.R.style.transparent_dialog);
         Preconditions2.checkNotNullParameter(context, StringHelper.decode(""));
-        this.binding$delegate = kotlin.LazyKt.lazy(new BindingInitializer(context));
+        this.binding$delegate = kotlin.LazyKt.lazy(new ListScreenBindingInitializer(context));
         this.closeButton$delegate = kotlin.LazyKt.lazy(new ImageViewProvider());
         this.recyclerView$delegate = kotlin.LazyKt.lazy(new RecyclerViewProvider());
     }

@@ -40,7 +40,7 @@ public final class ItemListFragment extends PackageWatcherFragment implements On
         super();
         this.recyclerView$delegate = LazyKt.lazy(new ResultSupplier<RecyclerView>() {
             @Override
-            public final RecyclerView get3() {
+            public final RecyclerView get() {
                 final RecyclerListBinding binding = ItemListFragment.getBinding(ItemListFragment.this);
                 if (binding != null) {
                     final RecyclerView recyclerView = binding.recyclerView;
@@ -53,7 +53,7 @@ public final class ItemListFragment extends PackageWatcherFragment implements On
         });
         this.statusText$delegate = LazyKt.lazy(new ResultSupplier<TextView>() {
             @Override
-            public final TextView get3() {
+            public final TextView get() {
                 final RecyclerListBinding binding = ItemListFragment.getBinding(ItemListFragment.this);
                 if (binding != null) {
                     final TextView emptyText = binding.emptyText;
@@ -66,7 +66,7 @@ public final class ItemListFragment extends PackageWatcherFragment implements On
         });
         this.emptyView$delegate = LazyKt.lazy(new ResultSupplier<ImageView>() {
             @Override
-            public final ImageView get3() {
+            public final ImageView get() {
                 final RecyclerListBinding binding = ItemListFragment.getBinding(ItemListFragment.this);
                 if (binding != null) {
                     return binding.emptyImage;
@@ -77,7 +77,7 @@ public final class ItemListFragment extends PackageWatcherFragment implements On
         });
         this.swipeRefresh$delegate = LazyKt.lazy(new ResultSupplier<SwipeRefreshLayout>() {
             @Override
-            public final SwipeRefreshLayout get3() {
+            public final SwipeRefreshLayout get() {
                 final RecyclerListBinding binding = ItemListFragment.getBinding(ItemListFragment.this);
                 if (binding != null) {
                     final SwipeRefreshLayout refreshLayout = binding.refreshLayout;

@@ -36,6 +36,10 @@ public final class ItemRewardBinding3 implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvState;
 
+  // The name ItemViewHolder3 uses for the pay icon.
+  @NonNull
+  public final ReaspaadiusImageView ivReward;
+
   private ItemRewardBinding3(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout itemContent, @NonNull ReaspaadiusImageView ivPay,
       @NonNull Guideline line, @NonNull Guideline line2, @NonNull AppCompatTextView testOfId,
@@ -48,6 +52,7 @@ public final class ItemRewardBinding3 implements ViewBinding {
     this.testOfId = testOfId;
     this.tvReward = tvReward;
     this.tvState = tvState;
+    this.ivReward = ivPay;
   }
 
   @Override

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 
 public final class ItemViewHolder3 extends RewardViewHolder7 implements View.OnClickListener {
-   private ItemRecord currentItem;
-   private final kotlin.Ec4 binding$delegate;
+   private RewardItem currentItem;
+   private final kotlin.Lazy binding$delegate;
 
    @Override
    @SuppressLint("")
    public void bind(ModeResolver config) {
       Preconditions2.requireNonNullArg(config, StringHelper.decode(""));
-      ItemRecord item = config.getState();
+      RewardItem item = config.getState();
       this.currentItem = item;
       if (item == null) {
          Preconditions2.throwUninitialized(StringHelper.decode(""));
@@ -23,7 +23,7 @@ public final class ItemViewHolder3 extends RewardViewHolder7 implements View.OnC
       this.getBinding().getRoot().setOnClickListener(this);
       this.itemView.getResources();
       TextView rewardView = this.getBinding().tvReward;
-      ItemRecord titleItem = this.currentItem;
+      RewardItem titleItem = this.currentItem;
       if (titleItem == null) {
          Preconditions2.throwUninitialized(StringHelper.decode(""));
          throw null;
@@ -31,7 +31,7 @@ public final class ItemViewHolder3 extends RewardViewHolder7 implements View.OnC
 
       rewardView.setText(titleItem.getTitle());
       RewardType.Companion companion = RewardType.Companion;
-      ItemRecord typeItem = this.currentItem;
+      RewardItem typeItem = this.currentItem;
       if (typeItem == null) {
          Preconditions2.throwUninitialized(StringHelper.decode(""));
          throw null;
@@ -57,14 +57,14 @@ public final class ItemViewHolder3 extends RewardViewHolder7 implements View.OnC
          this.getBinding().testOfId.setVisibility(0);
          TextView idView = this.getBinding().testOfId;
          StringBuilder builder = new StringBuilder().append(StringHelper.decode(""));
-         ItemRecord idItem = this.currentItem;
+         RewardItem idItem = this.currentItem;
          if (idItem == null) {
             Preconditions2.throwUninitialized(StringHelper.decode(""));
             throw null;
          }
 
          StringBuilder withId = builder.append(idItem.getId()).append(StringHelper.decode(""));
-         ItemRecord rewardItem = this.currentItem;
+         RewardItem rewardItem = this.currentItem;
          if (rewardItem == null) {
             Preconditions2.throwUninitialized(StringHelper.decode(""));
             throw null;
@@ -78,7 +78,7 @@ public final class ItemViewHolder3 extends RewardViewHolder7 implements View.OnC
    @Override
    public void onClick(View v) {
       if (Preconditions2.areEqual(v, this.getBinding().getRoot())) {
-         ItemRecord item = this.currentItem;
+         RewardItem item = this.currentItem;
          if (item == null) {
             Preconditions2.throwUninitialized(StringHelper.decode(""));
             throw null;
@@ -109,6 +109,6 @@ public final class ItemViewHolder3 extends RewardViewHolder7 implements View.OnC
             return binding;
          }
       }
-      this.binding$delegate = kotlin.WnZ63.k2d9M96(new BindingInitializer());
+      this.binding$delegate = kotlin.LazyKt.lazy(new BindingInitializer());
    }
 }

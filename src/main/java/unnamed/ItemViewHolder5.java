@@ -15,7 +15,7 @@ public final class ItemViewHolder5 extends BindableViewHolder {
 
     public ItemViewHolder5(View itemView) {
         super(itemView);
-        binding = LazyKt.lazy(new BindingInitializer(itemView));
+        binding = LazyKt.lazy(new NameInputBindingInitializer(itemView));
         textWatcher = new TextSizeWatcher();
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class JsonBuilder<T> {
     private boolean enabled;
@@ -14,7 +15,7 @@ public abstract class JsonBuilder<T> {
     }
 
     // Constructor used by the subclasses; the marker argument is ignored.
-    public JsonBuilder(String name, ConstructorMarker marker) {
+    public JsonBuilder(String name, DefaultConstructorMarker marker) {
         this(name);
     }
 

@@ -128,7 +128,7 @@ public class JsonConfigLoader {
                 object = new JSONObject(str);
             } catch (JSONException e) {
                 // Content that is not plain JSON is decoded first.
-                str = Md5Util.digest(str);
+                str = DigestHasher.instance.hash(str);
                 try {
                     object = new JSONObject(str);
                 } catch (JSONException ex) {

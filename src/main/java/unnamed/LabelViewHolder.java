@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 public final class LabelViewHolder extends RewardViewHolder7 implements View.OnLongClickListener {
-  private final kotlin.Lazy binding = kotlin.WnZ63.k2d9M96(new ResultSupplier<ItemContentBinding>() {
+  private final kotlin.Lazy binding = kotlin.LazyKt.lazy(new ResultSupplier<ItemContentBinding>() {
     @Override
     public final ItemContentBinding get() {
       ItemContentBinding itemBinding = ItemContentBinding.bind(itemView);
@@ -13,7 +13,7 @@ public final class LabelViewHolder extends RewardViewHolder7 implements View.OnL
       return itemBinding;
     }
   });
-  private ItemRecord selected;
+  private RewardItem selected;
 
   private final ItemContentBinding getBinding() {
     return (ItemContentBinding) binding.getValue();

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 public final class LaunchRequest {
-  private final LaunchOptions options;
+  private final ActionItem options;
   private final Intent intent;
   private final String name;
   private final ListItemModel config;
@@ -11,7 +11,7 @@ public final class LaunchRequest {
   public LaunchRequest(
       String name, Intent intent,
       ListItemModel config,
-      LaunchOptions options) {
+      ActionItem options) {
     Preconditions2.checkNotNullParameter(name, StringHelper.decode(""));
     Preconditions2.checkNotNullParameter(config,
         StringHelper.decode(""));
@@ -22,7 +22,7 @@ public final class LaunchRequest {
   }
 
   public LaunchRequest(String name, Intent intent, ListItemModel config,
-      LaunchOptions options, int mask,
+      ActionItem options, int mask,
       EmptyHolder constructorMarker) {
     this(name, (mask & 2) == 0 ? intent : null, config, (mask & 8) == 0 ? options : null);
   }
@@ -72,7 +72,7 @@ public final class LaunchRequest {
     return result;
   }
 
-  public final LaunchOptions getOptions() {
+  public final ActionItem getOptions() {
     return options;
   }
 

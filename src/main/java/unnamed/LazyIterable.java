@@ -12,6 +12,6 @@ public final class LazyIterable<T> implements Iterable<IndexedValue<T>>, EmptyMa
   
   @Override
   public Iterator<IndexedValue<T>> iterator() {
-    return new IndexingIterator<>(this.iteratorProvider.get3());
+    return new IndexingIterator<>(this.iteratorProvider.get());
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Level {
     public static final LevelFactory Factory = new LevelFactory(null);
@@ -92,7 +93,7 @@ public final class Level {
         private LevelFactory() {
         }
 
-        public LevelFactory(ConstructorMarker marker) {
+        public LevelFactory(DefaultConstructorMarker marker) {
             this();
         }
 

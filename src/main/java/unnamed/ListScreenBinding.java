@@ -23,11 +23,16 @@ public final class ListScreenBinding implements ViewBinding {
 	@NonNull
 	public final RecyclerView recyclerView;
 
+	// The name ItemListDialog uses for the back button.
+	@NonNull
+	public final ImageView closeButton;
+
 	private ListScreenBinding(@NonNull LinearLayoutCompat root, @NonNull ImageView back,
 			@NonNull RecyclerView recyclerView) {
 		this.root = root;
 		this.back = back;
 		this.recyclerView = recyclerView;
+		this.closeButton = back;
 	}
 
 	@Override

@@ -17,6 +17,8 @@ public final class ListenerDispatcher implements Runnable, ActivityTracker.Foreg
     public interface TickListener {
         void onStateChanged(boolean isForeground);
     }
+    public interface ForegroundListener extends TickListener {
+    }
 
     private ListenerDispatcher() {
     }
@@ -66,7 +68,7 @@ public final class ListenerDispatcher implements Runnable, ActivityTracker.Foreg
     }
 
     public final void scheduleTick() {
-        DebugLogger.info(StringDecoder.decode(""), Preconditions2.format(StringDecoder.decode(""), tickCount));
+        LogUtil.info(StringDecoder.decode(""), Preconditions2.format(StringDecoder.decode(""), tickCount));
 
         handler.removeCallbacks(this);
         // 每2秒钟执行一次

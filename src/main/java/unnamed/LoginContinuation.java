@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.jI8uxP;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 @RF(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$onUserLogin$1", f = "ReaspaiskStrategyManager.kt", l = {196, 200}, m = "invokeSuspend")
 final class LoginContinuation extends W9tyGp implements UL66X<CoroutineScope, rh<? super Unit>, Object> {
@@ -85,14 +85,14 @@ final class LoginContinuation extends W9tyGp implements UL66X<CoroutineScope, rh
                 if (StrategyManager.shouldUpdate(current, state)) {
                     StrategyManager.applyState(current, state);
                 }
-                jI8uxP main = Dispatchers.m401G12();
+                MainCoroutineDispatcher main = Dispatchers.getMain();
                 LoginResultContinuation block = new LoginResultContinuation($listener, state, null);
                 this.label = 1;
                 if (BuildersKt.withContext(main, block, this) == suspended) {
                     return suspended;
                 }
             } else {
-                jI8uxP main = Dispatchers.m401G12();
+                MainCoroutineDispatcher main = Dispatchers.getMain();
                 LoginNotifyContinuation block = new LoginNotifyContinuation($listener, null);
                 this.label = 2;
                 if (BuildersKt.withContext(main, block, this) == suspended) {

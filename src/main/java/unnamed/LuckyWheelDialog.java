@@ -55,7 +55,7 @@ public final class LuckyWheelDialog extends SafeDialog
     public LuckyWheelDialog(Context context) {
         super(context, R.style.transparent_dialog);
         logTag = StringHelper.decode("");
-        bindingLazy = kotlin.LazyKt.lazy(new BindingInitializer(context));
+        bindingLazy = kotlin.LazyKt.lazy(new LuckyWheelBindingInitializer(context));
         adapterLazy = kotlin.LazyKt.lazy(AdapterInitializer.INSTANCE);
         items = (List)(new ArrayList());
         blinkVisible = true;

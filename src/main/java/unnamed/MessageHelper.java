@@ -91,7 +91,7 @@ public final class MessageHelper {
         eb.setName(Preconditions2.concat(prefix, number)).send();
     }
 
-    public static final void sendNamedMessage(ItemRecord item, String screen) {
+    public static final void sendNamedMessage(RewardItem item, String screen) {
         Preconditions2.checkNotNull(item, StringHelper.decode(""));
         Preconditions2.checkNotNull(screen, StringHelper.decode(""));
 
@@ -245,7 +245,7 @@ public final class MessageHelper {
         return iconRes;
     }
 
-    public static final void updateStatus(ItemRecord resource) {
+    public static final void updateStatus(RewardItem resource) {
         Preconditions2.checkNotNull(resource, StringHelper.decode(""));
         int state;
         Palette palette = resource.getPalette();
@@ -274,7 +274,7 @@ public final class MessageHelper {
         }
     }
 
-    public static final void sendNamedSummary(ItemRecord item, String state) {
+    public static final void sendNamedSummary(RewardItem item, String state) {
         Preconditions2.checkNotNull(item, StringHelper.decode(""));
         Preconditions2.checkNotNull(state, StringHelper.decode(""));
 
@@ -301,7 +301,7 @@ public final class MessageHelper {
                 state).send();
     }
 
-    public static final void sendStateCount(ItemRecord resource) {
+    public static final void sendStateCount(RewardItem resource) {
         Preconditions2.checkNotNull(resource, StringHelper.decode(""));
         int state;
         Palette palette = resource.getPalette();
@@ -348,7 +348,7 @@ public final class MessageHelper {
                 StringHelper.decode(flag ? "" : "")).setParamString(name).send();
     }
 
-    public static final void sendSummary(ItemRecord item) {
+    public static final void sendSummary(RewardItem item) {
         Preconditions2.checkNotNull(item, StringHelper.decode(""));
         String eName;
         if (item.isLocked()) {
@@ -372,7 +372,7 @@ public final class MessageHelper {
         Analytics.newEvent(StringHelper.decode("")).setName(eName).send();
     }
 
-    public static final void sendNamedDetail(ItemRecord item, String name) {
+    public static final void sendNamedDetail(RewardItem item, String name) {
         Preconditions2.checkNotNull(item, StringHelper.decode(""));
         Preconditions2.checkNotNull(name, StringHelper.decode(""));
 

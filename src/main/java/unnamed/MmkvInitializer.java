@@ -10,7 +10,7 @@ final class MmkvInitializer extends Lambda implements ResultSupplier<MMKV> {
     }
 
     @Override
-    public final MMKV get3() {
+    public final MMKV get() {
         return MMKV.mmkvWithID(StringHelper.decode(""));
     }
 }

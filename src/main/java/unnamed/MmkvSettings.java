@@ -20,9 +20,9 @@ public final class MmkvSettings implements ItemTree {
    private static final String KEY_TITLE = StringHelper.decode("");
    private static final String KEY_TAG = StringHelper.decode("");
    public static final MmkvSettings instance = new MmkvSettings();
-   private static final kotlin.Ec4 dataStoreLazy = kotlin.WnZ63.k2d9M96(MmkvSettings$DataStoreFactory.INSTANCE);
-   private static final kotlin.Ec4 cacheStoreLazy = kotlin.WnZ63.k2d9M96(MmkvSettings$CacheStoreFactory.INSTANCE);
-   private static final kotlin.Ec4 mmkvLazy = kotlin.WnZ63.k2d9M96(MmkvSettings$INSTANCE.INSTANCE);
+   private static final kotlin.Lazy dataStoreLazy = kotlin.LazyKt.lazy(MmkvSettings$DataStoreFactory.INSTANCE);
+   private static final kotlin.Lazy cacheStoreLazy = kotlin.LazyKt.lazy(MmkvSettings$CacheStoreFactory.INSTANCE);
+   private static final kotlin.Lazy mmkvLazy = kotlin.LazyKt.lazy(MmkvSettings$INSTANCE.INSTANCE);
 
    static {
       // both stores are created eagerly

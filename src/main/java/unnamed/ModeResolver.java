@@ -2,12 +2,12 @@ package unnamed;
 
 public final class ModeResolver {
     private int mode;
-    private ItemRecord state;
+    private RewardItem state;
 
     private ModeResolver() {
         RewardsListAdapter.Companion companion = RewardsListAdapter.companion;
         mode = companion.getTypeBanner();
-        state = new ItemRecord(0, null, 0, 0.0,
+        state = new RewardItem(0, null, 0, 0.0,
                 0.0, 0, false, 0.0, 0, 0,
                 0, 0, 0, 0, null, 0, null,
                 null, null, null, null, null, 0, null,
@@ -23,7 +23,7 @@ public final class ModeResolver {
         mode = viewType;
     }
 
-    public ModeResolver(ItemRecord redeem) {
+    public ModeResolver(RewardItem redeem) {
         this();
         state = redeem;
 
@@ -119,7 +119,7 @@ public final class ModeResolver {
         return mode;
     }
 
-    public final ItemRecord getState() {
+    public final RewardItem getState() {
         return state;
     }
 }

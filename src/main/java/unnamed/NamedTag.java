@@ -7,6 +7,7 @@ import java.util.Map;
 
 public final class NamedTag {
   public static final Companion companion = new Companion(null);
+  public static final Companion Companion = companion;
   private static final Map<String, NamedTag> registry = new LinkedHashMap<>();
   private static final NamedTag tag01;
   private static final NamedTag tag02;

@@ -12,7 +12,7 @@ class NetworkStateMonitor {
     private static final NetworkStateMonitor instance = new NetworkStateMonitor();
     private ConnectivityReceiver receiver;
     private boolean registered;
-    private CopyOnWriteArrayList<WeakReference<Retryable>> listeners = new CopyOnWriteArrayList();
+    private CopyOnWriteArrayList<WeakReference<ConnectivityListener>> listeners = new CopyOnWriteArrayList();
 
     private NetworkStateMonitor() {
     }
@@ -36,10 +36,10 @@ class NetworkStateMonitor {
     private void notifyListeners(boolean isAvailable, String networkType) {
         checkVersion();
         if (this.listeners != null && this.listeners.size() > 0) {
-            for (WeakReference<Retryable> weakRef : this.listeners) {
-                Retryable listener = weakRef.get();
+            for (WeakReference<ConnectivityListener> weakRef : this.listeners) {
+                ConnectivityListener listener = weakRef.get();
                 if (listener != null) {
-                    listener.onNetworkChanged(isAvailable, networkType);
+                    listener.onConnectivityChanged(isAvailable, networkType);
                 }
             }
         }
@@ -60,13 +60,13 @@ class NetworkStateMonitor {
         context.registerReceiver(this.receiver, filter);
     }
 
-    public void addListener(Retryable l) {
+    public void addListener(ConnectivityListener l) {
         checkVersion();
         if (l == null) {
             return;
         }
-        for (WeakReference<Retryable> weakListener : this.listeners) {
-            Retryable listener = weakListener.get();
+        for (WeakReference<ConnectivityListener> weakListener : this.listeners) {
+            ConnectivityListener listener = weakListener.get();
             if (listener != null && listener.equals(l)) {
                 return;
             }

@@ -11,7 +11,7 @@ public class NetworkUtils {
 
     public static boolean isNetworkConnected(Context context) {
         getFlag();
-        if (context == null || !PermissionHelper.hasPermission(context, StringHelper.decode(""))) {
+        if (context == null || !PermissionUtils.isPermissionGranted(context, StringHelper.decode(""))) {
             return false;
         }
         try {

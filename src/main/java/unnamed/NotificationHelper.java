@@ -27,6 +27,7 @@ public final class NotificationHelper {
     private static boolean intentHandled;
     
     public static final NotificationHelper instance = new NotificationHelper();
+    public static final NotificationHelper INSTANCE = instance;
     
     private NotificationHelper() {}
     
@@ -129,7 +130,7 @@ public final class NotificationHelper {
                         break;
                     case -1620056628:
                         if (action.equals(StringHelper.decode(""))) {
-                            RewardDialogHelperHolder.INSTANCE.show(activity);
+                            com.peldeza.reaspaesea.deaspaialog.heaspaelper.DialogHelper.INSTANCE.showNextDialog(activity);
                             return;
                         }
                         return;
@@ -247,6 +248,10 @@ public final class NotificationHelper {
         return intent.getIntExtra(StringHelper.decode(""), -1);
     }
     
+    public final void cancelNotificationByTag(String tag) {
+        cancelNotificationFor(tag);
+    }
+
     public final void cancelNotificationFor(String messageId) {
         Preconditions2.checkNotNullParameter(messageId, StringHelper.decode(""));
         int id = toNotificationId(messageId);

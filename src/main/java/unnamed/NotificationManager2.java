@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import android.content.Context;
 
 import androidx.annotation.WorkerThread;
@@ -16,15 +21,15 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.cn_2;
-import kotlinx.coroutines.fj027;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 
 import org.json.JSONObject;
 
 public final class NotificationManager2 {
 
    public static final NotificationManager2 INSTANCE = new NotificationManager2();
-   private static fj027 checkJob;
+   private static Job checkJob;
    private static volatile boolean notificationsEnabled;
    private static final IntervalSource sourceA = new IntervalSource();
    private static final EventTracker2 sourceB = new EventTracker2();
@@ -46,7 +51,7 @@ public final class NotificationManager2 {
          boolean enabled = NotificationHelper2.INSTANCE.isNotificationEnabled(context);
          List sorted = partitionNotifications(sourceA.getIntervals(), enabled);
          Object result = BuildersKt.withContext(
-                 Dispatchers.G2zt(),
+                 Dispatchers.getIO(),
                  new CheckNotificationIOBlock(context, sorted, null),
                  cont);
          return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
@@ -186,12 +191,10 @@ public final class NotificationManager2 {
       }
 
       MainThreadRunner.INSTANCE.runOnUiThread(() -> logCheckStart());
-      checkJob = BuildersKt.hR7nU4Q(
+      checkJob = BuildersKt.launch(
               GlobalScope.INSTANCE,
-              Dispatchers.G2zt(),
-              null,
-              new CheckNotificationLoopJob(null),
-              2, null);
+              Dispatchers.getIO(), CoroutineStart.DEFAULT,
+              new CheckNotificationLoopJob(null));
    }
 
    private final Context getAppContext() {
@@ -269,7 +272,7 @@ public final class NotificationManager2 {
 
    public final void showInstallTipNotification(CacheKey key) {
       Intrinsics.checkNotNullParameter(key, StringHelper.decode(""));
-      BuildersKt.hR7nU4Q(GlobalScope.INSTANCE, Dispatchers.G2zt(), null, new InstallTipJob(key, null), 2, null);
+      BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InstallTipJob(key, null));
    }
 
    // Runs both notification groups in parallel and waits until both are done.
@@ -322,7 +325,7 @@ public final class NotificationManager2 {
          int state = this.label;
          long startTime;
          finished: {
-            cn_2 job2;
+            Deferred job2;
             if (state != 0) {
                if (state != 1) {
                   if (state != 2) {
@@ -333,19 +336,19 @@ public final class NotificationManager2 {
                   break finished;
                }
                startTime = this.elapsedStart;
-               job2 = (cn_2)this.savedValue;
+               job2 = (Deferred)this.savedValue;
                kotlin.ResultKt.throwOnFailure(input);
             } else {
                kotlin.ResultKt.throwOnFailure(input);
                CoroutineScope scope = (CoroutineScope)this.savedValue;
                long now = NotificationManager2.getCurrentTimeOf(NotificationManager2.INSTANCE);
                MainThreadRunner.INSTANCE.runOnUiThread(() -> logStart(now));
-               cn_2 job1 = BuildersKt.G2zt(scope, null, null, new CheckJob1Action(NotificationManager2.INSTANCE, this.context, this.partitions, now, null), 3, null);
-               job2 = BuildersKt.G2zt(scope, null, null, new CheckJob2Action(NotificationManager2.INSTANCE, this.context, this.partitions, now, null), 3, null);
+               Deferred job1 = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckJob1Action(NotificationManager2.INSTANCE, this.context, this.partitions, now, null));
+               job2 = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckJob2Action(NotificationManager2.INSTANCE, this.context, this.partitions, now, null));
                this.savedValue = job2;
                this.elapsedStart = now;
                this.label = 1;
-               if (job1.k0b4izs(this) == suspended) {
+               if (job1.await(this) == suspended) {
                   return suspended;
                }
                startTime = now;
@@ -354,7 +357,7 @@ public final class NotificationManager2 {
             this.savedValue = null;
             this.elapsedStart = startTime;
             this.label = 2;
-            if (job2.k0b4izs(this) == suspended) {
+            if (job2.await(this) == suspended) {
                return suspended;
             }
          }

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.easy.money.rewards.game.R;
 import com.peldeza.reaspaesea.NumberFormatKt;
 import com.peldeza.reaspaesea.ProgressStore;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NotificationTask extends BaseNotification2 {
 
@@ -16,7 +17,7 @@ public final class NotificationTask extends BaseNotification2 {
         Preconditions2.checkParameter(config, StringHelper.decode(""));
     }
 
-    public NotificationTask(IntervalConfig config, int payload, int flags, ConstructorMarker marker) {
+    public NotificationTask(IntervalConfig config, int payload, int flags, DefaultConstructorMarker marker) {
         this(config, (flags & 2) != 0 ? 1001 : payload);
     }
 
@@ -68,19 +69,19 @@ public final class NotificationTask extends BaseNotification2 {
             return null;
         } else {
             String label = payload.getLabel();
-            long lastTime = NotificationRegistry.getSharedCounter().getCount(label);
+            long lastTime = BaseNotification2.getSharedCounter().getCount(label);
             int intervalMillis = payload.getIntervalMillis();
             long currentTime = this.getCurrentTime();
             if (!this.isIntervalElapsed(currentTime, lastTime, intervalMillis)) {
                 MainThreadRunner.INSTANCE.runOnUiThread(new DelayedRunnable(this, currentTime, lastTime, intervalMillis));
-                if (!Preconditions2.areEqual(NotificationRegistry.getDisplayedMap().get(label), Boolean.TRUE)) {
-                    NotificationRegistry.getDisplayedMap().put(label, Boolean.TRUE);
+                if (!Preconditions2.areEqual(BaseNotification2.getDisplayedMap().get(label), Boolean.TRUE)) {
+                    BaseNotification2.getDisplayedMap().put(label, Boolean.TRUE);
                     EventTracker2.logEventWithExtraDefaults(this.getReporter(), 0, label, 4, null, 9, null);
                 }
 
                 return null;
             } else {
-                NotificationRegistry.getDisplayedMap().put(label, Boolean.FALSE);
+                BaseNotification2.getDisplayedMap().put(label, Boolean.FALSE);
                 if (skipDisplay) {
                     EventTracker2.logEventWithExtraDefaults(this.getReporter(), 0, payload.getLabel(), 3, null, 9, null);
                     return null;
@@ -105,13 +106,13 @@ public final class NotificationTask extends BaseNotification2 {
                         String appName = context.getString(com.tencent.bugly.R.string.app_name);
                         Preconditions2.checkNotNullResult(appName, StringHelper.decode(""));
                         String actionLabel = context.getString(R.string.qlc_pc_jtdri);
-                        ActionInfo actionInfo = new ActionInfo(R.mipmap.ufh_ob_ukixv, null, appName, null, message, R.mipmap.gba_rp_ektpx, actionLabel, null, null, 394, null);
+                        ActionItem actionInfo = new ActionItem(R.mipmap.ufh_ob_ukixv, null, appName, null, message, R.mipmap.gba_rp_ektpx, actionLabel, null, null, 394, null);
                         LaunchRequest request = new LaunchRequest(launchName, null, listItem, actionInfo, 2, null);
                         this.bind(context, request);
                         EventTracker2.logEventDefaults(this.getReporter(), 0, label, 1, null);
                         MainThreadRunner.INSTANCE.runOnUiThread(() -> logStart(NotificationTask.this));
                         this.incrementCount(payload);
-                        NotificationRegistry.getSharedCounter().markLastTime(label, currentTime);
+                        BaseNotification2.getSharedCounter().markLastTime(label, currentTime);
                         return request;
                     } catch (Exception error) {
                         MainThreadRunner.INSTANCE.runOnUiThread(() -> logError(NotificationTask.this, error));

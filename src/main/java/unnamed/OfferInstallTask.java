@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import android.content.Context;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.fj027;
+import kotlinx.coroutines.Job;
 
 @DebugMetadata(c = "com.peldeza.reaspaesea.ceaspaore.reaspaisk.AeaspappRiskManager$checkRiskOfferInstall$1", f = "AeaspappRiskManager.kt", l = {119}, m = "invokeSuspend")
 final class OfferInstallTask extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super kotlin.Unit>, Object> {
@@ -45,7 +47,7 @@ final class OfferInstallTask extends SuspendLambda implements BinaryFunction<Cor
             if (fallbackOption.isEnabled()) {
                 String firstArg = ConfigFetcher.fetch(context) + StringDecoder.decode("") + offerId + StringDecoder.decode("");
                 String secondArg = StringDecoder.decode("") + offerId + StringDecoder.decode("");
-                fj027 job = AdFacade.startInstallJobDefault(AdFacade.INSTANCE, firstArg, secondArg, null, 4, null);
+                Job job = AdFacade.startInstallJobDefault(AdFacade.INSTANCE, firstArg, secondArg, null, 4, null);
                 this.label = 1;
                 if (job.oM8Yc8Z(this) == suspended) {
                     return suspended;

@@ -15,7 +15,7 @@ final class PackageManagerProvider extends Lambda<PackageManager> implements Res
     }
 
     @Override
-    public PackageManager get3() {
+    public PackageManager get() {
         return MeaspaainApp.Companion.getInstance().getPackageManager();
     }
 }

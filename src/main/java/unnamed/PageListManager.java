@@ -166,7 +166,7 @@ public final class PageListManager extends ItemParser2 {
         item.setName(Preconditions2.format(StringHelper.decode(""), key));
         item.setDurationMillis(-1.0);
 
-        item.getEntries().add(new StringTriple(KeyHolder.getKey(), preview, StringHelper.decode("")));
+        item.getEntries().add(new StringTriple(DefaultValues.getKey(), preview, StringHelper.decode("")));
 
         item.setDetail(detail == null ? "" : detail);
         return item;
@@ -241,7 +241,7 @@ public final class PageListManager extends ItemParser2 {
         throw (T) thrown;
     }
 
-    private static final ApiCallback pageCallback = new ApiCallback() {
+    private static final UploadCallback pageCallback = new UploadCallback() {
 
         @Override
         public void onSuccess(JSONObject data, ReportUploader2 report) {

@@ -26,6 +26,13 @@ public final class PrivacyPanelBinding implements ViewBinding {
     public final View background;
     @NonNull
     public final TextView appName;
+    // The names MeaspaainActivity uses for the same views (MainBinding.menu).
+    @NonNull
+    public final FrameLayout contactView;
+    @NonNull
+    public final FrameLayout privacyView;
+    @NonNull
+    public final FrameLayout termView;
 
     private PrivacyPanelBinding(@NonNull NestedScrollView rootView, @NonNull FrameLayout contactContainer, @NonNull FrameLayout privacyContainer, @NonNull FrameLayout termContainer, @NonNull ImageView appLogo, @NonNull View background, @NonNull TextView appName) {
         this.rootView = rootView;
@@ -35,6 +42,9 @@ public final class PrivacyPanelBinding implements ViewBinding {
         this.appLogo = appLogo;
         this.background = background;
         this.appName = appName;
+        this.contactView = contactContainer;
+        this.privacyView = privacyContainer;
+        this.termView = termContainer;
     }
 
     @Override

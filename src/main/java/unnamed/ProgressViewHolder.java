@@ -9,10 +9,11 @@ import com.easy.money.rewards.game.R;
 import com.peldeza.reaspaesea.NumberFormatKt;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
 
 public final class ProgressViewHolder extends RewardViewHolder7  implements View.OnClickListener{
-    private final kotlin.Ec4 binding$delegate;
-    private ItemRecord item;
+    private final kotlin.Lazy binding$delegate;
+    private RewardItem item;
 
     public ProgressViewHolder(View view) {
         super(view);
@@ -28,7 +29,7 @@ public final class ProgressViewHolder extends RewardViewHolder7  implements View
                 return viewBinding;
             }
         }
-        this.binding$delegate = kotlin.WnZ63.k2d9M96(new BindingInitializer());
+        this.binding$delegate = kotlin.LazyKt.lazy(new BindingInitializer());
     }
 
     private ProgressItemBinding getBinding() {
@@ -54,12 +55,12 @@ public final class ProgressViewHolder extends RewardViewHolder7  implements View
         }
 
         //ratio & hint
-        ProgressRatioStyle style = item.getStyle();
-        if(Preconditions2.areEqual(style, ProgressRatioStyle.Companion.getOne())) {
+        StatusCode style = item.getStyle();
+        if(Preconditions2.areEqual(style, StatusCode.Companion.getOne())) {
             getBinding().progressBar.setMax(item.getPhase());
             getBinding().progressBar.setProgress(item.getMode());
             getBinding().hintText.setText(String.format(res.getString(R.string.lmx_av_ytnxb), Arrays.copyOf(new Object[]{String.valueOf(MathUtils3.max(item.getPhase() - item.getMode(), 0))}, 1)));
-        } else if(Preconditions2.areEqual(style, ProgressRatioStyle.Companion.getTwo())) {
+        } else if(Preconditions2.areEqual(style, StatusCode.Companion.getTwo())) {
             getBinding().progressBar.setMax(item.getColor());
             getBinding().progressBar.setProgress(item.getStage());
             getBinding().hintText.setText(String.format(res.getString(R.string.mwm_ru_xzkxd), Arrays.copyOf(new Object[]{String.valueOf(MathUtils3.max(item.getColor() - item.getStage(), 0))}, 1)));
@@ -84,10 +85,10 @@ public final class ProgressViewHolder extends RewardViewHolder7  implements View
     public void onClick(View view) {
         if (Preconditions2.areEqual(view, getBinding().getRoot())) {
             String userData;
-            ProgressRatioStyle style = item.getStyle();
-            if(Preconditions2.areEqual(style, ProgressRatioStyle.Companion.getOne())) {
+            StatusCode style = item.getStyle();
+            if(Preconditions2.areEqual(style, StatusCode.Companion.getOne())) {
                 userData = StringHelper.decode("");
-            } else if(Preconditions2.areEqual(style, ProgressRatioStyle.Companion.getTwo())) {
+            } else if(Preconditions2.areEqual(style, StatusCode.Companion.getTwo())) {
                 userData = StringHelper.decode("");
             } else {
                 userData = "";

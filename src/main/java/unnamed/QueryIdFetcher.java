@@ -10,9 +10,11 @@ import cn.shuzilm.core.Main;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlinx.coroutines.BV;
-import kotlinx.coroutines.fj027;
+import kotlinx.coroutines.Job;
 
 public final class QueryIdFetcher {
    private final Context context;
@@ -48,7 +50,7 @@ public final class QueryIdFetcher {
       kotlinx.coroutines.peqsHJ scopeContext = kotlinx.coroutines.peqsHJ.hR7nU4Q;
       // Starts the parallel queries; the first answer releases the latch.
       TryLockSyncScope block = new TryLockSyncScope(syncWorkerCount, this, queryTimeoutMillis, done, latch, defValue, holder, null);
-      holder.value = kotlinx.coroutines.Ec4.hR7nU4Q(dispatcher, kotlinx.coroutines.peqsHJ.G2zt(), null, block, 2, null);
+      holder.value = BuildersKt.launch(dispatcher, kotlinx.coroutines.peqsHJ.G2zt(), CoroutineStart.DEFAULT, block);
 
       try {
          latch.await(maxWaitTimeMillis, TimeUnit.MILLISECONDS);
@@ -58,9 +60,9 @@ public final class QueryIdFetcher {
       }
 
       try {
-         fj027 job = (fj027)holder.value;
+         Job job = (Job)holder.value;
          if (job != null) {
-            fj027.k2d9M96.k2d9M96(job, null, 1, null);
+            job.cancel((java.util.concurrent.CancellationException) null);
          }
       } catch (Throwable ignored) {
       }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Entity(tableName = "rdm_record", primaryKeys = {"redeemId", "mode", "limitBonusId"})
 // === 提现记录 ===

@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.m401G12;
+import kotlin.Function;
 
-public interface ReflectedFunction<R> extends ReflectedCallable<R>, m401G12<R> {
+public interface ReflectedFunction<R> extends ReflectedCallable<R>, Function<R> {
     boolean isExternal();
 
     boolean isInfix();

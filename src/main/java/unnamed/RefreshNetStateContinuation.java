@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.jI8uxP;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 @RF(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$refreshNetState$1", f = "ReaspaiskStrategyManager.kt", l = {103}, m = "invokeSuspend")
 final class RefreshNetStateContinuation extends W9tyGp implements UL66X<CoroutineScope, rh<? super Unit>, Object> {
@@ -47,7 +47,7 @@ final class RefreshNetStateContinuation extends W9tyGp implements UL66X<Coroutin
             StrategyManager.getNetworkAvailable().set(online);
             if (previous != online && StrategyManager.getInitialized().get()
                     && StrategyManager.isEnabledFor(StrategyManager.instance) && StrategyManager.getLoaded().get()) {
-                jI8uxP main = Dispatchers.m401G12();
+                MainCoroutineDispatcher main = Dispatchers.getMain();
                 RefreshNetStateResultContinuation block = new RefreshNetStateResultContinuation(online, null);
                 this.label = 1;
                 if (BuildersKt.withContext(main, block, this) == suspended) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Ec4;
-import kotlinx.coroutines.fj027;
-import kotlinx.coroutines.jI8uxP;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 @DebugMetadata(c = "com.peldeza.reaspaesea.ceaspaore.reaspaisk.AeaspappRiskManager$checkRiskRegisterAndLogin$1", f = "AeaspappRiskManager.kt", l = {70, 77, 83, 93, 98}, m = "invokeSuspend")
 final class RegisterLoginRiskTask extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super kotlin.Unit>, Object> {
@@ -59,24 +61,24 @@ final class RegisterLoginRiskTask extends SuspendLambda implements BinaryFunctio
                         if (RiskChecker.isLoggingEnabledFor(riskChecker)) {
                             RiskChecker.logWith(riskChecker, StringDecoder.decode(""), str, Preconditions2.stringPlus(lastPhase, StringDecoder.decode("")));
                         }
-                        jI8uxP dispatcher = Dispatchers.m401G12();
+                        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                         RegisterLoginPassTask registerLoginPassTask = new RegisterLoginPassTask(passAction, null);
                         this.savedTag = str;
                         this.savedDecision = riskDecisionState;
                         this.state = 1;
-                        if (Ec4.WnZ63(dispatcher, registerLoginPassTask, this) == suspended) {
+                        if (BuildersKt.withContext(dispatcher, registerLoginPassTask, this) == suspended) {
                             return suspended;
                         }
                     } else {
                         if (RiskChecker.isLoggingEnabledFor(riskChecker)) {
                             RiskChecker.logWith(riskChecker, StringDecoder.decode(""), str, Preconditions2.stringPlus(lastPhase, StringDecoder.decode("")));
                         }
-                        jI8uxP dispatcher = Dispatchers.m401G12();
+                        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                         RegisterLoginFallbackTask registerLoginFallbackTask = new RegisterLoginFallbackTask(failAction, null);
                         this.savedTag = str;
                         this.savedDecision = riskDecisionState;
                         this.state = 2;
-                        if (Ec4.WnZ63(dispatcher, registerLoginFallbackTask, this) == suspended) {
+                        if (BuildersKt.withContext(dispatcher, registerLoginFallbackTask, this) == suspended) {
                             return suspended;
                         }
                     }
@@ -99,7 +101,7 @@ final class RegisterLoginRiskTask extends SuspendLambda implements BinaryFunctio
                 } else {
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
-                fj027 refreshJob = AdFacade.INSTANCE.startRefreshJob();
+                Job refreshJob = AdFacade.INSTANCE.startRefreshJob();
                 this.savedTag = str;
                 this.savedDecision = riskDecisionState;
                 this.state = 3;
@@ -114,7 +116,7 @@ final class RegisterLoginRiskTask extends SuspendLambda implements BinaryFunctio
             }
             Analytics.event(StringDecoder.decode("")).withPrimary(IntBoxing.boxInt(secondaryOption.isEnabled() ? 1 : 2)).withSecondary(IntBoxing.boxInt(secondaryOption.requiresLevelCheck() ? 1 : 2)).report();
             if (secondaryOption.isEnabled()) {
-                fj027 job = AdFacade.startSecondaryJobDefault(AdFacade.INSTANCE, null, 1, null);
+                Job job = AdFacade.startSecondaryJobDefault(AdFacade.INSTANCE, null, 1, null);
                 this.savedTag = riskDecisionState;
                 this.savedDecision = null;
                 this.state = 4;
@@ -124,7 +126,7 @@ final class RegisterLoginRiskTask extends SuspendLambda implements BinaryFunctio
             }
         }
         if (riskDecisionState.isEnabled()) {
-            fj027 job = AdFacade.startPrimaryJobDefault(AdFacade.INSTANCE, null, 1, null);
+            Job job = AdFacade.startPrimaryJobDefault(AdFacade.INSTANCE, null, 1, null);
             this.savedTag = null;
             this.savedDecision = null;
             this.state = 5;

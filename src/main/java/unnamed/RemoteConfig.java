@@ -7,13 +7,13 @@ import org.json.JSONObject;
 public final class RemoteConfig {
     public static final RemoteConfig INSTANCE = new RemoteConfig();
 
-    private static final Lazy jsonLazy = kotlin.WnZ63.k2d9M96(JsonLoader.INSTANCE);
+    private static final Lazy jsonLazy = kotlin.LazyKt.lazy(JsonLoader.INSTANCE);
 
-    private static final Lazy appIdLazy = kotlin.WnZ63.k2d9M96(AppIdLoader.INSTANCE);
+    private static final Lazy appIdLazy = kotlin.LazyKt.lazy(AppIdLoader.INSTANCE);
 
-    private static final Lazy tokenLazy = kotlin.WnZ63.k2d9M96(TokenLoader.INSTANCE);
+    private static final Lazy tokenLazy = kotlin.LazyKt.lazy(TokenLoader.INSTANCE);
 
-    private static final Lazy keyLazy = kotlin.WnZ63.k2d9M96(KeyLoader.INSTANCE);
+    private static final Lazy keyLazy = kotlin.LazyKt.lazy(KeyLoader.INSTANCE);
 
     private static final String defaultKey = StringDecoder.decode("");
 
@@ -57,9 +57,9 @@ public final class RemoteConfig {
 
         private static final String baseUrl = StringDecoder.decode("");
 
-        private static final Lazy apiUrlLazy = kotlin.WnZ63.k2d9M96(BaseUrlLoader.INSTANCE);
+        private static final Lazy apiUrlLazy = kotlin.LazyKt.lazy(BaseUrlLoader.INSTANCE);
 
-        private static final Lazy fallbackUrlLazy = kotlin.WnZ63.k2d9M96(ApiUrlLoader.INSTANCE);
+        private static final Lazy fallbackUrlLazy = kotlin.LazyKt.lazy(ApiUrlLoader.INSTANCE);
 
         private Endpoints() {
 

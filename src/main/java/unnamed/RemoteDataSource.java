@@ -37,7 +37,7 @@ public final class RemoteDataSource {
         return null;
     }
 
-    public final void submitRequest(JsonBuilder<?> params, SuccessCallback<Offer> onSuccess, FailureCallback onFailure, FailureListener onError) {
+    public final void submitRequest(JsonBuilder<?> params, SuccessCallback<Offer> onSuccess, FailureListener onFailure, FailureListener onError) {
         Preconditions2.checkNotNullParameter(params, StringHelper.decode(""));
         Preconditions2.checkNotNullParameter(onSuccess, StringHelper.decode(""));
         Preconditions2.checkNotNullParameter(onFailure, StringHelper.decode(""));

@@ -42,7 +42,7 @@ public final class ReportUploader2 implements Runnable, Callback {
 
     private long responseTime;
 
-    private ApiCallback listener;
+    private UploadCallback listener;
 
     private HashMap<String, Object> params;
 
@@ -68,7 +68,7 @@ public final class ReportUploader2 implements Runnable, Callback {
 
     private final void notifyFailure(int code, String message, String raw) {
         this.ensureAlive();
-        ApiCallback callback = this.listener;
+        UploadCallback callback = this.listener;
         if (callback != null) {
             callback.onFailure(code, message, raw, this);
         }
@@ -81,7 +81,7 @@ public final class ReportUploader2 implements Runnable, Callback {
 
     private final void notifySuccess(JSONObject obj) {
         this.ensureAlive();
-        ApiCallback callback = this.listener;
+        UploadCallback callback = this.listener;
         if (callback != null) {
             callback.onSuccess(obj, this);
         }
@@ -138,7 +138,7 @@ public final class ReportUploader2 implements Runnable, Callback {
         return this;
     }
 
-    public final void setListener(ApiCallback listener) {
+    public final void setListener(UploadCallback listener) {
         this.ensureAlive();
         this.listener = listener;
         ThreadHelper.postToWorker(this);

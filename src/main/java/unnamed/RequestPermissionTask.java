@@ -10,6 +10,7 @@ import com.easy.money.rewards.game.R;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RequestPermissionTask extends FieldItem<String> {
     private final String key;

@@ -14,7 +14,7 @@ final class ResetController extends nKF implements ResultSupplier {
     }
 
     @Override
-    public Object get3() {
+    public Object get() {
         run();
         return Unit.INSTANCE;
     }

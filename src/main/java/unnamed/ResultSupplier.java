@@ -1,7 +1,12 @@
 package unnamed;
 
-import kotlin.m401G12;
+import kotlin.jvm.functions.Function0;
 
-public interface ResultSupplier<R> extends m401G12<R> {
+public interface ResultSupplier<R> extends Function0<R> {
     R get();
+
+    @Override
+    default R invoke() {
+        return get();
+    }
 }

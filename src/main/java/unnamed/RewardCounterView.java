@@ -17,10 +17,11 @@ import com.easy.money.rewards.game.R;
 import com.peldeza.reaspaesea.CountdownListener;
 import com.peldeza.reaspaesea.NumberFormatKt;
 import com.peldeza.reaspaesea.ProgressStore;
-import com.play.app.main.MainActivity;
+import com.peldeza.reaspaesea.measpaain.MeaspaainActivity;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -227,8 +228,8 @@ public final class RewardCounterView implements CountdownListener, View.OnClickL
     @Override
     public void onClick(View v) {
         Activity activity2 = activity;
-        if (activity2 instanceof MainActivity) {
-            ((MainActivity) activity2).switchToThirdTab();
+        if (activity2 instanceof MeaspaainActivity) {
+            ((MeaspaainActivity) activity2).switchToThirdTab();
         }
     }
 
@@ -236,7 +237,7 @@ public final class RewardCounterView implements CountdownListener, View.OnClickL
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

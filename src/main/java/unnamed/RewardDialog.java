@@ -7,9 +7,10 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.easy.money.rewards.game.R;
+import kotlin.jvm.functions.Function0;
 
-public final class RewardDialog extends SafeDialog implements View.OnClickListener {
-    private final kotlin.Ec4 button$delegate = kotlin.WnZ63.k2d9M96(new ButtonLookup());
+public class RewardDialog extends SafeDialog implements View.OnClickListener {
+    private final kotlin.Lazy button$delegate = kotlin.LazyKt.lazy(new ButtonLookup());
     private final Runnable onConfirm;
 
     public final class ButtonLookup extends Lambda<View> implements Function0<View> {

@@ -14,7 +14,7 @@ final class RewardDialog2$BindingFactory extends LambdaBase<RewardDialogBinding>
 
 
     @Override
-    public final RewardDialogBinding invoke() {
+    public final RewardDialogBinding get() {
 
         LayoutInflater from = LayoutInflater.from(this.context);
         RewardDialogBinding inflate = RewardDialogBinding.inflate(from, null, false);

@@ -24,6 +24,7 @@ import com.peldeza.reaspaesea.weaspaidget.reaspaound.ReaspaoundImageView;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -59,7 +60,7 @@ public final class RewardDialog2 extends SafeDialog implements View.OnClickListe
             }
 
             @Override
-            public final TextView invoke() {
+            public final TextView get() {
                 TextView textView = RewardDialog2.this.getBinding().titleText;
                 Preconditions2.checkNotNullExpressionValue(textView, StringHelper.decode(""));
                 return textView;
@@ -72,7 +73,7 @@ public final class RewardDialog2 extends SafeDialog implements View.OnClickListe
             }
 
             @Override
-            public final AppCompatTextView invoke() {
+            public final AppCompatTextView get() {
                 return RewardDialog2.this.getBinding().subtitleText;
             }
         }
@@ -83,7 +84,7 @@ public final class RewardDialog2 extends SafeDialog implements View.OnClickListe
             }
 
             @Override
-            public final ImageView invoke() {
+            public final ImageView get() {
                 return RewardDialog2.this.getBinding().imageView;
             }
         }
@@ -156,7 +157,7 @@ public final class RewardDialog2 extends SafeDialog implements View.OnClickListe
             Preconditions2.checkNotNullExpressionValue(reaspaoundImageView, StringHelper.decode(""));
             ReaspaoundImageView targetView = reaspaoundImageView;
             MediaItem it;
-            ImageViewLoaders.loadByResourceName$default(targetView, (this.rewardData == null || (it = this.rewardData.getConfig()) == null) ? null : it.getArtist(), R.drawable.knz_ic_zgxrg, false, 4, null);
+            ImageLoader.loadByResourceName$default(targetView, (this.rewardData == null || (it = this.rewardData.getConfig()) == null) ? null : it.getArtist(), R.drawable.knz_ic_zgxrg, false, 4, null);
             View statusIcon2 = getBinding().statusIcon;
             Preconditions2.checkNotNullExpressionValue(statusIcon2, StringHelper.decode(""));
             statusIcon2.setVisibility(8);
@@ -274,7 +275,7 @@ public final class RewardDialog2 extends SafeDialog implements View.OnClickListe
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
 
             this();
         }

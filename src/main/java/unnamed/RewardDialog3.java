@@ -16,6 +16,7 @@ import com.peldeza.reaspaesea.ProgressStore;
 import com.peldeza.reaspaesea.PromoManager;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RewardDialog3 extends SafeDialog implements View.OnClickListener {
     public static final Companion Companion;
@@ -45,8 +46,8 @@ public final class RewardDialog3 extends SafeDialog implements View.OnClickListe
             }
 
             @Override
-            public final ImageView invoke() {
-                RewardDialogBinding it = bindingOf(RewardDialog3.this);
+            public final ImageView get() {
+                RateDialogBinding it = bindingOf(RewardDialog3.this);
                 return it.star1;
             }
         }
@@ -57,8 +58,8 @@ public final class RewardDialog3 extends SafeDialog implements View.OnClickListe
             }
 
             @Override
-            public final ImageView invoke() {
-                RewardDialogBinding it = bindingOf(RewardDialog3.this);
+            public final ImageView get() {
+                RateDialogBinding it = bindingOf(RewardDialog3.this);
                 return it.star2;
             }
         }
@@ -69,8 +70,8 @@ public final class RewardDialog3 extends SafeDialog implements View.OnClickListe
             }
 
             @Override
-            public final ImageView invoke() {
-                RewardDialogBinding it = bindingOf(RewardDialog3.this);
+            public final ImageView get() {
+                RateDialogBinding it = bindingOf(RewardDialog3.this);
                 return it.star3;
             }
         }
@@ -81,8 +82,8 @@ public final class RewardDialog3 extends SafeDialog implements View.OnClickListe
             }
 
             @Override
-            public final ImageView invoke() {
-                RewardDialogBinding it = bindingOf(RewardDialog3.this);
+            public final ImageView get() {
+                RateDialogBinding it = bindingOf(RewardDialog3.this);
                 return it.star4;
             }
         }
@@ -93,8 +94,8 @@ public final class RewardDialog3 extends SafeDialog implements View.OnClickListe
             }
 
             @Override
-            public final ImageView invoke() {
-                RewardDialogBinding it = bindingOf(RewardDialog3.this);
+            public final ImageView get() {
+                RateDialogBinding it = bindingOf(RewardDialog3.this);
                 return it.star5;
             }
         }
@@ -105,8 +106,8 @@ public final class RewardDialog3 extends SafeDialog implements View.OnClickListe
             }
 
             @Override
-            public final TextView invoke() {
-                RewardDialogBinding it = bindingOf(RewardDialog3.this);
+            public final TextView get() {
+                RateDialogBinding it = bindingOf(RewardDialog3.this);
                 TextView messageView = it.textView;
                 Preconditions2.checkNotNullExpressionValue(messageView, StringDecoder.decode(""));
                 return messageView;
@@ -119,8 +120,8 @@ public final class RewardDialog3 extends SafeDialog implements View.OnClickListe
             }
 
             @Override
-            public final TextView invoke() {
-                RewardDialogBinding it = bindingOf(RewardDialog3.this);
+            public final TextView get() {
+                RateDialogBinding it = bindingOf(RewardDialog3.this);
                 TextView button = it.button;
                 Preconditions2.checkNotNullExpressionValue(button, StringDecoder.decode(""));
                 return button;
@@ -133,8 +134,8 @@ public final class RewardDialog3 extends SafeDialog implements View.OnClickListe
             }
 
             @Override
-            public final ImageView invoke() {
-                RewardDialogBinding it = bindingOf(RewardDialog3.this);
+            public final ImageView get() {
+                RateDialogBinding it = bindingOf(RewardDialog3.this);
                 return it.handImage;
             }
         }
@@ -145,8 +146,8 @@ public final class RewardDialog3 extends SafeDialog implements View.OnClickListe
             }
 
             @Override
-            public final ImageView invoke() {
-                RewardDialogBinding it = bindingOf(RewardDialog3.this);
+            public final ImageView get() {
+                RateDialogBinding it = bindingOf(RewardDialog3.this);
                 return it.closeButton;
             }
         }
@@ -154,8 +155,8 @@ public final class RewardDialog3 extends SafeDialog implements View.OnClickListe
         this.isReady = true;
     }
 
-    private RewardDialogBinding getBinding() {
-        return (RewardDialogBinding) this.binding.getValue();
+    private RateDialogBinding getBinding() {
+        return (RateDialogBinding) this.binding.getValue();
     }
 
     private View getStepOneView() {
@@ -363,7 +364,7 @@ public final class RewardDialog3 extends SafeDialog implements View.OnClickListe
         this.isReady = false;
     }
 
-    public static final RewardDialogBinding bindingOf(RewardDialog3 dialog) {
+    public static final RateDialogBinding bindingOf(RewardDialog3 dialog) {
         return dialog.getBinding();
     }
 
@@ -371,7 +372,7 @@ public final class RewardDialog3 extends SafeDialog implements View.OnClickListe
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -18,7 +18,7 @@ import androidx.annotation.DrawableRes;
 import com.easy.money.rewards.game.R;
 import com.peldeza.reaspaesea.NumberFormatKt;
 import com.peldeza.reaspaesea.ProgressStore;
-import com.peldeza.reaspaesea.deaspaata.deaspab.TokenRecordEntity;
+import com.peldeza.reaspaesea.deaspaata.deaspab.BaseTask;
 import com.peldeza.reaspaesea.deaspaata.deaspab.TokenRepository;
 
 import java.util.Arrays;
@@ -49,7 +49,7 @@ public final class RewardDialog4 extends SafeDialog implements View.OnClickListe
         }
 
         @Override
-        public final TextView get3() {
+        public final TextView get() {
             return (TextView) RewardDialog4.this.findViewById(androidx.coordinatorlayout.R.id.bottom);
         }
     }
@@ -60,7 +60,7 @@ public final class RewardDialog4 extends SafeDialog implements View.OnClickListe
         }
 
         @Override
-        public final TextView get3() {
+        public final TextView get() {
             return (TextView) RewardDialog4.this.findViewById(androidx.loader.R.id.title);
         }
     }
@@ -71,7 +71,7 @@ public final class RewardDialog4 extends SafeDialog implements View.OnClickListe
         }
 
         @Override
-        public final TextView get3() {
+        public final TextView get() {
             return (TextView) RewardDialog4.this.findViewById(androidx.loader.R.id.text);
         }
     }
@@ -82,7 +82,7 @@ public final class RewardDialog4 extends SafeDialog implements View.OnClickListe
         }
 
         @Override
-        public final TextView get3() {
+        public final TextView get() {
             return (TextView) RewardDialog4.this.findViewById(R.id.reward);
         }
     }
@@ -93,7 +93,7 @@ public final class RewardDialog4 extends SafeDialog implements View.OnClickListe
         }
 
         @Override
-        public final ImageView get3() {
+        public final ImageView get() {
             return (ImageView) RewardDialog4.this.findViewById(R.id.iv_bg);
         }
     }
@@ -104,7 +104,7 @@ public final class RewardDialog4 extends SafeDialog implements View.OnClickListe
         }
 
         @Override
-        public final ImageView get3() {
+        public final ImageView get() {
             return (ImageView) RewardDialog4.this.findViewById(R.id.close);
         }
     }
@@ -178,7 +178,7 @@ public final class RewardDialog4 extends SafeDialog implements View.OnClickListe
         Preconditions2.GFlH(view, StringHelper.decode(""));
         if (Preconditions2.k2d9M96(view, getBottomView())) {
             dismiss();
-            onConfirm.get3();
+            onConfirm.get();
         } else if (Preconditions2.k2d9M96(view, getCloseView())) {
             dismiss();
         }
@@ -249,7 +249,7 @@ public final class RewardDialog4 extends SafeDialog implements View.OnClickListe
                     ProgressStore.recordSessionProgress$default(progressStore, maxCount, 0, 0L, 6, null);
                     Analytics.event(StringHelper.decode("")).withLevel(maxCount).withTag(usageRanker.getVersionTag()).send();
 
-                    TokenRecordEntity record = new TokenRecordEntity(0, 0L, 0, 0, null, 31, null);
+                    BaseTask record = new BaseTask(0, 0L, 0, 0, null, 31, null);
                     record.setTokens(maxCount);
                     record.setText(StringHelper.decode(""));
                     record.setAmount(progressStore.getTotalScore());

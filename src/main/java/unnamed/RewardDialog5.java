@@ -21,11 +21,15 @@ import org.json.JSONObject;
 import com.peldeza.reaspaesea.NumberFormatKt;
 import com.peldeza.reaspaesea.PromoManager;
 import com.peldeza.reaspaesea.ProgressStore;
-import com.peldeza.reaspaesea.deaspaata.deaspab.TokenRecordEntity;
+import com.peldeza.reaspaesea.deaspaata.deaspab.BaseTask;
 import com.peldeza.reaspaesea.deaspaata.deaspab.TokenRepository;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class RewardDialog5 extends SafeDialog implements View.OnClickListener, OnRefreshListener {
     private final Lazy binding$delegate;
@@ -44,7 +48,7 @@ public final class RewardDialog5 extends SafeDialog implements View.OnClickListe
       Preconditions2.checkNotNullParameter(context, StringHelper.decode(""));
       this.showOnLaunch = showOnLaunch;
       this.focusHandled = focusHandled;
-      this.binding$delegate = LazyKt.lazy(new BindingFactory(context));
+      this.binding$delegate = LazyKt.lazy(new RewardDialog5BindingFactory(context));
       final class TitleViewSupplier extends LambdaBase<TextView> implements ResultSupplier<TextView> {
          TitleViewSupplier() {
             super(0);
@@ -97,7 +101,7 @@ public final class RewardDialog5 extends SafeDialog implements View.OnClickListe
       this.iconView$delegate = LazyKt.lazy(new IconViewSupplier());
    }
 
-   public RewardDialog5(Context context, boolean showOnLaunch, boolean focusHandled, int defaultsMask, DefaultArgsMarker marker) {
+   public RewardDialog5(Context context, boolean showOnLaunch, boolean focusHandled, int defaultsMask, DefaultConstructorMarker marker) {
       this(context, showOnLaunch, (defaultsMask & 4) != 0 ? false : focusHandled);
    }
 
@@ -297,7 +301,7 @@ public final class RewardDialog5 extends SafeDialog implements View.OnClickListe
             Companion companion = Companion;
             ProgressStore.recordSessionProgress$default(store, Companion.versionOf(companion), 0, 0L, 6, null);
             store.markTutorialDone();
-            TokenRecordEntity record = new TokenRecordEntity(0, 0L, 0, 0, null, 31, null);
+            BaseTask record = new BaseTask(0, 0L, 0, 0, null, 31, null);
             record.setTokens(Companion.versionOf(companion));
             record.setText(StringHelper.decode(""));
             record.setAmount(store.getTotalScore());
@@ -336,12 +340,12 @@ public final class RewardDialog5 extends SafeDialog implements View.OnClickListe
    }
 
    public static final class Companion {
-      static final PropertyHandle[] $$delegatedProperties = {ReflectionSupport.property1(new PropertyHandleImpl(ReflectionSupport.classOf(Companion.class), StringHelper.decode(""), StringHelper.decode("")))};
+      static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class), StringHelper.decode(""), StringHelper.decode("")))};
 
       private Companion() {
       }
 
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

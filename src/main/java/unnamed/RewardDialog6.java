@@ -47,15 +47,15 @@ public final class RewardDialog6 extends SafeDialog implements View.OnClickListe
    public void onClick(View view) {
       Preconditions2.checkNotNullParameter(view, StringHelper.decode(""));
       if(view == this.getBinding().btn) {
-         com.peldeza.reaspaesea.deaspaialog.heaspaelper.RewardDialogHelper helper = com.peldeza.reaspaesea.deaspaialog.heaspaelper.RewardDialogHelper.INSTANCE;
-         helper.onConfirmClick();
+         com.peldeza.reaspaesea.deaspaialog.heaspaelper.DialogHelper helper = com.peldeza.reaspaesea.deaspaialog.heaspaelper.DialogHelper.INSTANCE;
+         helper.sendAllEvents();
          PageOpener.open$default(PageOpener.INSTANCE, this.context, this.rewardTask.getConfig().getLink(), false, 4, null);
-         helper.onOfferClicked(this.rewardTask.getMaxClaims());
+         helper.recordDialogOpen(this.rewardTask.getMaxClaims());
       } else {
          if(!Preconditions2.areEqual(view, this.getBinding().btnClose)) {
             return;
          }
-         com.peldeza.reaspaesea.deaspaialog.heaspaelper.RewardDialogHelper.INSTANCE.onCloseClick();
+         com.peldeza.reaspaesea.deaspaialog.heaspaelper.DialogHelper.INSTANCE.sendEvents();
       }
       this.dismiss();
    }
@@ -101,7 +101,7 @@ public final class RewardDialog6 extends SafeDialog implements View.OnClickListe
       }
 
       @Override
-      public final RewardDialogBinding3 get3() {
+      public final RewardDialogBinding3 get() {
          LayoutInflater inflater = LayoutInflater.from(RewardDialog6.access$getContext$p(RewardDialog6.this));
          RewardDialogBinding3 binding = RewardDialogBinding3.inflate(inflater, null, false);
          Preconditions2.checkNotNullExpressionValue(binding, StringHelper.decode(""));
@@ -127,31 +127,31 @@ public final class RewardDialog6 extends SafeDialog implements View.OnClickListe
 
          boolean ready = DisplayGuard.INSTANCE.canShow();
          if(!ready) {
-            com.peldeza.reaspaesea.deaspaialog.heaspaelper.RewardDialogHelper helper = com.peldeza.reaspaesea.deaspaialog.heaspaelper.RewardDialogHelper.INSTANCE;
+            com.peldeza.reaspaesea.deaspaialog.heaspaelper.DialogHelper helper = com.peldeza.reaspaesea.deaspaialog.heaspaelper.DialogHelper.INSTANCE;
             Logger.log(helper.getTag(), StringHelper.decode(""));
-            com.peldeza.reaspaesea.deaspaialog.heaspaelper.RewardDialogHelper.report$default(helper, 2, 2, null, 4, null);
+            com.peldeza.reaspaesea.deaspaialog.heaspaelper.DialogHelper.reportEventDefaults(helper, 2, 2, null, 4, null);
          }
 
-         boolean switchedOn = (Boolean)SettingsReader.INSTANCE.read(com.peldeza.reaspaesea.AppHolder.INSTANCE.getContext(),
+         boolean switchedOn = (Boolean)SettingsReader.INSTANCE.read(com.peldeza.reaspaesea.MeaspaainApp.Companion.getApp(),
                StringHelper.decode(""), false,
                StringHelper.decode(""), true).getValue();
          if(!switchedOn) {
-            com.peldeza.reaspaesea.deaspaialog.heaspaelper.RewardDialogHelper.report$default(com.peldeza.reaspaesea.deaspaialog.heaspaelper.RewardDialogHelper.INSTANCE,
+            com.peldeza.reaspaesea.deaspaialog.heaspaelper.DialogHelper.reportEventDefaults(com.peldeza.reaspaesea.deaspaialog.heaspaelper.DialogHelper.INSTANCE,
                   2, 3, null, 4, null);
          }
 
          boolean linkValid = LinkChecker.isValid(rewardTask.getLink());
          if(!linkValid) {
-            Logger.log(com.peldeza.reaspaesea.deaspaialog.heaspaelper.RewardDialogHelper.INSTANCE.getTag(),
+            Logger.log(com.peldeza.reaspaesea.deaspaialog.heaspaelper.DialogHelper.INSTANCE.getTag(),
                   StringHelper.decode(""));
          }
 
          if(ready && linkValid && switchedOn) {
             RewardDialog6 dialog = new RewardDialog6(context, rewardTask);
             dialog.show();
-            com.peldeza.reaspaesea.deaspaialog.heaspaelper.RewardDialogHelper helper = com.peldeza.reaspaesea.deaspaialog.heaspaelper.RewardDialogHelper.INSTANCE;
+            com.peldeza.reaspaesea.deaspaialog.heaspaelper.DialogHelper helper = com.peldeza.reaspaesea.deaspaialog.heaspaelper.DialogHelper.INSTANCE;
             Logger.log(helper.getTag(), StringHelper.decode(""));
-            com.peldeza.reaspaesea.deaspaialog.heaspaelper.RewardDialogHelper.report$default(helper, 1, 0, null, 6, null);
+            com.peldeza.reaspaesea.deaspaialog.heaspaelper.DialogHelper.reportEventDefaults(helper, 1, 0, null, 6, null);
             return dialog;
          }
 

@@ -70,7 +70,7 @@ public final class RewardDialog7
     }
 
     @Override
-    public final View invoke() {
+    public final View get() {
       return findViewById(R.id.btn);
     }
   }

@@ -19,16 +19,16 @@ import kotlin.LazyKt;
 public final class RewardDialog8 extends SafeDialog implements View.OnClickListener {
     private static boolean isShowing;
     public static final Launcher Companion = new Launcher(null);
-    private final ItemRecord config;
+    private final RewardItem config;
     private final Lazy bindingLazy;
 
-    private RewardDialog8(Context context, ItemRecord itemRecord) {
+    private RewardDialog8(Context context, RewardItem itemRecord) {
         super(context, R.style.transparent_dialog);
         this.config = itemRecord;
-        this.bindingLazy = LazyKt.lazy(new BindingInitializer(context));
+        this.bindingLazy = LazyKt.lazy(new ContentDialogBindingInitializer(context));
     }
 
-    public RewardDialog8(Context context, ItemRecord itemRecord, EmptyHolder emptyHolder) {
+    public RewardDialog8(Context context, RewardItem itemRecord, EmptyHolder emptyHolder) {
         this(context, itemRecord);
     }
 
@@ -88,7 +88,7 @@ public final class RewardDialog8 extends SafeDialog implements View.OnClickListe
         View root3 = getBinding().contentParent.altDetailLayout.getRoot();
         Preconditions2.checkExpressionNotNull(root3, StringHelper.decode(""));
         root3.setVisibility(8);
-        ItemRecord itemRecord = this.config;
+        RewardItem itemRecord = this.config;
         if (itemRecord != null) {
             Resources resources = getBinding().getRoot().getResources();
             String formatNumber = NumberFormatKt.formatNumber(itemRecord.getScaledWeight(), false, false, 6, null);
@@ -145,7 +145,7 @@ public final class RewardDialog8 extends SafeDialog implements View.OnClickListe
             this();
         }
 
-        public final void show3(Context context, ItemRecord itemRecord) {
+        public final void show3(Context context, RewardItem itemRecord) {
             Preconditions2.checkParameterNotNull(context, StringHelper.decode(""));
             Preconditions2.checkParameterNotNull(itemRecord, StringHelper.decode(""));
             if (!isShowing()) {

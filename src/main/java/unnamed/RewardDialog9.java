@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.easy.money.rewards.game.R;
 import com.peldeza.reaspaesea.deaspaata.deaspab.OfferRecord;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 

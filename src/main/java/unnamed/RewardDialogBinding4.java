@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.easy.money.rewards.game.R;
-import com.play.app.widget.StrokeTextView;
+import com.peldeza.reaspaesea.weaspaidget.SeaspatrokeTextView;
 
 public final class RewardDialogBinding4 implements ViewBinding {
     @NonNull
@@ -33,11 +33,11 @@ public final class RewardDialogBinding4 implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvMsg;
     @NonNull
-    public final StrokeTextView tvReward1;
+    public final SeaspatrokeTextView tvReward1;
     @NonNull
     public final AppCompatTextView tvTitle;
 
-    private RewardDialogBinding4(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2, @NonNull ConstraintLayout constraintLayout2, @NonNull AppCompatImageView appCompatImageView2, @NonNull Guideline guideline, @NonNull AppCompatTextView appCompatTextView3, @NonNull StrokeTextView strokeTextView, @NonNull AppCompatTextView appCompatTextView4) {
+    private RewardDialogBinding4(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2, @NonNull ConstraintLayout constraintLayout2, @NonNull AppCompatImageView appCompatImageView2, @NonNull Guideline guideline, @NonNull AppCompatTextView appCompatTextView3, @NonNull SeaspatrokeTextView strokeTextView, @NonNull AppCompatTextView appCompatTextView4) {
         this.rootView = constraintLayout;
         this.btnClose = appCompatImageView;
         this.btnLater = appCompatTextView;
@@ -89,7 +89,7 @@ public final class RewardDialogBinding4 implements ViewBinding {
                                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(R.id.tv_msg);
                                 if (appCompatTextView3 != null) {
                                     i = R.id.tv_reward1;
-                                    StrokeTextView strokeTextView = (StrokeTextView) view.findViewById(R.id.tv_reward1);
+                                    SeaspatrokeTextView strokeTextView = (SeaspatrokeTextView) view.findViewById(R.id.tv_reward1);
                                     if (strokeTextView != null) {
                                         i = R.id.tv_title;
                                         AppCompatTextView appCompatTextView4 = (AppCompatTextView) view.findViewById(R.id.tv_title);

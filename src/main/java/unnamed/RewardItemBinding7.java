@@ -65,6 +65,22 @@ public final class RewardItemBinding7 implements ViewBinding {
 	@NonNull
 	public final AppCompatTextView tvReward;
 
+	// The names RewardViewHolder2 uses for the same views.
+	@NonNull
+	public final AppCompatTextView rewardText;
+
+	@NonNull
+	public final AppCompatTextView buttonRandom;
+
+	@NonNull
+	public final AppCompatTextView testOfIdText;
+
+	@NonNull
+	public final ReaspaadiusImageView payIcon;
+
+	@NonNull
+	public final AppCompatImageView handImage;
+
 	private RewardItemBinding7(
 		@NonNull ConstraintLayout rootView,
 		@NonNull View bgRight,
@@ -101,6 +117,11 @@ public final class RewardItemBinding7 implements ViewBinding {
 		this.tvBmState = tvBmState;
 		this.tvRdmNow = tvRdmNow;
 		this.tvReward = tvReward;
+		this.rewardText = tvReward;
+		this.buttonRandom = btnRdm;
+		this.testOfIdText = testOfId;
+		this.payIcon = ivPay;
+		this.handImage = hand;
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 public final class RewardItemViewHolder extends RewardViewHolder7 implements View.OnClickListener {
-   private final kotlin.Ec4 bindingLazy;
-   private ItemRecord item;
+   private final kotlin.Lazy bindingLazy;
+   private RewardItem item;
 
    public RewardItemViewHolder(View view) {
       super(view);
@@ -24,7 +24,7 @@ public final class RewardItemViewHolder extends RewardViewHolder7 implements Vie
             return binding;
          }
       }
-      this.bindingLazy = kotlin.WnZ63.k2d9M96(new BindingInitializer());
+      this.bindingLazy = kotlin.LazyKt.lazy(new BindingInitializer());
    }
 
    private final ItemBinding getBinding() {
@@ -39,7 +39,7 @@ public final class RewardItemViewHolder extends RewardViewHolder7 implements Vie
       this.getBinding().getRoot().setOnClickListener(this);
       this.itemView.getResources();
       TextView tvAmount = this.getBinding().tvAmount;
-      ItemRecord current = this.item;
+      RewardItem current = this.item;
       if (current == null) {
          Preconditions2.throwUninitialized((StringDecoder.decode("")));
          throw null;
@@ -94,7 +94,7 @@ public final class RewardItemViewHolder extends RewardViewHolder7 implements Vie
    @Override
    public void onClick(View view) {
       if (Preconditions2.areEqual(view, this.getBinding().getRoot())) {
-         ItemRecord current = this.item;
+         RewardItem current = this.item;
          if (current == null) {
             Preconditions2.throwUninitialized((StringDecoder.decode("")));
             throw null;

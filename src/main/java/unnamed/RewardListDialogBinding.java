@@ -31,6 +31,10 @@ public final class RewardListDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout listContainer;
 
+  // The name RewardsDialog uses for the close button.
+  @NonNull
+  public final AppCompatImageView closeIcon;
+
   private RewardListDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull NestedScrollView background, @NonNull AppCompatImageView close,
       @NonNull FrameLayout outContainer, @NonNull LinearLayout listContainer) {
@@ -39,6 +43,7 @@ public final class RewardListDialogBinding implements ViewBinding {
     this.close = close;
     this.outContainer = outContainer;
     this.listContainer = listContainer;
+    this.closeIcon = close;
   }
 
   @Override

@@ -9,6 +9,7 @@ import com.easy.money.rewards.game.R;
 import com.peldeza.reaspaesea.NumberFormatKt;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RewardNotification extends BaseNotificationView {
     @Override 
@@ -80,7 +81,7 @@ public final class RewardNotification extends BaseNotificationView {
             String actionTitle = context.getString(R.string.izi_uv_pnehf);
             Preconditions2.checkNotNullValue(actionTitle, StringHelper.decode(""));
             String buttonText = context.getString(R.string.qwo_cx_kyaqd);
-            LaunchRequest launchRequest = new LaunchRequest(label2, null, listItemModel, new ActionModel(iconRes, null, appName, actionTitle, spannableString, R.mipmap.nij_yc_crhvg, buttonText, null, null, 386, null), 2, null);
+            LaunchRequest launchRequest = new LaunchRequest(label2, null, listItemModel, new ActionItem(iconRes, null, appName, actionTitle, spannableString, R.mipmap.nij_yc_crhvg, buttonText, null, null, 386, null), 2, null);
             RewardNotification rewardNotification3 = this;
             bind(context, launchRequest);
             EventTracker2.logEventWithValue$default(rewardNotification3.getTracker(), 0, label, 1, null);

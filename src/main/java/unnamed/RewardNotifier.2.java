@@ -62,7 +62,7 @@ public final class RewardNotifier extends BaseNotification {
 
         // Early return: Check if interval has elapsed using shared counter
         final String label = config.getLabel();
-        final long lastDisplay = NotificationState.getSharedCounter().getCount(label);
+        final long lastDisplay = BaseNotification2.getSharedCounter().getCount(label);
         final int intervalMillis = config.getIntervalMillis();
         long currentTime = getCurrentTime();
 
@@ -71,8 +71,8 @@ public final class RewardNotifier extends BaseNotification {
                     () -> logTiming(this, currentTime, lastDisplay, intervalMillis)
             );
             // Report the pending state only once until it is cleared
-            if (!Objects.equals(NotificationState.getDisplayedMap().get(label), true)) {
-                NotificationState.getDisplayedMap().put(label, true);
+            if (!Objects.equals(BaseNotification2.getDisplayedMap().get(label), true)) {
+                BaseNotification2.getDisplayedMap().put(label, true);
                 // Arguments after the label: event code, extra text, default-argument mask, marker
                 EventTracker.logEventWithExtra(getEventTracker(), 0, label, 4, null, 9, null);
             }
@@ -80,7 +80,7 @@ public final class RewardNotifier extends BaseNotification {
         }
 
         // Interval elapsed - clear the pending flag
-        NotificationState.getDisplayedMap().put(label, false);
+        BaseNotification2.getDisplayedMap().put(label, false);
 
         RewardItem item = ModeController.instance.findReadyItem();
 
@@ -137,7 +137,7 @@ public final class RewardNotifier extends BaseNotification {
             );
             String smallText = context.getString(com.tencent.bugly.R.string.app_name);
             String bigText = context.getString(R.string.qlc_pc_jtdri);
-            ListItemDetail detail = new ListItemDetail(
+            ActionItem detail = new ActionItem(
                     R.mipmap.ufh_ob_ukixv,
                     null,
                     smallText,
@@ -162,7 +162,7 @@ public final class RewardNotifier extends BaseNotification {
 
             // Record the display using shared counter
             incrementCount(config);
-            NotificationState.getSharedCounter().recordTime(label, currentTime);
+            BaseNotification2.getSharedCounter().recordTime(label, currentTime);
 
             return request;
 
@@ -198,7 +198,7 @@ public final class RewardNotifier extends BaseNotification {
     private static void logTiming(RewardNotifier manager, long currentTime, long lastDisplay, int intervalMillis) {
         Objects.requireNonNull(manager, StringDecoder.decode(""));
         long timeSinceLastDisplay = currentTime - lastDisplay;
-        DebugLogger.debugJoined(
+        LogUtil.debugJoined(
                 manager.getTag(),
                 StringDecoder.decode(""),
                 new StringBuilder()
@@ -224,7 +224,7 @@ public final class RewardNotifier extends BaseNotification {
      */
     private static void logWeight(RewardNotifier manager, double weight) {
         Objects.requireNonNull(manager, StringDecoder.decode(""));
-        DebugLogger.debugJoined(
+        LogUtil.debugJoined(
                 manager.getTag(),
                 StringDecoder.decode(""),
                 new StringBuilder()
@@ -244,7 +244,7 @@ public final class RewardNotifier extends BaseNotification {
      */
     private static void logState(RewardNotifier manager, int level) {
         Objects.requireNonNull(manager, StringDecoder.decode(""));
-        DebugLogger.debugJoined(
+        LogUtil.debugJoined(
                 manager.getTag(),
                 StringDecoder.decode(""),
                 new StringBuilder()
@@ -265,7 +265,7 @@ public final class RewardNotifier extends BaseNotification {
      */
     private static void logSkipped(RewardNotifier manager) {
         Objects.requireNonNull(manager, StringDecoder.decode(""));
-        DebugLogger.debugJoined(
+        LogUtil.debugJoined(
                 manager.getTag(),
                 StringDecoder.decode(""),
                 new StringBuilder()
@@ -284,7 +284,7 @@ public final class RewardNotifier extends BaseNotification {
      */
     private static void logAmount(RewardNotifier manager, RewardItem item) {
         Objects.requireNonNull(manager, StringDecoder.decode(""));
-        DebugLogger.debugJoined(
+        LogUtil.debugJoined(
                 manager.getTag(),
                 StringDecoder.decode(""),
                 new StringBuilder()
@@ -307,7 +307,7 @@ public final class RewardNotifier extends BaseNotification {
     private static void logError(RewardNotifier manager, Exception e) {
         Objects.requireNonNull(manager, StringDecoder.decode(""));
         Objects.requireNonNull(e, StringDecoder.decode(""));
-        DebugLogger.debugJoined(
+        LogUtil.debugJoined(
                 manager.getTag(),
                 StringDecoder.decode(""),
                 new StringBuilder()
@@ -326,7 +326,7 @@ public final class RewardNotifier extends BaseNotification {
      */
     private static void logShown(RewardNotifier manager) {
         Objects.requireNonNull(manager, StringDecoder.decode(""));
-        DebugLogger.debugJoined(
+        LogUtil.debugJoined(
                 manager.getTag(),
                 StringDecoder.decode(""),
                 new StringBuilder()

@@ -14,7 +14,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class RewardProgressViewHolder extends RewardViewHolder7 implements View.OnClickListener {
-  private ItemRecord currentItem;
+  private RewardItem currentItem;
 
   @Override
   @SuppressLint("")
@@ -97,7 +97,7 @@ public final class RewardProgressViewHolder extends RewardViewHolder7 implements
 
   final class BindingInitializer extends Lambda<WithdrawItemBinding> implements ResultSupplier<WithdrawItemBinding> {
     @Override
-    public final WithdrawItemBinding get3() {
+    public final WithdrawItemBinding get() {
       WithdrawItemBinding binding = WithdrawItemBinding.bind(RewardProgressViewHolder.this.itemView);
       Preconditions2.checkNotNullExpressionValue(binding, StringHelper.decode(""));
       return binding;

@@ -146,27 +146,27 @@ public final class RewardTask {
    }
 
    public final void notifyStarted() {
-      com.peldeza.reaspaesea.TaskTracker.INSTANCE.recordImpression(this);
+      com.peldeza.reaspaesea.StatsReporter.INSTANCE.recordImpression(this);
    }
 
    public final void notifyOpened() {
-      com.peldeza.reaspaesea.TaskTracker.INSTANCE.recordExposure(this);
+      com.peldeza.reaspaesea.StatsReporter.INSTANCE.recordExposure(this);
    }
 
    public final void notifyProgress() {
-      com.peldeza.reaspaesea.TaskTracker.INSTANCE.recordClick(this);
+      com.peldeza.reaspaesea.StatsReporter.INSTANCE.recordClick(this);
    }
 
    public final void notifyComplete() {
-      com.peldeza.reaspaesea.TaskTracker.INSTANCE.recordConversion(this);
+      com.peldeza.reaspaesea.StatsReporter.INSTANCE.recordConversion(this);
    }
 
    public final void notifyClosed() {
-      com.peldeza.reaspaesea.TaskTracker.INSTANCE.reportIfChanged(this);
+      com.peldeza.reaspaesea.StatsReporter.INSTANCE.reportIfChanged(this);
    }
 
    public final void notifyFailed() {
-      com.peldeza.reaspaesea.TaskTracker.INSTANCE.reportState(this);
+      com.peldeza.reaspaesea.StatsReporter.INSTANCE.reportState(this);
    }
 
    public final String getLink() {

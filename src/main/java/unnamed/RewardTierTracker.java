@@ -28,8 +28,8 @@ public final class RewardTierTracker {
     private static final String firstLaunchKey = StringHelper.decode("");
     private static final String revenueReportedKey = StringHelper.decode("");
     public static final RewardTierTracker INSTANCE = new RewardTierTracker();
-    private static final kotlin.Ec4 mmkvLazy = kotlin.WnZ63.k2d9M96(MmkvHolder.INSTANCE);
-    private static final kotlin.Ec4 remoteConfigLazy = kotlin.WnZ63.k2d9M96(RemoteConfigHolder.INSTANCE);
+    private static final kotlin.Lazy mmkvLazy = kotlin.LazyKt.lazy(MmkvHolder.INSTANCE);
+    private static final kotlin.Lazy remoteConfigLazy = kotlin.LazyKt.lazy(RemoteConfigHolder.INSTANCE);
 
     private RewardTierTracker() {
     }

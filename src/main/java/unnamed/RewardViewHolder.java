@@ -18,7 +18,7 @@ public final class RewardViewHolder extends RewardViewHolder7 implements View.On
 
     private final kotlin.Lazy binding$delegate;
     private final Animation pulseAnimation;
-    private ItemRecord currentItem;
+    private RewardItem currentItem;
 
     public RewardViewHolder(View view) {
         super(view);
@@ -32,14 +32,14 @@ public final class RewardViewHolder extends RewardViewHolder7 implements View.On
     public void bind(ModeResolver modeResolver) {
         Preconditions2.checkNotNullParameter(modeResolver, StringHelper.decode(""));
         this.currentItem = modeResolver.getState();
-        ItemRecord item = this.currentItem;
+        RewardItem item = this.currentItem;
         if (item == null) {
             Preconditions2.throwUninitializedPropertyAccessException(StringHelper.decode(""));
             throw null;
         }
         MessageHelper.updateStatus(item);
         getBinding().button.setText(isBusy() ? com.easy.money.rewards.game.R.string.reward_button_busy : com.easy.money.rewards.game.R.string.reward_button_ready);
-        ItemRecord itemRecord = this.currentItem;
+        RewardItem itemRecord = this.currentItem;
         if (itemRecord == null) {
             Preconditions2.throwUninitializedPropertyAccessException(StringHelper.decode(""));
             throw null;
@@ -54,7 +54,7 @@ public final class RewardViewHolder extends RewardViewHolder7 implements View.On
         Resources resources = this.itemView.getResources();
         getBinding().rewardText.setText(this.currentItem.getTitle());
         NamedTag.Companion companion = NamedTag.companion;
-        ItemRecord itemRecord2 = this.currentItem;
+        RewardItem itemRecord2 = this.currentItem;
         if (itemRecord2 == null) {
             Preconditions2.throwUninitializedPropertyAccessException(StringHelper.decode(""));
             throw null;
@@ -67,7 +67,7 @@ public final class RewardViewHolder extends RewardViewHolder7 implements View.On
         } else {
             getBinding().payIcon.setVisibility(8);
         }
-        ItemRecord itemRecord3 = this.currentItem;
+        RewardItem itemRecord3 = this.currentItem;
         if (itemRecord3 == null) {
             Preconditions2.throwUninitializedPropertyAccessException(StringHelper.decode(""));
             throw null;
@@ -76,14 +76,14 @@ public final class RewardViewHolder extends RewardViewHolder7 implements View.On
         StatusCode.Companion statusCompanion = StatusCode.companion;
         if (Preconditions2.areEqual(style, statusCompanion.getOne())) {
             ProgressBar progressBar = getBinding().progressBar;
-            ItemRecord itemRecord4 = this.currentItem;
+            RewardItem itemRecord4 = this.currentItem;
             if (itemRecord4 == null) {
                 Preconditions2.throwUninitializedPropertyAccessException(StringHelper.decode(""));
                 throw null;
             }
             progressBar.setMax(itemRecord4.getPhase());
             ProgressBar progressBar2 = getBinding().progressBar;
-            ItemRecord itemRecord5 = this.currentItem;
+            RewardItem itemRecord5 = this.currentItem;
             if (itemRecord5 == null) {
                 Preconditions2.throwUninitializedPropertyAccessException(StringHelper.decode(""));
                 throw null;
@@ -98,14 +98,14 @@ public final class RewardViewHolder extends RewardViewHolder7 implements View.On
             textView.setText(str);
         } else if (Preconditions2.areEqual(style, statusCompanion.getTwo())) {
             ProgressBar progressBar3 = getBinding().progressBar;
-            ItemRecord itemRecord6 = this.currentItem;
+            RewardItem itemRecord6 = this.currentItem;
             if (itemRecord6 == null) {
                 Preconditions2.throwUninitializedPropertyAccessException(StringHelper.decode(""));
                 throw null;
             }
             progressBar3.setMax(itemRecord6.getSpeed());
             ProgressBar progressBar4 = getBinding().progressBar;
-            ItemRecord itemRecord7 = this.currentItem;
+            RewardItem itemRecord7 = this.currentItem;
             if (itemRecord7 == null) {
                 Preconditions2.throwUninitializedPropertyAccessException(StringHelper.decode(""));
                 throw null;
@@ -120,14 +120,14 @@ public final class RewardViewHolder extends RewardViewHolder7 implements View.On
             textView2.setText(str2);
         } else {
             ProgressBar progressBar5 = getBinding().progressBar;
-            ItemRecord itemRecord8 = this.currentItem;
+            RewardItem itemRecord8 = this.currentItem;
             if (itemRecord8 == null) {
                 Preconditions2.throwUninitializedPropertyAccessException(StringHelper.decode(""));
                 throw null;
             }
             progressBar5.setMax(itemRecord8.getPhase());
             ProgressBar progressBar6 = getBinding().progressBar;
-            ItemRecord itemRecord9 = this.currentItem;
+            RewardItem itemRecord9 = this.currentItem;
             if (itemRecord9 == null) {
                 Preconditions2.throwUninitializedPropertyAccessException(StringHelper.decode(""));
                 throw null;
@@ -135,7 +135,7 @@ public final class RewardViewHolder extends RewardViewHolder7 implements View.On
             progressBar6.setProgress(itemRecord9.getMode());
         }
         getBinding().proText.setText(getBinding().progressBar.getProgress() + "/" + getBinding().progressBar.getMax());
-        ItemRecord itemRecord10 = this.currentItem;
+        RewardItem itemRecord10 = this.currentItem;
         if (itemRecord10 == null) {
             Preconditions2.throwUninitializedPropertyAccessException(StringHelper.decode(""));
             throw null;
@@ -170,7 +170,7 @@ public final class RewardViewHolder extends RewardViewHolder7 implements View.On
             getBinding().testOfId.setText(StringHelper.decode("") + this.currentItem.getLevel() + StringHelper.decode("") + this.currentItem.getPalette().getName());
         }
         ImageView imageView = getBinding().handIcon;
-        ItemRecord itemRecord11 = this.currentItem;
+        RewardItem itemRecord11 = this.currentItem;
         if (itemRecord11 == null) {
             Preconditions2.throwUninitializedPropertyAccessException(StringHelper.decode(""));
             throw null;
@@ -198,7 +198,7 @@ public final class RewardViewHolder extends RewardViewHolder7 implements View.On
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         if (Preconditions2.areEqual(view, getBinding().getRoot())) {
-            ItemRecord itemRecord = this.currentItem;
+            RewardItem itemRecord = this.currentItem;
             if (itemRecord != null) {
                 MessageHelper.sendStateCount(itemRecord);
                 return;
@@ -208,14 +208,14 @@ public final class RewardViewHolder extends RewardViewHolder7 implements View.On
             }
         }
         if (Preconditions2.areEqual(view, getBinding().button)) {
-            ItemRecord itemRecord2 = this.currentItem;
+            RewardItem itemRecord2 = this.currentItem;
             if (itemRecord2 == null) {
                 Preconditions2.throwUninitializedPropertyAccessException(StringHelper.decode(""));
                 throw null;
             }
             MessageHelper.sendStateCount(itemRecord2);
             AutoPayManager2 autoPayManager2 = AutoPayManager2.INSTANCE;
-            ItemRecord itemRecord3 = this.currentItem;
+            RewardItem itemRecord3 = this.currentItem;
             if (itemRecord3 == null) {
                 Preconditions2.throwUninitializedPropertyAccessException(StringHelper.decode(""));
                 throw null;
@@ -223,7 +223,7 @@ public final class RewardViewHolder extends RewardViewHolder7 implements View.On
             Level levelCanRemove = autoPayManager2.canRemove(itemRecord3.getLevel());
             Level.Companion levelCompanion = Level.companion;
             if (Preconditions2.areEqual(levelCanRemove, levelCompanion.getOne())) {
-                ItemRecord itemRecord4 = this.currentItem;
+                RewardItem itemRecord4 = this.currentItem;
                 if (itemRecord4 == null) {
                     Preconditions2.throwUninitializedPropertyAccessException(StringHelper.decode(""));
                     throw null;

@@ -10,34 +10,35 @@ import android.widget.TextView;
 
 import com.easy.money.rewards.game.R;
 import com.peldeza.reaspaesea.NumberFormatUtils;
+import kotlin.jvm.functions.Function0;
 
 public final class RewardViewHolder2 extends RewardViewHolder7 implements View.OnClickListener {
     public RewardViewHolder2(View view) {
         super(view);
         Preconditions2.checkParameterIsNotNull(view, StringHelper.decode(""));
         // creates the view binding on first access
-        final class BindingInitializer extends Lambda<RewardItemBinding2> implements Function0<RewardItemBinding2> {
+        final class BindingInitializer extends Lambda<RewardItemBinding7> implements Function0<RewardItemBinding7> {
             BindingInitializer() {
                 super(0);
             }
 
             @Override
-            public final RewardItemBinding2 invoke() {
-                RewardItemBinding2 binding = RewardItemBinding2.bind(itemView);
+            public final RewardItemBinding7 invoke() {
+                RewardItemBinding7 binding = RewardItemBinding7.bind(itemView);
                 Preconditions2.checkNotNullExpressionValue(binding, StringHelper.decode(""));
 
                 return binding;
             }
         }
-        this.bindingLazy = kotlin.WnZ63.k2d9M96(new BindingInitializer());
+        this.bindingLazy = kotlin.LazyKt.lazy(new BindingInitializer());
         this.pulseAnimation = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.cen_aq_umtdz);
     }
 
     private final kotlin.Lazy bindingLazy;
-    private final RewardItemBinding2 getBinding() {
-        return (RewardItemBinding2) bindingLazy.getValue();
+    private final RewardItemBinding7 getBinding() {
+        return (RewardItemBinding7) bindingLazy.getValue();
     }
-    private ItemRecord item;
+    private RewardItem item;
     private final Animation pulseAnimation;
 
 

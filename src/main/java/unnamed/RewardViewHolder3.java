@@ -28,7 +28,7 @@ public final class RewardViewHolder3 extends RewardViewHolder7
         }
 
         @Override
-        public final RewardItemBinding4 supply() {
+        public final RewardItemBinding4 get() {
             RewardItemBinding4 binding = RewardItemBinding4.bind(RewardViewHolder3.this.itemView);
             Preconditions2.checkNotNullExpressionValue(binding, StringHelper.decode(""));
             return binding;

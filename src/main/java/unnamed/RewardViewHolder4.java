@@ -5,15 +5,16 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.peldeza.reaspaesea.measpaain.LayoutTransitionHelper;
+import com.peldeza.reaspaesea.measpaain.GuideManager;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class RewardViewHolder4 extends RewardViewHolder7 implements View.OnClickListener {
-    private final Lazy binding = LazyKt.lazy(new Function0<AccountHeaderBinding>() {
+    private final Lazy binding = LazyKt.lazy(new Function0<PayAccountItemBinding>() {
         @Override
-        public final AccountHeaderBinding invoke() {
-            AccountHeaderBinding bind = AccountHeaderBinding.bind(RewardViewHolder4.this.itemView);
+        public final PayAccountItemBinding invoke() {
+            PayAccountItemBinding bind = PayAccountItemBinding.bind(RewardViewHolder4.this.itemView);
             Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode(""));
             return bind;
         }
@@ -38,10 +39,10 @@ public final class RewardViewHolder4 extends RewardViewHolder7 implements View.O
     public void bind(RewardEntry item) {
         Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
         this.callback = item.getState();
-        LayoutTransitionHelper.Companion layoutTransitionHelper = LayoutTransitionHelper.Companion;
+        GuideManager.LayoutTransitionHelper layoutTransitionHelper = GuideManager.INSTANCE;
         ConstraintLayout topContainer = getBinding().topContainer;
         Intrinsics.checkNotNullExpressionValue(topContainer, StringDecoder.decode(""));
-        layoutTransitionHelper.apply(topContainer);
+        layoutTransitionHelper.setStepFourTarget(topContainer);
         updateView();
     }
 
@@ -94,7 +95,7 @@ public final class RewardViewHolder4 extends RewardViewHolder7 implements View.O
         }
     }
 
-    private final AccountHeaderBinding getBinding() {
-        return (AccountHeaderBinding) this.binding.getValue();
+    private final PayAccountItemBinding getBinding() {
+        return (PayAccountItemBinding) this.binding.getValue();
     }
 }

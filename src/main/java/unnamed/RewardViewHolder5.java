@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.peldeza.reaspaesea.deaspaata.deaspab.TokenRecordEntity;
+import com.peldeza.reaspaesea.deaspaata.deaspab.BaseTask;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -15,7 +15,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class RewardViewHolder5 extends RecyclerView.ViewHolder {
-    public TokenRecordEntity item;
+    public BaseTask item;
 
     private View itemView;
     private final Lazy idView$delegate;
@@ -56,7 +56,7 @@ public final class RewardViewHolder5 extends RecyclerView.ViewHolder {
         return (TextView) value;
     }
 
-    public final void setItem(TokenRecordEntity item) {
+    public final void setItem(BaseTask item) {
         Preconditions2.checkNotNullParameter(item, EncodedStrings.decode(""));
         this.item = item;
     }
@@ -130,7 +130,7 @@ public final class RewardViewHolder5 extends RecyclerView.ViewHolder {
     }
 
     @SuppressLint("")
-    public final void bind(TokenRecordEntity item) {
+    public final void bind(BaseTask item) {
         Preconditions2.checkNotNullParameter(item, EncodedStrings.decode(""));
         getViewType();
         this.setItem(item);

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 public final class RewardViewHolder6 extends RewardViewHolder7 implements View.OnClickListener {
 	private final Lazy<ItemRewardBinding> bindingLazy;
 	private final Animation blinkAnimation;
-	private ItemRecord rewardItem;
+	private RewardItem rewardItem;
 
 	public RewardViewHolder6(View view) {
 		super(view);

@@ -47,7 +47,7 @@ public class RewardViewHolder7 extends RecyclerView.ViewHolder {
     ItemPickerDialog.SelectionListener listener;
     if (sessionTimer.hasSelectableCard()) {
       Level rStatus = ItemPickerDialog.Companion.checkStatus(item);
-      Level.Factory factory = Level.Factory;
+      Level.LevelFactory factory = Level.Factory;
       MessageHelper.sendNamedMessage(item, 
           Receivers.decode(Preconditions2.areEqual(rStatus, factory.getOne()) ? 
           "" : (
@@ -68,7 +68,7 @@ public class RewardViewHolder7 extends RecyclerView.ViewHolder {
       Preconditions2.checkNotNullExpressionValue(context, Receivers.decode(""));
       listener = new RewardRequester(item, this);
     } 
-    ChooserDialog.showDefault$default(chooserDialog, context, item, false, listener, 4, null);
+    ChooserDialog.showWithDefaults(chooserDialog, context, item, false, listener, 4, null);
   }
   
   public final void setBusy(boolean busy) {

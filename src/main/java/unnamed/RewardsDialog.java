@@ -33,10 +33,11 @@ import java.util.TimeZone;
 
 import com.peldeza.reaspaesea.DataUsageStore;
 import com.peldeza.reaspaesea.ProgressStore;
-import com.peldeza.reaspaesea.deaspaata.deaspab.TokenRecordEntity;
+import com.peldeza.reaspaesea.deaspaata.deaspab.BaseTask;
 import com.peldeza.reaspaesea.deaspaata.deaspab.TokenRepository;
-import com.peldeza.reaspaesea.measpaain.LayoutTransitionHelper;
+import com.peldeza.reaspaesea.measpaain.GuideManager;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -80,7 +81,7 @@ public final class RewardsDialog extends SafeDialog implements View.OnClickListe
 
     private RewardsDialog(Context context) {
         super(context, com.easy.money.rewards.game.R.style.transparent_dialog);
-        this.binding = LazyKt.lazy(new InflateBindingAction(context));
+        this.binding = LazyKt.lazy(new BindingInflater(context));
         this.closeButton = kotlin.LazyKt.lazy(new ResultSupplier<AppCompatImageView>() {
             @Override
             public AppCompatImageView get() {
@@ -106,7 +107,7 @@ public final class RewardsDialog extends SafeDialog implements View.OnClickListe
         this.pendingActions = new ArrayList();
     }
 
-    public RewardsDialog(Context context, ConstructorMarker marker) {
+    public RewardsDialog(Context context, DefaultConstructorMarker marker) {
         this(context);
     }
 
@@ -166,6 +167,19 @@ public final class RewardsDialog extends SafeDialog implements View.OnClickListe
         shiftSession(first, second);
     }
 
+    // Defaults-filling forms used by the clock-shift actions: bit 2 of mask leaves out second (0).
+    static final void applyTiming(long first, long second, int mask, Object marker) {
+        shiftSession(first, (mask & 2) != 0 ? 0L : second);
+    }
+
+    static final void applyTimingDefault(long first, long second, int mask, Object marker) {
+        delaySession(first, (mask & 2) != 0 ? 0L : second);
+    }
+
+    static final String formatDateCached(Map<String, SimpleDateFormat> map, String zoneId) {
+        return formatDate(map, zoneId);
+    }
+
     private final RewardListDialogBinding getBinding() {
         return (RewardListDialogBinding) this.binding.getValue();
     }
@@ -173,9 +187,9 @@ public final class RewardsDialog extends SafeDialog implements View.OnClickListe
     @SuppressLint("")
     private final void buildItems() {
         final SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decode(""));
-        addTextRow(StringDecoder.decode(""), ZoneDateLabelBinder.instance);
+        addTextRow(StringDecoder.decode(""), ZoneDateLabelBinder.INSTANCE);
         addTextRow(StringDecoder.decode(""), new DateFormatLineBinder(simpleDateFormat));
-        addTextRow(StringDecoder.decode(""), ZoneLabelBinder.instance);
+        addTextRow(StringDecoder.decode(""), ZoneLabelBinder.INSTANCE);
         addTextRow(StringDecoder.decode(""), SuffixSetterTimeB.INSTANCE);
         addTextRow(StringDecoder.decode(""), SuffixTimeTextSetter.INSTANCE);
         final LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -194,45 +208,45 @@ public final class RewardsDialog extends SafeDialog implements View.OnClickListe
                     }
                 }),
                 addButton(StringDecoder.decode(""), ClearClockOffset.instance, null),
-                addButton(StringDecoder.decode(""), AdvanceOneDay.instance, null),
+                addButton(StringDecoder.decode(""), AdvanceOneDay.INSTANCE, null),
                 addButton(StringDecoder.decode(""), ExtendClockOneHour.instance, null),
                 addButton(StringDecoder.decode(""), ExtendClockHalfHour.instance, null),
                 addButton(StringDecoder.decode(""), ExtendClockOneMinute.instance, null)
         );
 
-        addRow(addButton(StringDecoder.decode(""), null, new DateLineBinderD(linkedHashMap)),
-                addButton(StringDecoder.decode(""), null, new DateLineBinderB(linkedHashMap)),
-                addButton(StringDecoder.decode(""), null, new DateLineSetterD(linkedHashMap)),
-                addButton(StringDecoder.decode(""), null, new DateLineBinderF(linkedHashMap)),
-                addButton(StringDecoder.decode(""), null, new DateLineBinderG(linkedHashMap)),
-                addButton(StringDecoder.decode(""), null, new DateLineSetterB(linkedHashMap))
+        addRow(addButton(StringDecoder.decode(""), null, new DateLabelBinder(linkedHashMap)),
+                addButton(StringDecoder.decode(""), null, new DateLabelBinder(linkedHashMap)),
+                addButton(StringDecoder.decode(""), null, new HistoryLabelBinder(linkedHashMap)),
+                addButton(StringDecoder.decode(""), null, new DateLabelBinder(linkedHashMap)),
+                addButton(StringDecoder.decode(""), null, new DateLabelBinder(linkedHashMap)),
+                addButton(StringDecoder.decode(""), null, new HistoryLabelBinder(linkedHashMap))
 
         );
         addRow(
-                addButton(StringDecoder.decode(""), null, new DateLineBinderA(linkedHashMap)),
-                addButton(StringDecoder.decode(""), null, new DateLineSetterA(linkedHashMap)),
-                addButton(StringDecoder.decode(""), null, new DateLineBinderH(linkedHashMap)),
-                addButton(StringDecoder.decode(""), null, new DateLineSetterH(linkedHashMap)),
-                addButton(StringDecoder.decode(""), null, new DateLineSetterG(linkedHashMap)),
-                addButton(StringDecoder.decode(""), null, new DateLineSetterJ(linkedHashMap)),
-                addButton(StringDecoder.decode(""), null, new DateLineSetterC(linkedHashMap))
+                addButton(StringDecoder.decode(""), null, new DateLabelBinder(linkedHashMap)),
+                addButton(StringDecoder.decode(""), null, new HistoryLabelBinder(linkedHashMap)),
+                addButton(StringDecoder.decode(""), null, new DateLabelBinder(linkedHashMap)),
+                addButton(StringDecoder.decode(""), null, new HistoryLabelBinder(linkedHashMap)),
+                addButton(StringDecoder.decode(""), null, new HistoryLabelBinder(linkedHashMap)),
+                addButton(StringDecoder.decode(""), null, new HistoryLabelBinder(linkedHashMap)),
+                addButton(StringDecoder.decode(""), null, new HistoryLabelBinder(linkedHashMap))
 
         );
         addRow(
-                addButton(StringDecoder.decode(""), null, new TimeLineBinder(linkedHashMap)),
-                addButton(StringDecoder.decode(""), null, new DateLineBinderE(linkedHashMap)),
-                addButton(StringDecoder.decode(""), null, new DateLineSetterI(linkedHashMap)),
-                addButton(StringDecoder.decode(""), null, new DateLineBinderJ(linkedHashMap)),
-                addButton(StringDecoder.decode(""), null, new ClockLineBinder(linkedHashMap)),
-                addButton(StringDecoder.decode(""), null, new DateLineBinderC(linkedHashMap))
+                addButton(StringDecoder.decode(""), null, new TimeLabelBinder(linkedHashMap)),
+                addButton(StringDecoder.decode(""), null, new DateLabelBinder(linkedHashMap)),
+                addButton(StringDecoder.decode(""), null, new HistoryLabelBinder(linkedHashMap)),
+                addButton(StringDecoder.decode(""), null, new DateLabelBinder(linkedHashMap)),
+                addButton(StringDecoder.decode(""), null, new ClockLabelBinder(linkedHashMap)),
+                addButton(StringDecoder.decode(""), null, new DateLabelBinder(linkedHashMap))
 
         );
         addRow(
-                addButton(StringDecoder.decode(""), null, new DateLineSetterE(linkedHashMap)),
-                addButton(StringDecoder.decode(""), null, new ScheduleLineBinder(linkedHashMap)),
-                addButton(StringDecoder.decode(""), null, new CountLineBinder(linkedHashMap)),
-                addButton(StringDecoder.decode(""), null, new LogLineBinder(linkedHashMap)),
-                addButton(StringDecoder.decode(""), null, new DateLineSetterF(linkedHashMap))
+                addButton(StringDecoder.decode(""), null, new HistoryLabelBinder(linkedHashMap)),
+                addButton(StringDecoder.decode(""), null, new ScheduleLabelBinder(linkedHashMap)),
+                addButton(StringDecoder.decode(""), null, new CountLabelBinder(linkedHashMap)),
+                addButton(StringDecoder.decode(""), null, new LogLabelBinder(linkedHashMap)),
+                addButton(StringDecoder.decode(""), null, new HistoryLabelBinder(linkedHashMap))
 
         );
         addRow(
@@ -293,7 +307,7 @@ public final class RewardsDialog extends SafeDialog implements View.OnClickListe
                         return kotlin.Unit.INSTANCE;
                     }
                 }),
-                addButton(StringDecoder.decode(""), DisablePackageFlagNegated.instance, new BinaryFunction<TextView, String, kotlin.Unit>() {
+                addButton(StringDecoder.decode(""), DisableWnFlagNegated.INSTANCE, new BinaryFunction<TextView, String, kotlin.Unit>() {
                     public final void bind(TextView textView, String str) {
                         Checks.checkParameter(textView, StringDecoder.decode(""));
                         Checks.checkParameter(str, StringDecoder.decode(""));
@@ -306,7 +320,7 @@ public final class RewardsDialog extends SafeDialog implements View.OnClickListe
                         return kotlin.Unit.INSTANCE;
                     }
                 }),
-                addButton(StringDecoder.decode(""), DisablePackageFlag.instance, new BinaryFunction<TextView, String, kotlin.Unit>() {
+                addButton(StringDecoder.decode(""), DisableWnFlag.INSTANCE, new BinaryFunction<TextView, String, kotlin.Unit>() {
                     public final void bind(TextView textView, String str) {
                         Checks.checkParameter(textView, StringDecoder.decode(""));
                         Checks.checkParameter(str, StringDecoder.decode(""));
@@ -321,11 +335,11 @@ public final class RewardsDialog extends SafeDialog implements View.OnClickListe
                 })
         );
         addRow(
-                addButton(StringDecoder.decode(""), TogglePageFlag.instance, new BinaryFunction<TextView, String, kotlin.Unit>() {
+                addButton(StringDecoder.decode(""), ToggleVtFlag.INSTANCE, new BinaryFunction<TextView, String, kotlin.Unit>() {
                     public final void bind(TextView textView, String str) {
                         Checks.checkParameter(textView, StringDecoder.decode(""));
                         Checks.checkParameter(str, StringDecoder.decode(""));
-                        RewardsDialog.updateText(RewardsDialog.this, textView, FeatureFlags2.INSTANCE.isAvailable() || PageListManager.INSTANCE.getPreferLocal());
+                        RewardsDialog.updateText(RewardsDialog.this, textView, FeatureFlags2.INSTANCE.isAvailable() || PageListManager.INSTANCE.isPreferLocal());
                     }
 
                     @Override
@@ -371,13 +385,13 @@ public final class RewardsDialog extends SafeDialog implements View.OnClickListe
                 addButton(StringDecoder.decode(""), new ResultSupplier<kotlin.Unit>() {
                     public final void run() {
                         ProgressStore.instance.clearDailyChecked();
-                        LayoutTransitionHelper.INSTANCE.apply(115);
+                        GuideManager.INSTANCE.setGuideStep(115);
                         try {
                             Context baseContext = ((ContextThemeWrapper) RewardsDialog.this.getContext()).getBaseContext();
                             if (baseContext == null) {
                                 throw new NullPointerException(StringDecoder.decode(""));
                             }
-                            LayoutTransitionHelper.INSTANCE.startTransition((Activity) baseContext);
+                            GuideManager.INSTANCE.setGuideActivity((Activity) baseContext); GuideManager.INSTANCE.runNextStep();
                         } catch (Exception ignored) {
                         }
                         RewardsDialog.this.dismiss();
@@ -391,7 +405,7 @@ public final class RewardsDialog extends SafeDialog implements View.OnClickListe
                 }, null),
                 addButton(StringDecoder.decode(""), new ResultSupplier<kotlin.Unit>() {
                     public final void run() {
-                        ChoiceDialog choiceDialog = new ChoiceDialog(RewardsDialog.this.getContext(), 1);
+                        RewardDialog3 choiceDialog = new RewardDialog3(RewardsDialog.this.getContext(), 1);
                         choiceDialog.show();
                     }
 
@@ -404,7 +418,7 @@ public final class RewardsDialog extends SafeDialog implements View.OnClickListe
                 addButton(StringDecoder.decode(""), new ResultSupplier<kotlin.Unit>() {
                     public final void run() {
                         if (!UsageRanker.INSTANCE.getUsageRecords().isEmpty()) {
-                            UsageRecordDialog recordDialog = new UsageRecordDialog(RewardsDialog.this.getContext(), UsageRanker.INSTANCE.getUsageRecords().get(0));
+                            RewardDialog6 recordDialog = new RewardDialog6(RewardsDialog.this.getContext(), UsageRanker.INSTANCE.getUsageRecords().get(0));
                             recordDialog.show();
                         }
                     }
@@ -419,7 +433,7 @@ public final class RewardsDialog extends SafeDialog implements View.OnClickListe
         addTextRow(StringDecoder.decode(""), null);
         addRow(
                 addButton(StringDecoder.decode(""), ShowMainAction.INSTANCE, null),
-                addButton(StringDecoder.decode(""), ResetController.instance, null)
+                addButton(StringDecoder.decode(""), ResetController.INSTANCE, null)
         );
         addTextRow(StringDecoder.decode(""), null);
         addRow(
@@ -432,7 +446,7 @@ public final class RewardsDialog extends SafeDialog implements View.OnClickListe
         addTextRow(StringDecoder.decode(""), null);
         addRow(
                 addButton(StringDecoder.decode(""), ThrottleTenB.instance, null),
-                addButton(StringDecoder.decode(""), SetLimit100.instance, null),
+                addButton(StringDecoder.decode(""), SetE1Limit100.INSTANCE, null),
                 addButton(StringDecoder.decode(""), ThrottleThousand.instance, null),
                 addButton(StringDecoder.decode(""), DelayTenThousandBAction.INSTANCE, null),
                 addButton(StringDecoder.decode(""), SetLimit100000Action.INSTANCE, null)
@@ -440,7 +454,7 @@ public final class RewardsDialog extends SafeDialog implements View.OnClickListe
         addTextRow(StringDecoder.decode(""), null);
         addButton(StringDecoder.decode(""), new ResultSupplier<kotlin.Unit>() {
             public final void run() {
-                InfoDialog infoDialog = new InfoDialog(RewardsDialog.this.getContext());
+                ItemListDialog infoDialog = new ItemListDialog(RewardsDialog.this.getContext());
                 infoDialog.show();
             }
 
@@ -531,21 +545,21 @@ public final class RewardsDialog extends SafeDialog implements View.OnClickListe
                     }
                 }, null)
         );
-        addTextRow(StringDecoder.decode(""), ExtraLineBinder.instance);
+        addTextRow(StringDecoder.decode(""), ExtraLabelBinder.INSTANCE);
         addRow(
-                addButton(StringDecoder.decode(""), ModeOneToggle.instance, null),
+                addButton(StringDecoder.decode(""), ModeOneToggle.INSTANCE, null),
                 addButton(StringDecoder.decode(""), SetCounter10Action.INSTANCE, null),
                 addButton(StringDecoder.decode(""), SetCounter100Action.INSTANCE, null),
                 addButton(StringDecoder.decode(""), NegateCounterAction.INSTANCE, null)
         );
         addTextRow(StringDecoder.decode(""), SettingsLineBinder.instance);
         addRow(
-                addButton(StringDecoder.decode(""), SetMode2Action.instance, null),
+                addButton(StringDecoder.decode(""), SetMode2Action.INSTANCE, null),
                 addButton(StringDecoder.decode(""), TriggerTenAction.INSTANCE, null),
                 addButton(StringDecoder.decode(""), SetRefreshHundred.instance, null),
                 addButton(StringDecoder.decode(""), NegateRefreshDelay.instance, null)
         );
-        addTextRow(StringDecoder.decode(""), VersionLineBinder.instance);
+        addTextRow(StringDecoder.decode(""), VersionLabelBinder.INSTANCE);
         addRow(
                 addButton(StringDecoder.decode(""), ScheduleCurrentTimeTask.instance, null)
         );
@@ -553,18 +567,18 @@ public final class RewardsDialog extends SafeDialog implements View.OnClickListe
         addRow(
                 addButton(StringDecoder.decode(""), ShiftBackOneMinute.instance, null),
                 addButton(StringDecoder.decode(""), ShiftBackTenMinutes.instance, null),
-                addButton(StringDecoder.decode(""), ClockShiftBack1HourNeg.instance, null),
+                addButton(StringDecoder.decode(""), ClockShiftBack1HourNeg.INSTANCE, null),
                 addButton(StringDecoder.decode(""), ShiftBackOneDayAction.INSTANCE, null),
                 addButton(StringDecoder.decode(""), DelayTenSecondsAction.INSTANCE, null)
         );
 
         addTextRow(StringDecoder.decode(""), null);
         addRow(
-                addButton(StringDecoder.decode(""), ClockShiftBack10Min.instance, null),
-                addButton(StringDecoder.decode(""), ClockShiftBack1Hour.instance, null),
+                addButton(StringDecoder.decode(""), ClockShiftBack10Min.INSTANCE, null),
+                addButton(StringDecoder.decode(""), ClockShiftBack1Hour.INSTANCE, null),
                 addButton(StringDecoder.decode(""), ShiftBackOneDay.instance, null),
                 addButton(StringDecoder.decode(""), ShiftBackFiveDays.instance, null),
-                addButton(StringDecoder.decode(""), ClockShiftBack10Days.instance, null),
+                addButton(StringDecoder.decode(""), ClockShiftBack10Days.INSTANCE, null),
                 addButton(StringDecoder.decode(""), ShiftBackThirtyDaysAction.INSTANCE, null),
                 addButton(StringDecoder.decode(""), ShiftBackTwelveHoursAction.INSTANCE, null),
                 addButton(StringDecoder.decode(""), ShiftBackTenDays.instance, null)
@@ -647,9 +661,9 @@ public final class RewardsDialog extends SafeDialog implements View.OnClickListe
 
         addRow(
                 addButton(StringDecoder.decode(""), ResetWorkerAction.instance, null),
-                addButton(StringDecoder.decode(""), StopPzTimer.instance, null),
+                addButton(StringDecoder.decode(""), StopPzTimer.INSTANCE, null),
                 addButton(StringDecoder.decode(""), ShowDialogAction.INSTANCE, null),
-                addButton(StringDecoder.decode(""), HalfSecondTimerStarter.instance, null)
+                addButton(StringDecoder.decode(""), HalfSecondTimerStarter.INSTANCE, null)
         );
     }
 
@@ -668,14 +682,14 @@ public final class RewardsDialog extends SafeDialog implements View.OnClickListe
 
     private final void changePoints(int amount) {
         ProgressStore store = ProgressStore.instance;
-        ProgressStore.addPointsDefault(store, amount, 0, 0L, 6, null);
-        TokenRecordEntity record = new TokenRecordEntity(0, 0L, 0, 0, null, 31, null);
-        record.setAmount(amount);
-        record.setSource(StringDecoder.decode(""));
-        record.setBalance(store.getTotalScore());
-        TokenRepository.instance.insert(record);
+        ProgressStore.recordSessionProgress$default(store, amount, 0, 0L, 6, null);
+        BaseTask record = new BaseTask(0, 0L, 0, 0, null, 31, null);
+        record.setTokens(amount);
+        record.setText(StringDecoder.decode(""));
+        record.setAmount(store.getTotalScore());
+        TokenRepository.INSTANCE.save(record);
         if (amount > 0) {
-            PointsNotifier.Companion.showDefault(PointsNotifier.companion, this, null, 2, null);
+            RewardCounterView.Companion.showBadgeDefault(RewardCounterView.companion, this, null, 2, null);
         }
     }
 
@@ -846,7 +860,7 @@ public final class RewardsDialog extends SafeDialog implements View.OnClickListe
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

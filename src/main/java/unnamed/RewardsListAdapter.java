@@ -55,10 +55,10 @@ public final class RewardsListAdapter extends RecyclerView.Adapter<RewardViewHol
     public RewardsListAdapter() {
     }
 
-    public final void submitItems(List<ItemRecord> list) {
+    public final void submitItems(List<RewardItem> list) {
         Preconditions2.requireNonNullArg(list, StringHelper.decode(""));
         items.clear();
-        for (ItemRecord reward : list) {
+        for (RewardItem reward : list) {
             items.add(new ModeResolver(reward));
         }
         if (RemoteFlagManager.INSTANCE.isEnabled()) {

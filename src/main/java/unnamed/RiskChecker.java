@@ -5,10 +5,11 @@ import android.content.Context;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Ec4;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.fj027;
+import kotlinx.coroutines.Job;
 
 /**
  * 风控管理器
@@ -17,6 +18,7 @@ public final class RiskChecker {
     private static final String logTag = StringDecoder.decode("");
     // 单例实例
     public static final RiskChecker instance = new RiskChecker();
+    public static final RiskChecker INSTANCE = instance;
     private static final AtomicBoolean loggingEnabled = new AtomicBoolean(false);
 
     private RiskChecker() {}
@@ -39,20 +41,18 @@ public final class RiskChecker {
         return checker.isLoggingEnabled();
     }
 
-    public final synchronized fj027 checkRiskWithdraw(float amount, String scene, 
+    public final synchronized Job checkRiskWithdraw(float amount, String scene, 
                                                     Transform2<? super Boolean, kotlin.Unit> onResult,
                                                     ResultSupplier<kotlin.Unit> onDone,
                                                     Transform2<? super Boolean, kotlin.Unit> onFailed) {
-        return Ec4.hR7nU4Q(GlobalScope.INSTANCE, Dispatchers.G2zt(), null,
-            new WithdrawRiskTask(amount, scene, onResult, onFailed, onDone, null),
-            2, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+            new WithdrawRiskTask(amount, scene, onResult, onFailed, onDone, null));
     }
 
     public final synchronized void checkRiskRegisterAndLogin(ResultSupplier<kotlin.Unit> passAction,
                                                            ResultSupplier<kotlin.Unit> failAction) {
-        Ec4.hR7nU4Q(GlobalScope.INSTANCE, Dispatchers.G2zt(), null,
-            new RegisterLoginRiskTask(passAction, failAction, null),
-            2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+            new RegisterLoginRiskTask(passAction, failAction, null));
     }
 
     public final void init(Context context) {
@@ -68,9 +68,8 @@ public final class RiskChecker {
     }
 
     public final synchronized void checkRiskOfferInstall(Context context, int offerId) {
-        Ec4.hR7nU4Q(GlobalScope.INSTANCE, Dispatchers.G2zt(), null,
-            new OfferInstallTask(context, offerId, null),
-            2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+            new OfferInstallTask(context, offerId, null));
     }
 
     public final AtomicBoolean getLoggingFlag() {

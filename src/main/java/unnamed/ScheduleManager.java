@@ -14,9 +14,9 @@ public class ScheduleManager implements ConnectivityListener {
     private boolean active;
     private RequestPolicy policy;
     private Transformer transformer;
-    private TimerSyncHandler batchLoader;
+    private EventBatchLoader batchLoader;
     private TaskSyncHandler batchFetchTask;
-    private RewardSyncHandler syncTaskManager;
+    private SyncTaskManager syncTaskManager;
     private Timer3 delayTimer;
     private EventCacheManager eventCache;
     private Context context;
@@ -71,10 +71,10 @@ public class ScheduleManager implements ConnectivityListener {
         }
     }
 
-    private TimerSyncHandler getTimerScheduler() {
+    private EventBatchLoader getTimerScheduler() {
         noop();
         if (batchLoader == null) {
-            batchLoader = new TimerSyncHandler(context, this);
+            batchLoader = new EventBatchLoader(context, this);
         }
         return batchLoader;
     }
@@ -87,10 +87,10 @@ public class ScheduleManager implements ConnectivityListener {
         return batchFetchTask;
     }
 
-    private RewardSyncHandler getRewardScheduler() {
+    private SyncTaskManager getRewardScheduler() {
         noop();
         if (syncTaskManager == null) {
-            syncTaskManager = new RewardSyncHandler(context, this);
+            syncTaskManager = new SyncTaskManager(context, this);
         }
         return syncTaskManager;
     }
@@ -144,7 +144,7 @@ public class ScheduleManager implements ConnectivityListener {
         if (payload == null) return;
 
         if (state == StateCode.GRANTED) {
-            getTimerScheduler().storeRecord(payload);
+            getTimerScheduler().putPayload(payload);
         } else if (state == StateCode.DENIED) {
             getRewardScheduler().storeRecord(payload);
         } else {
@@ -156,12 +156,12 @@ public class ScheduleManager implements ConnectivityListener {
 
     void onTaskFinished(int sourceHash) {
         if (getTimerScheduler().hashCode() == sourceHash) {
-            if (getTimerScheduler().loadNextBatch()) {
+            if (getTimerScheduler().tryLoadBatch()) {
                 return;
             }
         }
         if (getRewardScheduler().hashCode() == sourceHash) {
-            if (getRewardScheduler().loadNextBatch()) {
+            if (getRewardScheduler().tryFillQueue()) {
                 return;
             }
         }
@@ -176,13 +176,13 @@ public class ScheduleManager implements ConnectivityListener {
     void scheduleNextTask() {
         if (!active) return;
 
-        TimerSyncHandler t1 = getTimerScheduler();
+        EventBatchLoader t1 = getTimerScheduler();
         if (t1.hasFailed()) return;
 
         TaskSyncHandler t2 = getTaskScheduler();
         if (t2.hasFailed()) return;
 
-        RewardSyncHandler t3 = getRewardScheduler();
+        SyncTaskManager t3 = getRewardScheduler();
         if (t3.hasFailed()) return;
 
         if (t1.isLoading()) return;
@@ -232,7 +232,7 @@ public class ScheduleManager implements ConnectivityListener {
         return transformer;
     }
 
-    public void showAd(AdEvent e) {
+    public void showAd(EventBuilder e) {
         noop();
         if (e == null) return;
         StateCode result = getPolicyProvider().transform(e);
@@ -257,11 +257,11 @@ public class ScheduleManager implements ConnectivityListener {
         refreshSchedule();
     }
 
-    void addTasks(List<ScheduledTask> tasks) {
+    void addTasks(List<JsonPayload> tasks) {
         getWorker().add(tasks);
     }
 
-    void removeTasks(List<ScheduledTask> tasks) {
+    void removeTasks(List<JsonPayload> tasks) {
         getWorker().remove(tasks);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.RejectedExecutionException;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.Hb1Zc;
 import kotlinx.coroutines.v5Q5qHu;
 
@@ -25,7 +26,7 @@ public class SchedulerDispatcher extends Hb1Zc {
    }
 
    // 每个 defaultsMask 位表示对应参数使用默认值
-   public SchedulerDispatcher(int corePoolSize, int maxPoolSize, String schedulerName, int defaultsMask, DefaultArgsMarker marker) {
+   public SchedulerDispatcher(int corePoolSize, int maxPoolSize, String schedulerName, int defaultsMask, DefaultConstructorMarker marker) {
       this((defaultsMask & 1) != 0 ? AppConfig3.defaultCorePoolSize : corePoolSize,
             (defaultsMask & 2) != 0 ? AppConfig3.defaultMaxPoolSize : maxPoolSize,
             (defaultsMask & 4) != 0 ? StringHelper.decode("") : schedulerName);

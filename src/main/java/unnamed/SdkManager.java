@@ -16,7 +16,7 @@ public class SdkManager {
     }
 
     public static SdkManager init(Context applicationContext) {
-        ContextHolder.setContext(applicationContext);
+        AppContextHolder.setAppContext(applicationContext);
         return initWith(new AppContainer(applicationContext));
     }
 

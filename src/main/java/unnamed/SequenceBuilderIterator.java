@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 @SuppressWarnings("unchecked")
-final class SequenceBuilderIterator<T> extends SequenceYieldScope<T> implements Iterator<T>, Continuation<kotlin.Unit>, ClosableIterator {
+final class SequenceBuilderIterator<T> extends SequenceYieldScope<T> implements Iterator<T>, Continuation<kotlin.Unit>, KMappedMarker {
     private int state;
     private T nextValue;
     private Iterator<? extends T> iterator;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
 
 class SequenceFactory extends SequenceBase {
     public static <T> Sequence<T> asSequence(Iterator<? extends T> iterator) {

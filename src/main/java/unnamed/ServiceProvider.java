@@ -19,6 +19,8 @@ public interface ServiceProvider {
 
     EventDispatcher getEventDispatcher();
 
+    NetworkManager getNetwork();
+
     SettingsProvider getSettingsProvider();
 
     Timer3 getTimer();

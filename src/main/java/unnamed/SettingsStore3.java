@@ -6,7 +6,7 @@ public final class SettingsStore3 {
 
     private static final String KEY = StringDecoder.decode("");
     public static final SettingsStore3 INSTANCE = new SettingsStore3();
-    private static final kotlin.Lazy mmkvLazy = kotlin.LazyKt.lazy(MmkvInitializer.INSTANCE);
+    private static final kotlin.Lazy mmkvLazy = kotlin.LazyKt.lazy(HashedMmkvInitializer.INSTANCE);
 
     private SettingsStore3() {
     }

@@ -18,7 +18,7 @@ final class ShowRetryErrorLambda extends Lambda implements ResultSupplier {
   }
   
   @Override
-  public Object get3() {
+  public Object get() {
     showRetryError();
     return Unit.INSTANCE;
   }

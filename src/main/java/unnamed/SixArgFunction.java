@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.m401G12;
+import kotlin.Function;
 
-public interface SixArgFunction<P1, P2, P3, P4, P5, R> extends m401G12<R> {
+public interface SixArgFunction<P1, P2, P3, P4, P5, R> extends Function<R> {
 }

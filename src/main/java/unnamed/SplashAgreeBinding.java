@@ -77,6 +77,19 @@ public final class SplashAgreeBinding implements ViewBinding {
   @NonNull
   public final Guideline vCenter;
 
+  // The names SeaspatartActivity uses for the same views.
+  @NonNull
+  public final CheckBox agreeCheckBox;
+
+  @NonNull
+  public final TextView appNameText;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final TextView loadingText;
+
   private SplashAgreeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView agreeThe,
       @NonNull TextView and, @NonNull CheckBox checkbox, @NonNull ConstraintLayout clTips,
       @NonNull TextView disclaimer, @NonNull Guideline hLogoGuideline,
@@ -105,6 +118,10 @@ public final class SplashAgreeBinding implements ViewBinding {
     this.text = text;
     this.tvAppName = tvAppName;
     this.vCenter = vCenter;
+    this.agreeCheckBox = checkbox;
+    this.appNameText = tvAppName;
+    this.subtitle = text;
+    this.loadingText = loading;
   }
 
   @Override

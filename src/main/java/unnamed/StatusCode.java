@@ -2,9 +2,11 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StatusCode {
     public static final Companion Companion = new Companion(null);
+    public static final Companion INSTANCE = Companion;
     private static final Map<Integer, StatusCode> registry = new LinkedHashMap<>();
     private static final StatusCode ZERO = new StatusCode(0, StringHelper.decode(""));
     private static final StatusCode ONE = new StatusCode(1, StringHelper.decode(""));

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class StatusType {
     public static final Companion Companion = new Companion(null);
@@ -17,7 +18,7 @@ public abstract class StatusType {
         registry.put(id, this);
     }
 
-    public StatusType(int id, String label, ConstructorMarker marker) {
+    public StatusType(int id, String label, DefaultConstructorMarker marker) {
         this(id, label);
     }
 
@@ -52,7 +53,7 @@ public abstract class StatusType {
     public static final class Companion {
         private Companion() { }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

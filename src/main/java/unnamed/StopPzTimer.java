@@ -15,7 +15,7 @@ final class StopPzTimer extends nKF implements ResultSupplier {
     }
 
     @Override
-    public Object get3() {
+    public Object get() {
         run();
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ final class StoreFactory extends Lambda<MMKV> implements ResultSupplier<MMKV> {
     }
 
     @Override
-    public final MMKV invoke() {
+    public final MMKV get() {
         return MMKV.mmkvWithID(SettingsStore2.getStoreName());
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
-import kotlinx.coroutines.fj027;
+import kotlinx.coroutines.Job;
 
 final class SyncResultCallback extends BaseLambda implements Transform2 {
    final QueryIdFetcher fetcher;
@@ -11,9 +11,9 @@ final class SyncResultCallback extends BaseLambda implements Transform2 {
    final String queryId;
    final AtomicBoolean done;
    final long timeoutMillis;
-   final ValueHolder3<fj027> holder;
+   final ValueHolder3<Job> holder;
 
-   SyncResultCallback(AtomicBoolean done, QueryIdFetcher fetcher, BlockingLatch latch, String queryId, ValueHolder3<fj027> holder, long timeoutMillis) {
+   SyncResultCallback(AtomicBoolean done, QueryIdFetcher fetcher, BlockingLatch latch, String queryId, ValueHolder3<Job> holder, long timeoutMillis) {
       super(1);
       this.done = done;
       this.fetcher = fetcher;
@@ -36,9 +36,9 @@ final class SyncResultCallback extends BaseLambda implements Transform2 {
          Logger3.log(this.fetcher.getQueryKey(), new LogResultLambda(this.timeoutMillis, result));
          QueryIdFetcher.setResult(this.fetcher, result);
          BlockingLatch.release(this.latch, this.queryId, null, 2, null);
-         fj027 waiter = this.holder.value;
+         Job waiter = this.holder.value;
          if (waiter != null) {
-            fj027.k2d9M96.k2d9M96(waiter, null, 1, null);
+            waiter.cancel((java.util.concurrent.CancellationException) null);
          }
       }
 

@@ -19,7 +19,7 @@ class SyncTaskManager extends AbstractSyncHandler {
     @Override
     public void onLoaded(List<JsonPayload> list) {
         super.onLoaded(list);
-        helper.getPreferences().edit()
+        helper.getKeyValueStore().edit()
                 .putLong(StringDecoder.decode(StringHelper.decode("")), System.currentTimeMillis())
                 .commit();
     }
@@ -38,9 +38,9 @@ class SyncTaskManager extends AbstractSyncHandler {
         }
 
         long now = System.currentTimeMillis();
-        long lastSendTime = helper.getPreferences().getLong(StringDecoder.decode(StringHelper.decode("")), 0);
+        long lastSendTime = helper.getKeyValueStore().getLong(StringDecoder.decode(StringHelper.decode("")), 0);
         if (lastSendTime == 0) {
-            helper.getPreferences().edit().putLong(StringDecoder.decode(StringHelper.decode("")), now).apply();
+            helper.getKeyValueStore().edit().putLong(StringDecoder.decode(StringHelper.decode("")), now).apply();
             lastSendTime = now;
         }
         if (Math.abs(now - lastSendTime) > intervalThreshold) {

@@ -57,7 +57,7 @@ public class TaskScheduler {
     }
 
     private void notifyIdle() {
-        callback.onIdle();
+        callback.onTaskFailed();
     }
 
     private void scheduleCheck() {
@@ -65,7 +65,7 @@ public class TaskScheduler {
     }
 
     private void notifyStart() {
-        callback.onStart();
+        callback.onTaskEnd();
     }
 
     public void start2() {
@@ -101,7 +101,7 @@ public class TaskScheduler {
     }
 
     private void notifyStop() {
-        callback.onStop();
+        callback.onTaskStart();
     }
 
     public void addTask(PlaybackControl animProgressTask) {

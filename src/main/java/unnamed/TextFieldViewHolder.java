@@ -7,12 +7,12 @@ import android.widget.EditText;
 import java.util.Arrays;
 
 public final class TextFieldViewHolder extends BindableViewHolder {
-    private final kotlin.Ec4 binding$delegate;
+    private final kotlin.Lazy binding$delegate;
     private final TextSizeWatcher textWatcher;
 
     public TextFieldViewHolder(View view) {
         super(view);
-        this.binding$delegate = kotlin.WnZ63.k2d9M96(new BindingInitializer(view));
+        this.binding$delegate = kotlin.LazyKt.lazy(new AccountInputBindingInitializer(view));
         this.textWatcher = new TextSizeWatcher();
     }
 

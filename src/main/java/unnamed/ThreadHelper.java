@@ -27,6 +27,11 @@ public class ThreadHelper {
         return 1;
     }
 
+    public static void runOnMainDelayed(Runnable work, long delayMillis) {
+        checkEnabled();
+        instance.mainHandler.postDelayed(work, delayMillis);
+    }
+
     public static void postToWorkerDelayed(Runnable work, long delayMillis) {
         checkEnabled();
         instance.workHandler.postDelayed(work, delayMillis);

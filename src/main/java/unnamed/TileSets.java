@@ -3,6 +3,7 @@ package unnamed;
 public final class TileSets {
 
     public static final TileSets INSTANCE = new TileSets();
+    public static final TileSets Companion = INSTANCE;
     private static final NamedTag[] FIRST_SET;
     private static final NamedTag[] SECOND_SET;
     private static final NamedTag[] FOURTH_SET;

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TimedEventBuilder extends AbstractCache<TimestampData, JsonRequestBody> {
 
@@ -14,7 +15,7 @@ public final class TimedEventBuilder extends AbstractCache<TimestampData, JsonRe
   }
 
   // arguments flagged in the mask fall back to -1
-  public TimedEventBuilder(long timestamp, long first, long second, long third, int mask, ConstructorMarker marker) {
+  public TimedEventBuilder(long timestamp, long first, long second, long third, int mask, DefaultConstructorMarker marker) {
     this(timestamp, (mask & 2) != 0 ? -1L : first, (mask & 4) != 0 ? -1L : second, (mask & 8) != 0 ? -1L : third);
   }
 

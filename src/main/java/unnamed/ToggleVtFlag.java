@@ -11,11 +11,11 @@ final class ToggleVtFlag extends nKF implements ResultSupplier {
 
     public final void run() {
         PageListManager va = PageListManager.INSTANCE;
-        va.setPreferLocal(!va.getPreferLocal());
+        va.setPreferLocal(!va.isPreferLocal());
     }
 
     @Override
-    public Object get3() {
+    public Object get() {
         run();
         return Unit.INSTANCE;
     }

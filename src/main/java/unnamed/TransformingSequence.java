@@ -35,7 +35,7 @@ final class TransformingSequence<T> implements ItemIterable<T> {
             private final void calcNext() {
                 Object value;
                 if (this.nextState == -2) {
-                    value = TransformingSequence.getSequence(TransformingSequence.this).get3();
+                    value = TransformingSequence.getSequence(TransformingSequence.this).get();
                 } else {
                     Transform2 transform = TransformingSequence.getTransformer(TransformingSequence.this);
                     T current = this.nextItem;

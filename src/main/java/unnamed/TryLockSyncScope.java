@@ -2,9 +2,12 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlinx.coroutines.fj027;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.kyr;
 
 @CoroutineDebugInfo(
@@ -19,12 +22,12 @@ final class TryLockSyncScope extends SuspendBlock implements BinaryFunction<kyr,
    final QueryIdFetcher fetcher;
    final long queryTimeoutMillis;
    final BlockingLatch latch;
-   final ValueHolder3<fj027> holder;
+   final ValueHolder3<Job> holder;
    final String queryId;
    final AtomicBoolean done;
    final int workerCount;
 
-   TryLockSyncScope(int workerCount, QueryIdFetcher fetcher, long queryTimeoutMillis, AtomicBoolean done, BlockingLatch latch, String queryId, ValueHolder3<fj027> holder, SuspendContinuation<? super TryLockSyncScope> continuation) {
+   TryLockSyncScope(int workerCount, QueryIdFetcher fetcher, long queryTimeoutMillis, AtomicBoolean done, BlockingLatch latch, String queryId, ValueHolder3<Job> holder, SuspendContinuation<? super TryLockSyncScope> continuation) {
       super(2, (SuspendContinuation) continuation);
       this.workerCount = workerCount;
       this.fetcher = fetcher;
@@ -46,7 +49,7 @@ final class TryLockSyncScope extends SuspendBlock implements BinaryFunction<kyr,
 
          // One worker coroutine per requested query.
          for(int i = 0; i < this.workerCount; ++i) {
-            kotlinx.coroutines.Ec4.G2zt(coroutine, null, null, new TryLockSyncWorker(this.fetcher, this.queryTimeoutMillis, this.done, this.latch, this.queryId, this.holder, null), 3, null);
+            BuildersKt.async(coroutine, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TryLockSyncWorker(this.fetcher, this.queryTimeoutMillis, this.done, this.latch, this.queryId, this.holder, null));
          }
 
          return Unit.INSTANCE;

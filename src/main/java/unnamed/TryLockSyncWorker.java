@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlinx.coroutines.fj027;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.kyr;
 
 @CoroutineDebugInfo(
@@ -18,11 +18,11 @@ final class TryLockSyncWorker extends SuspendBlock implements BinaryFunction<kyr
    final QueryIdFetcher fetcher;
    final long timeoutMillis;
    final BlockingLatch latch;
-   final ValueHolder3<fj027> holder;
+   final ValueHolder3<Job> holder;
    final String queryId;
    final AtomicBoolean done;
 
-   TryLockSyncWorker(QueryIdFetcher fetcher, long timeoutMillis, AtomicBoolean done, BlockingLatch latch, String queryId, ValueHolder3<fj027> holder, SuspendContinuation<? super TryLockSyncWorker> continuation) {
+   TryLockSyncWorker(QueryIdFetcher fetcher, long timeoutMillis, AtomicBoolean done, BlockingLatch latch, String queryId, ValueHolder3<Job> holder, SuspendContinuation<? super TryLockSyncWorker> continuation) {
       super(2, (SuspendContinuation) continuation);
       this.fetcher = fetcher;
       this.timeoutMillis = timeoutMillis;

@@ -4,11 +4,25 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Function;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function9;
+import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.functions.Function15;
+import kotlin.jvm.functions.Function16;
+import kotlin.jvm.functions.Function17;
+import kotlin.jvm.functions.Function18;
+import kotlin.jvm.functions.Function19;
+import kotlin.jvm.functions.Function20;
+import kotlin.jvm.functions.Function21;
+import kotlin.jvm.functions.Function22;
+import kotlin.jvm.internal.markers.KMutableCollection;
+import kotlin.jvm.internal.markers.KMutableList;
 
 public class TypeCasts {
   public static int functionArity(Object _this) {
-    if (_this instanceof ExtendedCounter)
-      return ((ExtendedCounter)_this).getArity(); 
+    if (_this instanceof kotlin.jvm.internal.FunctionBase)
+      return ((kotlin.jvm.internal.FunctionBase)_this).getArity(); 
     if (_this instanceof ResultSupplier)
       return 0; 
     if (_this instanceof Transform2)
@@ -69,13 +83,13 @@ public class TypeCasts {
   }
   
   public static List checkToBeEmptyOrIncluded$List(Object _this) {
-    if (_this instanceof EmptyMarker && !(_this instanceof MutableListMarker))
+    if (_this instanceof EmptyMarker && !(_this instanceof KMutableList))
       throwCastError(_this, Receivers.decode(""));
     return asList(_this);
   }
   
   public static Collection checkToBeEmptyOrExcluded$Collection(Object _this) {
-    if (_this instanceof EmptyMarker && !(_this instanceof ExtendedMarker))
+    if (_this instanceof EmptyMarker && !(_this instanceof KMutableCollection))
       throwCastError(_this, Receivers.decode(""));
     return asCollection(_this);
   }

@@ -47,7 +47,7 @@ public class UpdateScheduler {
     public static boolean isInstalledFromStore(Context context) {
         checkState();
         SdkManager request = SdkManager.getInstance();
-        KeyConfig config = request.getConfig();
+        ServiceProvider config = request.getConfig();
         String pkgSuffix = config.getSettings().getPackageSuffix();
         if (!TextUtils.isEmpty(pkgSuffix)) {
             if (!pkgSuffix.startsWith(StringDecoder.decode(StringHelper.decode("")))) {

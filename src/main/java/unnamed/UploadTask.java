@@ -27,8 +27,8 @@ public class UploadTask implements Callback {
     private JSONArray buildJsonArray(List<JsonPayload> data) {
         markStart();
         JSONArray array = new JSONArray();
-        Config config = SdkManager.getInstance().getConfig();
-        EventDispatcher dispatcher = config.getDispatcher();
+        ServiceProvider config = SdkManager.getInstance().getConfig();
+        EventDispatcher dispatcher = config.getEventDispatcher();
         for (JsonPayload item : data) {
             if (item != null) {
                 dispatcher.handleJsonMessage(item);
@@ -59,7 +59,7 @@ public class UploadTask implements Callback {
         OkHttpClient client = builder.build();
 
         Request.Builder requestBuilder = new Request.Builder();
-        Config config = SdkManager.getInstance().getConfig();
+        ServiceProvider config = SdkManager.getInstance().getConfig();
         NetworkManager netConfig = config.getNetwork();
         String host = netConfig.getUploadUrl();
         if (TextUtils.isEmpty(host)) {
@@ -110,7 +110,7 @@ public class UploadTask implements Callback {
         }
         this.pending = null;
 
-        Config config = SdkManager.getInstance().getConfig();
+        ServiceProvider config = SdkManager.getInstance().getConfig();
         NetworkManager network = config.getNetwork();
         network.onUploadFailed();
     }

@@ -11,7 +11,7 @@ import com.peldeza.reaspaesea.deaspaata.deaspab.ItemRecordCache;
 import com.peldeza.reaspaesea.deaspaata.deaspab.MatterRecord;
 import com.peldeza.reaspaesea.deaspaata.deaspab.OfferRecord;
 import com.peldeza.reaspaesea.deaspaata.deaspab.TokenRecordCache;
-import com.peldeza.reaspaesea.deaspaata.deaspab.TokenRecordEntity;
+import com.peldeza.reaspaesea.deaspaata.deaspab.BaseTask;
 import com.peldeza.reaspaesea.deaspaata.deaspab.TokenRepository;
 
 import java.math.RoundingMode;
@@ -33,6 +33,7 @@ import org.json.JSONObject;
 
 public final class UsageRanker {
     public static final UsageRanker INSTANCE = new UsageRanker();
+    public static final UsageRanker instance = INSTANCE;
     private static final String logTag = StringHelper.decode("");
 
     private UsageRanker() {}
@@ -100,13 +101,13 @@ public final class UsageRanker {
         return candidate;
     }
 
-    private final void syncRecords(List<RevenueEvent> pageList) {
+    private final void syncRecords(List<MediaItem> pageList) {
         if (pageList == null) {
             return;
         }
         Iterator iterator = pageList.iterator();
         while (iterator.hasNext()) {
-            RevenueEvent page = (RevenueEvent) iterator.next();
+            MediaItem page = (MediaItem) iterator.next();
             TokenRecordCache cache = TokenRecordCache.INSTANCE;
             MatterRecord record = cache.findById(page.getIndex());
             if (record == null && page.isCached()) {
@@ -144,7 +145,7 @@ public final class UsageRanker {
         }
     }
 
-    private final MatterRecord getOrCreateRecord(final RevenueEvent page) {
+    private final MatterRecord getOrCreateRecord(final MediaItem page) {
         TokenRecordCache cache = TokenRecordCache.INSTANCE;
         MatterRecord entity = cache.findById(page.getIndex());
         if (entity == null) {
@@ -182,13 +183,13 @@ public final class UsageRanker {
         ft.setRoundingMode(RoundingMode.FLOOR);
         HashMap idsWeights = new HashMap();
         HashMap pageMap = new HashMap();
-        List pageList = PaymentQueue.INSTANCE.copyRemotePages();
+        List pageList = PageListManager.INSTANCE.copyRemotePages();
 
         Iterator pageIterator = pageList.iterator();
         long totalUpdated = 0L;
         int updatedCount = 0;
         while (pageIterator.hasNext()) {
-            RevenueEvent page = (RevenueEvent) pageIterator.next();
+            MediaItem page = (MediaItem) pageIterator.next();
             pageMap.put(page.getIndex(), page);
             if (page.getUpdatedAt() > 0L) {
                 updatedCount++;
@@ -202,12 +203,12 @@ public final class UsageRanker {
             int i = 0;
             do {
                 ++i;
-                List<RevenueEvent> useList = UsageRanker.INSTANCE.pickSubset(pageList, false);
+                List<MediaItem> useList = UsageRanker.INSTANCE.pickSubset(pageList, false);
                 if (useList.isEmpty()) {
                     continue;
                 }
 
-                RevenueEvent page = useList.get(0);
+                MediaItem page = useList.get(0);
 
                 if (idsWeights.containsKey(page.getIndex())) {
                     Integer number = (Integer) idsWeights.get(page.getIndex());
@@ -227,20 +228,20 @@ public final class UsageRanker {
             }
         })) {
             Pair entry = (Pair) o;
-            RevenueEvent page = (RevenueEvent) pageMap.get(entry.getFirst());
+            MediaItem page = (MediaItem) pageMap.get(entry.getFirst());
             LogUtil.debug(StringHelper.decode(""), StringHelper.decode("") + startTime + StringHelper.decode("") + ft.format((Object) (1.0F * (float) ((Number) entry.getSecond()).intValue() / (float) times * (float) 100)) + StringHelper.decode("") + ft.format((Object) ((float) page.getUpdatedAt() * 1.0F / (float) totalUpdated * (float) 100)) + StringHelper.decode("") + ((Number) entry.getFirst()).intValue() + StringHelper.decode("") + page.getTitle() + StringHelper.decode("") + ((Number) entry.getSecond()).intValue() + StringHelper.decode("") + page.getUpdatedAt() + "/" + totalUpdated + StringHelper.decode("") + page.getKey() + "]");
         }
         LogUtil.debug(StringHelper.decode(""), StringHelper.decode("") + startTime + StringHelper.decode("") + (float) (System.currentTimeMillis() - startTime) / 1000.0F + "");
     }
 
-    private final String formatIdList(final List<RevenueEvent> pageList) {
+    private final String formatIdList(final List<MediaItem> pageList) {
         if (!Logger.isEnabled()) {
             return "";
         }
         StringBuilder str = new StringBuilder();
         if (pageList != null) {
             for (Iterator iterator = pageList.iterator(); iterator.hasNext();) {
-                RevenueEvent page = (RevenueEvent) iterator.next();
+                MediaItem page = (MediaItem) iterator.next();
                 str.append(page.getIndex() + ",");
             }
         }
@@ -276,7 +277,7 @@ public final class UsageRanker {
         return (IndexWeight) match;
     }
 
-    private static final long weightOf(final RevenueEvent page, final boolean useDefault) {
+    private static final long weightOf(final MediaItem page, final boolean useDefault) {
         return useDefault ? page.getTotalBytes() : page.getUpdatedAt();
     }
 
@@ -358,17 +359,17 @@ public final class UsageRanker {
     }
 
     // A quadratic curve over the page count decides how many filter-empty pages are placed in front.
-    private final List<RevenueEvent> optimizeSelection(List<RevenueEvent> pageList) {
+    private final List<MediaItem> optimizeSelection(List<MediaItem> pageList) {
         boolean result = false;
-        List<RevenueEvent> normalPages = new ArrayList<>();
-        ArrayList<RevenueEvent> subN = new ArrayList<>();
+        List<MediaItem> normalPages = new ArrayList<>();
+        ArrayList<MediaItem> subN = new ArrayList<>();
         subN.addAll(pageList);
         if (!subN.isEmpty()) {
             if (subN.size() > 1) {
-                List<RevenueEvent> emptyPages = new ArrayList<>();
-                List<RevenueEvent> nonEmptyPages = new ArrayList<>();
+                List<MediaItem> emptyPages = new ArrayList<>();
+                List<MediaItem> nonEmptyPages = new ArrayList<>();
 
-                for (RevenueEvent page : subN) {
+                for (MediaItem page : subN) {
                     if (page.isFilterEmpty()) {
                         emptyPages.add(page);
                     } else {
@@ -396,7 +397,7 @@ public final class UsageRanker {
                 }
 
                 if (Logger.isEnabled()) {
-                    List<RevenueEvent> preview = this.pickSubset(subN, false);
+                    List<MediaItem> preview = this.pickSubset(subN, false);
                     LogUtil.debugJoined(StringHelper.decode(""), StringHelper.decode(""), Preconditions2.labelled(StringHelper.decode(""), formatIdList(preview)));
                     String[] parts = new String[3];
                     parts[0] = StringHelper.decode("");
@@ -409,22 +410,22 @@ public final class UsageRanker {
                 double target = targetCount;
                 if (emptyCount < target) {
                     int cellCount = (int) (target - emptyCount);
-                    List<RevenueEvent> sortedNonEmpty = this.pickSubset(nonEmptyPages, false);
-                    List<RevenueEvent> selectedNonEmpty = new ArrayList<>();
-                    List<RevenueEvent> tail = new ArrayList<>();
+                    List<MediaItem> sortedNonEmpty = this.pickSubset(nonEmptyPages, false);
+                    List<MediaItem> selectedNonEmpty = new ArrayList<>();
+                    List<MediaItem> tail = new ArrayList<>();
                     selectedNonEmpty.addAll(sortedNonEmpty.subList(0, cellCount));
                     tail.addAll(sortedNonEmpty.subList(cellCount, sortedNonEmpty.size()));
 
-                    ArrayList<RevenueEvent> combinedPageList = new ArrayList<>();
+                    ArrayList<MediaItem> combinedPageList = new ArrayList<>();
                     combinedPageList.addAll(emptyPages);
                     combinedPageList.addAll(selectedNonEmpty);
-                    Collection<RevenueEvent> newSeededList = new ArrayList<>(CollectionUtils.countUpTo(combinedPageList, 10));
-                    for (RevenueEvent page : combinedPageList) {
+                    Collection<MediaItem> newSeededList = new ArrayList<>(CollectionUtils.countUpTo(combinedPageList, 10));
+                    for (MediaItem page : combinedPageList) {
                         page.setTotalBytes((long) Math.sqrt(page.getUpdatedAt()));
                         newSeededList.add(page);
                     }
 
-                    List<RevenueEvent> whiteList = this.pickSubset(CollectionUtils.copyToMutableList(newSeededList), true);
+                    List<MediaItem> whiteList = this.pickSubset(CollectionUtils.copyToMutableList(newSeededList), true);
                     normalPages.clear();
                     normalPages.addAll(whiteList);
                     normalPages.addAll(tail);
@@ -433,18 +434,18 @@ public final class UsageRanker {
                     }
                 } else {
                     double surplus = emptyCount - target;
-                    List<RevenueEvent> sortedEmpty = this.pickSubset(emptyPages, false);
-                    List<RevenueEvent> picked1 = new ArrayList<>();
+                    List<MediaItem> sortedEmpty = this.pickSubset(emptyPages, false);
+                    List<MediaItem> picked1 = new ArrayList<>();
                     picked1.addAll(surplus > 0.0 ? sortedEmpty.subList(0, targetCount) : sortedEmpty);
-                    ArrayList<RevenueEvent> otherPages = new ArrayList<>();
-                    otherPages.addAll(surplus > 0.0 ? sortedEmpty.subList(targetCount, sortedEmpty.size()) : new ArrayList<RevenueEvent>());
+                    ArrayList<MediaItem> otherPages = new ArrayList<>();
+                    otherPages.addAll(surplus > 0.0 ? sortedEmpty.subList(targetCount, sortedEmpty.size()) : new ArrayList<MediaItem>());
 
-                    for (RevenueEvent page : otherPages) {
+                    for (MediaItem page : otherPages) {
                         page.setTotalBytes(page.getUpdatedAt());
                     }
 
                     otherPages.addAll(nonEmptyPages);
-                    List<RevenueEvent> picked2 = this.pickSubset(otherPages, false);
+                    List<MediaItem> picked2 = this.pickSubset(otherPages, false);
                     normalPages.clear();
                     normalPages.addAll(picked1);
                     normalPages.addAll(picked2);
@@ -476,9 +477,9 @@ public final class UsageRanker {
     }
 
     // Weighted random draws without replacement until every page with weight has been picked.
-    private final List<RevenueEvent> pickSubset(List<RevenueEvent> pageList, boolean useDefault) {
-        List<RevenueEvent> result = new ArrayList<>();
-        ArrayList<RevenueEvent> tmpPageList = new ArrayList<>();
+    private final List<MediaItem> pickSubset(List<MediaItem> pageList, boolean useDefault) {
+        List<MediaItem> result = new ArrayList<>();
+        ArrayList<MediaItem> tmpPageList = new ArrayList<>();
         tmpPageList.addAll(pageList);
         if (tmpPageList.size() > 1) {
             while (tmpPageList.size() > 0) {
@@ -486,7 +487,7 @@ public final class UsageRanker {
                 long cumulative = 0L;
                 long total = 0L;
 
-                for (RevenueEvent page : tmpPageList) {
+                for (MediaItem page : tmpPageList) {
                     total += weightOf(page, useDefault);
                     loggerBuilder.append(StringHelper.decode("") + page.getIndex() + StringHelper.decode("") + weightOf(page, useDefault) + "");
                 }
@@ -496,9 +497,9 @@ public final class UsageRanker {
                 }
 
                 long targetPower = RandomSource.DEFAULT.nextLong(total);
-                RevenueEvent hit = null;
-                RevenueEvent[] pages = tmpPageList.toArray(new RevenueEvent[0]);
-                for (RevenueEvent page : pages) {
+                MediaItem hit = null;
+                MediaItem[] pages = tmpPageList.toArray(new MediaItem[0]);
+                for (MediaItem page : pages) {
                     cumulative += weightOf(page, useDefault);
                     if (hit == null && targetPower < cumulative) {
                         result.add(page);
@@ -519,7 +520,7 @@ public final class UsageRanker {
     private static final void logGroups(final int times) {
         new DecimalFormat(StringHelper.decode("")).setRoundingMode(RoundingMode.FLOOR);
         HashMap pageMap = new HashMap();
-        List pageList = PaymentQueue.INSTANCE.copyRemotePages();
+        List pageList = PageListManager.INSTANCE.copyRemotePages();
         Map group1 = new LinkedHashMap();
         Iterator pageIterator = pageList.iterator();
 
@@ -527,7 +528,7 @@ public final class UsageRanker {
         int validScore = 0;
         int emptyPageCount = 0;
         while (pageIterator.hasNext()) {
-            RevenueEvent page = (RevenueEvent) pageIterator.next();
+            MediaItem page = (MediaItem) pageIterator.next();
             pageMap.put(page.getIndex(), page);
             if (page.getUpdatedAt() > 0L) {
                 ++validScore;
@@ -548,7 +549,7 @@ public final class UsageRanker {
                 int i = 0;
                 do {
                     ++i;
-                    List<RevenueEvent> useList = UsageRanker.INSTANCE.optimizeSelection(pageList);
+                    List<MediaItem> useList = UsageRanker.INSTANCE.optimizeSelection(pageList);
                     if (!useList.isEmpty()) {
                         int listSize = useList.size();
                         if (0 < listSize) {
@@ -556,7 +557,7 @@ public final class UsageRanker {
 
                             do {
                                 int j = next++;
-                                RevenueEvent page = useList.get(j);
+                                MediaItem page = useList.get(j);
                                 if (page != null) {
                                     HashSet positions = (HashSet) group1.get(page.getIndex());
                                     if (positions != null) {
@@ -571,7 +572,7 @@ public final class UsageRanker {
 
             for (Iterator groupIterator = MapFactoryKt.toEntryList(group1).iterator(); groupIterator.hasNext();) {
                 Pair entry = (Pair) groupIterator.next();
-                RevenueEvent page = (RevenueEvent) pageMap.get(entry.getFirst());
+                MediaItem page = (MediaItem) pageMap.get(entry.getFirst());
                 Iterator positionIterator = CollectionUtils.toList((HashSet) entry.getSecond()).iterator();
                 String iterationGroup = "";
                 int iterationMax = 0;
@@ -625,15 +626,15 @@ public final class UsageRanker {
         return ConfigHolder.instance.getConfig().getMaxCount();
     }
 
-    public final List<RevenueEvent> getTopItems() {
-        List<RevenueEvent> items = SessionCache.instance.getVisibleItems();
+    public final List<MediaItem> getTopItems() {
+        List<MediaItem> items = SessionCache.instance.getVisibleItems();
         if (items.size() <= 0) {
             return new ArrayList<>();
         }
         MessageSink.COMPANION.getSecondary().write(StringHelper.decode(""));
-        Collection<RevenueEvent> filtered = new ArrayList<>();
+        Collection<MediaItem> filtered = new ArrayList<>();
 
-        for (RevenueEvent it : items) {
+        for (MediaItem it : items) {
             if (!it.isCached() && it.getUpdatedAt() != 0L) {
                 filtered.add(it);
             }
@@ -646,7 +647,7 @@ public final class UsageRanker {
         }
 
         Collection updated = new ArrayList(CollectionUtils.countUpTo(topItems, 10));
-        for (RevenueEvent it : (List<RevenueEvent>) topItems) {
+        for (MediaItem it : (List<MediaItem>) topItems) {
             it.setProgress(Rounding.roundToInt(UsageRanker.INSTANCE.totalWeight() * it.getStartTime()));
             updated.add(it);
         }
@@ -659,9 +660,9 @@ public final class UsageRanker {
         return calcLevelValue(item.getOfferId(), item.getPriceRatio(), level);
     }
 
-    public final List<RevenueEvent> getAllItems() {
-        List<RevenueEvent> pageList = new ArrayList<>();
-        pageList.addAll(PaymentQueue.INSTANCE.getPagesForDisplay());
+    public final List<MediaItem> getAllItems() {
+        List<MediaItem> pageList = new ArrayList<>();
+        pageList.addAll(PageListManager.INSTANCE.getPagesForDisplay());
         pageList.addAll(SessionCache.instance.getVisibleItems());
         return pageList;
     }
@@ -675,7 +676,7 @@ public final class UsageRanker {
     }
 
     public final List<RewardTask> getUsageRecords() {
-        List<RevenueEvent> pageList = this.getAllItems();
+        List<MediaItem> pageList = this.getAllItems();
         ArrayList records = new ArrayList();
         UsageStatsHelper statsHelper = UsageStatsHelper.INSTANCE;
         boolean hasPermission = statsHelper.hasUsageAccess();
@@ -698,7 +699,7 @@ public final class UsageRanker {
         OfferRecord pageEntity = item.getConfig();
         ProgressStore progressStore = ProgressStore.instance;
         ProgressStore.recordSessionProgressDefault(progressStore, rule.getReward(), 0, 0L, 6, null);
-        TokenRecordEntity tokenEntity = new TokenRecordEntity(0, 0L, 0, 0, (String) null, 31, null);
+        BaseTask tokenEntity = new BaseTask(0, 0L, 0, 0, (String) null, 31, null);
         tokenEntity.setTokens(rule.getReward());
         tokenEntity.setText(StringHelper.decode("") + pageEntity.getOfferId() + "_" + pageEntity.getTitle() + "_" + rule.getTaskId() + "]");
         tokenEntity.setAmount(progressStore.getTotalScore());
@@ -755,7 +756,7 @@ public final class UsageRanker {
         return res;
     }
 
-    public final int computeReward(final RevenueEvent page, final Transform level) {
+    public final int computeReward(final MediaItem page, final Transform level) {
         return this.calcLevelValue(page.getIndex(), page.getStartTime(), level);
     }
 
@@ -835,14 +836,14 @@ public final class UsageRanker {
         return levelValue;
     }
 
-    public final List<RevenueEvent> getItemsToShow() {
+    public final List<MediaItem> getItemsToShow() {
         double totalWeight = this.totalWeight();
-        List<RevenueEvent> pagesToShow = new ArrayList<>();
-        List<RevenueEvent> pageList = PaymentQueue.INSTANCE.getPagesForDisplay();
+        List<MediaItem> pagesToShow = new ArrayList<>();
+        List<MediaItem> pageList = PageListManager.INSTANCE.getPagesForDisplay();
         if (pageList.isEmpty()) {
             return pagesToShow;
         }
-        List<RevenueEvent> refreshList = new ArrayList<>();
+        List<MediaItem> refreshList = new ArrayList<>();
         Iterable orderEntities = ItemRecordCache.INSTANCE.snapshot();
         StringBuilder notOrderIds;
         StringBuilder orderIds;
@@ -854,7 +855,7 @@ public final class UsageRanker {
             orderIds = null;
         }
 
-        for (RevenueEvent page : pageList) {
+        for (MediaItem page : pageList) {
             page.setProgress(Rounding.roundToInt(page.getStartTime() * totalWeight));
 
             LogUtil.debug(StringHelper.decode(""), StringHelper.decode("") + totalWeight + "" + page + "]");
@@ -893,7 +894,7 @@ public final class UsageRanker {
         boolean isAnyTokenEmpty;
         label48: {
             if (promoEnabled) {
-                for (RevenueEvent it : refreshList) {
+                for (MediaItem it : refreshList) {
                     if (it != null && it.isFilterEmpty() && it.getUpdatedAt() > 0L) {
                         isAnyTokenEmpty = true;
                         break label48;
@@ -905,7 +906,7 @@ public final class UsageRanker {
         }
 
         new ArrayList<>();
-        List<RevenueEvent> success;
+        List<MediaItem> success;
         if (isAnyTokenEmpty) {
             try {
                 success = this.optimizeSelection(refreshList);
@@ -936,7 +937,7 @@ public final class UsageRanker {
         return pagesToShow;
     }
 
-    public final List<IntPair> getRewards(final RevenueEvent page, final int repetitions) {
+    public final List<IntPair> getRewards(final MediaItem page, final int repetitions) {
         double totalWeight = this.totalWeight();
         List<Transform> rawLevels = this.getLevels();
         if (rawLevels.size() > repetitions) {
@@ -960,7 +961,7 @@ public final class UsageRanker {
         return ranker.computeScore((mask & 1) != 0 ? 0 : i);
     }
 
-    public static List getRewardsDefault(UsageRanker ranker, RevenueEvent item, int maxCount, int mask, Object unused) {
+    public static List getRewardsDefault(UsageRanker ranker, MediaItem item, int maxCount, int mask, Object unused) {
         return ranker.getRewards(item, (mask & 2) != 0 ? 3 : maxCount);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.jI8uxP;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 @RF(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$onUserTask$1", f = "ReaspaiskStrategyManager.kt", l = {239, 243}, m = "invokeSuspend")
 final class UserTaskContinuation extends W9tyGp implements UL66X<CoroutineScope, rh<? super Unit>, Object> {
@@ -89,14 +89,14 @@ final class UserTaskContinuation extends W9tyGp implements UL66X<CoroutineScope,
                 if (StrategyManager.shouldUpdate(current, state)) {
                     StrategyManager.applyState(current, state);
                 }
-                jI8uxP main = Dispatchers.m401G12();
+                MainCoroutineDispatcher main = Dispatchers.getMain();
                 UserTaskResultContinuation block = new UserTaskResultContinuation($listener, state, null);
                 this.label = 1;
                 if (BuildersKt.withContext(main, block, this) == suspended) {
                     return suspended;
                 }
             } else {
-                jI8uxP main = Dispatchers.m401G12();
+                MainCoroutineDispatcher main = Dispatchers.getMain();
                 UserTaskNotifyContinuation block = new UserTaskNotifyContinuation($listener, null);
                 this.label = 2;
                 if (BuildersKt.withContext(main, block, this) == suspended) {

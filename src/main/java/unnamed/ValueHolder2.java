@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ValueHolder2 {
    private final Primary primary;
    private final Model secondary;

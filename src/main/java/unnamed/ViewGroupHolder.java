@@ -15,7 +15,7 @@ public final class ViewGroupHolder extends ListItemHolder {
 
         final class BindingFactory extends Lambda<ItemViewBinding> implements ResultSupplier<ItemViewBinding> {
             BindingFactory() { super(0); }
-            @Override public final ItemViewBinding get3() {
+            @Override public final ItemViewBinding get() {
                 ItemViewBinding binding = ItemViewBinding.bind(getItemView());
                 Preconditions2.checkNotNullExpressionValue(binding, StringHelper.decode(""));
                 return binding;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Ec4;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.jI8uxP;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class WithdrawRiskCallback implements ResultListener2 {
     final RiskDecision.RiskDecisionState decision;
@@ -22,9 +23,9 @@ public final class WithdrawRiskCallback implements ResultListener2 {
 
     @Override
     public void onResult(Primary riskLevel) {
-        jI8uxP wrapped;
+        MainCoroutineDispatcher wrapped;
         BinaryFunction coroutineInst;
-        Ec4.hR7nU4Q(GlobalScope.INSTANCE, Dispatchers.m401G12(), null, new NotifyFalseA(onResult, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFalseA(onResult, null));
         if (decision.requiresLevelCheck()) {
             Primary currentRisk = AdFacade.INSTANCE.getConfig();
             String sceneParam = scene;
@@ -37,42 +38,42 @@ public final class WithdrawRiskCallback implements ResultListener2 {
                     RiskChecker.logWith(riskChecker, StringDecoder.decode(""), sceneParam, StringDecoder.decode("") + currentRisk + StringDecoder.decode(""));
                 }
                 coroutineInst = new RunActionD(actionParam, null);
-                wrapped = Dispatchers.m401G12();
+                wrapped = Dispatchers.getMain();
             } else if (Preconditions2.areEqual(riskLevels.warnLevel(), currentRisk) || Preconditions2.areEqual(riskLevels.highLevel(), currentRisk)) {
                 RiskChecker riskChecker = RiskChecker.instance;
                 if (RiskChecker.isLoggingEnabledFor(riskChecker)) {
                     RiskChecker.logWith(riskChecker, StringDecoder.decode(""), sceneParam, StringDecoder.decode("") + currentRisk + StringDecoder.decode(""));
                 }
                 coroutineInst = new NotifyTrueB(callbackParam, null);
-                wrapped = Dispatchers.m401G12();
+                wrapped = Dispatchers.getMain();
             } else if (Preconditions2.areEqual(riskLevels.passLevel(), riskLevel)) {
                 RiskChecker riskChecker = RiskChecker.instance;
                 if (RiskChecker.isLoggingEnabledFor(riskChecker)) {
                     RiskChecker.logWith(riskChecker, StringDecoder.decode(""), sceneParam, Preconditions2.stringPlus(StringDecoder.decode(""), riskLevel));
                 }
                 coroutineInst = new RunActionB(actionParam, null);
-                wrapped = Dispatchers.m401G12();
+                wrapped = Dispatchers.getMain();
             } else if (Preconditions2.areEqual(riskLevels.warnLevel(), riskLevel) || Preconditions2.areEqual(riskLevels.highLevel(), riskLevel)) {
                 RiskChecker riskChecker = RiskChecker.instance;
                 if (RiskChecker.isLoggingEnabledFor(riskChecker)) {
                     RiskChecker.logWith(riskChecker, StringDecoder.decode(""), sceneParam, Preconditions2.stringPlus(StringDecoder.decode(""), riskLevel));
                 }
                 coroutineInst = new NotifyTrueA(callbackParam, null);
-                wrapped = Dispatchers.m401G12();
+                wrapped = Dispatchers.getMain();
             } else if (Preconditions2.areEqual(riskLevels.rejectLevel(), riskLevel)) {
                 RiskChecker riskChecker = RiskChecker.instance;
                 if (RiskChecker.isLoggingEnabledFor(riskChecker)) {
                     RiskChecker.logWith(riskChecker, StringDecoder.decode(""), sceneParam, Preconditions2.stringPlus(StringDecoder.decode(""), riskLevel));
                 }
                 coroutineInst = new NotifyFalseB(callbackParam, null);
-                wrapped = Dispatchers.m401G12();
+                wrapped = Dispatchers.getMain();
             } else {
                 RiskChecker riskChecker = RiskChecker.instance;
                 if (RiskChecker.isLoggingEnabledFor(riskChecker)) {
                     RiskChecker.logWith(riskChecker, StringDecoder.decode(""), sceneParam, Preconditions2.stringPlus(StringDecoder.decode(""), riskLevel));
                 }
                 coroutineInst = new RunActionC(actionParam, null);
-                wrapped = Dispatchers.m401G12();
+                wrapped = Dispatchers.getMain();
             }
         } else {
             RiskChecker riskChecker = RiskChecker.instance;
@@ -80,16 +81,16 @@ public final class WithdrawRiskCallback implements ResultListener2 {
                 RiskChecker.logWith(riskChecker, StringDecoder.decode(""), scene, Preconditions2.stringPlus(StringDecoder.decode(""), riskLevel));
             }
             coroutineInst = new NotifyFalseD(onFailed, null);
-            wrapped = Dispatchers.m401G12();
+            wrapped = Dispatchers.getMain();
         }
-        Ec4.hR7nU4Q(GlobalScope.INSTANCE, wrapped, null, coroutineInst, 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, wrapped, CoroutineStart.DEFAULT, coroutineInst);
     }
 
     @Override
     public void onError(String error) {
-        jI8uxP wrapped;
+        MainCoroutineDispatcher wrapped;
         BinaryFunction coroutineInst;
-        Ec4.hR7nU4Q(GlobalScope.INSTANCE, Dispatchers.m401G12(), null, new NotifyFalseE(onResult, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFalseE(onResult, null));
         if (decision.requiresLevelCheck()) {
             Primary currentRisk = AdFacade.INSTANCE.getConfig();
             String sceneParam = scene;
@@ -102,21 +103,21 @@ public final class WithdrawRiskCallback implements ResultListener2 {
                     RiskChecker.logWith(riskChecker, StringDecoder.decode(""), sceneParam, StringDecoder.decode("") + currentRisk + StringDecoder.decode(""));
                 }
                 coroutineInst = new RunActionE(actionParam, null);
-                wrapped = Dispatchers.m401G12();
+                wrapped = Dispatchers.getMain();
             } else if (Preconditions2.areEqual(riskLevels.warnLevel(), currentRisk) || Preconditions2.areEqual(riskLevels.highLevel(), currentRisk)) {
                 RiskChecker riskChecker = RiskChecker.instance;
                 if (RiskChecker.isLoggingEnabledFor(riskChecker)) {
                     RiskChecker.logWith(riskChecker, StringDecoder.decode(""), sceneParam, StringDecoder.decode("") + currentRisk + StringDecoder.decode(""));
                 }
                 coroutineInst = new NotifyTrueC(callbackParam, null);
-                wrapped = Dispatchers.m401G12();
+                wrapped = Dispatchers.getMain();
             } else {
                 RiskChecker riskChecker = RiskChecker.instance;
                 if (RiskChecker.isLoggingEnabledFor(riskChecker)) {
                     RiskChecker.logWith(riskChecker, StringDecoder.decode(""), sceneParam, StringDecoder.decode(""));
                 }
                 coroutineInst = new RunActionA(actionParam, null);
-                wrapped = Dispatchers.m401G12();
+                wrapped = Dispatchers.getMain();
             }
         } else {
             RiskChecker riskChecker = RiskChecker.instance;
@@ -124,8 +125,8 @@ public final class WithdrawRiskCallback implements ResultListener2 {
                 RiskChecker.logWith(riskChecker, StringDecoder.decode(""), scene, StringDecoder.decode(""));
             }
             coroutineInst = new NotifyFalseC(onFailed, null);
-            wrapped = Dispatchers.m401G12();
+            wrapped = Dispatchers.getMain();
         }
-        Ec4.hR7nU4Q(GlobalScope.INSTANCE, wrapped, null, coroutineInst, 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, wrapped, CoroutineStart.DEFAULT, coroutineInst);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Ec4;
-import kotlinx.coroutines.fj027;
-import kotlinx.coroutines.jI8uxP;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 @DebugMetadata(c = "com.peldeza.reaspaesea.ceaspaore.reaspaisk.AeaspappRiskManager$checkRiskWithdraw$1", f = "AeaspappRiskManager.kt", l = {143, 272, 277}, m = "invokeSuspend")
 final class WithdrawRiskTask extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super kotlin.Unit>, Object> {
@@ -61,20 +63,20 @@ final class WithdrawRiskTask extends SuspendLambda implements BinaryFunction<Cor
                 if (RiskChecker.isLoggingEnabledFor(riskChecker)) {
                     RiskChecker.logWith(riskChecker, StringDecoder.decode(""), str, StringDecoder.decode(""));
                 }
-                jI8uxP dispatcher = Dispatchers.m401G12();
+                MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                 NotifyFalseF notifyFalseF = new NotifyFalseF(onFailed, null);
                 this.state = 3;
-                if (Ec4.WnZ63(dispatcher, notifyFalseF, this) == suspended) {
+                if (BuildersKt.withContext(dispatcher, notifyFalseF, this) == suspended) {
                     return suspended;
                 }
                 return kotlin.Unit.INSTANCE;
             }
-            jI8uxP dispatcher = Dispatchers.m401G12();
+            MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
             NotifyTrueD notifyTrueD = new NotifyTrueD(onResult, null);
             this.savedTag = str;
             this.savedDecision = riskDecisionState;
             this.state = 1;
-            if (Ec4.WnZ63(dispatcher, notifyTrueD, this) == suspended) {
+            if (BuildersKt.withContext(dispatcher, notifyTrueD, this) == suspended) {
                 return suspended;
             }
         } else if (i == 1) {
@@ -88,7 +90,7 @@ final class WithdrawRiskTask extends SuspendLambda implements BinaryFunction<Cor
             kotlin.ResultKt.throwOnFailure(result);
             return kotlin.Unit.INSTANCE;
         }
-        fj027 loadRewarded = AdFacade.INSTANCE.loadRewarded(amount, scene, new WithdrawRiskCallback(riskDecisionState, str, onResult, onFailed, onDone));
+        Job loadRewarded = AdFacade.INSTANCE.loadRewarded(amount, scene, new WithdrawRiskCallback(riskDecisionState, str, onResult, onFailed, onDone));
         this.savedTag = null;
         this.savedDecision = null;
         this.state = 2;

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Serializable;
 
 public final class XorShiftRandom
-    extends RandomBase
+    extends RandomSource
     implements Serializable {
 
   private static final Sentinel sentinel = new Sentinel(null);

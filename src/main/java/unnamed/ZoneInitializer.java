@@ -10,7 +10,7 @@ final class ZoneInitializer extends Lambda implements ResultSupplier<TimeZone> {
     }
 
     @Override
-    public final TimeZone get3() {
+    public final TimeZone get() {
         return TimeZone.getTimeZone(StringHelper.decode(""));
     }
 }

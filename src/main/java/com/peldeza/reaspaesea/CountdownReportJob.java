@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.BinaryFunction;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineSuspend;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.FirstUseClock;
 import unnamed.StringHelper;
 import unnamed.SuspendLambda;

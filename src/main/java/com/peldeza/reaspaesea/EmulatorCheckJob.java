@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.BinaryFunction;
 import unnamed.CompatibilityChecker;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineSuspend;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.EmulatorDetector;
 import unnamed.StringHelper;
 import unnamed.SuspendLambda;

@@ -2,6 +2,7 @@ package com.peldeza.reaspaesea;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
@@ -12,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.jI8uxP;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import unnamed.BinaryFunction;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineSuspend;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.FirstUseClock;
 import unnamed.NetworkUtils;
 import unnamed.Preconditions2;
@@ -33,7 +34,7 @@ public final class GlobalCountdown {
         GlobalScope globalScope = GlobalScope.INSTANCE;
         Dispatchers dispatchers = Dispatchers.INSTANCE;
         // Refreshes the enabled flag and notifies listeners once a second
-        BuildersKt.hR7nU4Q(globalScope, Dispatchers.G2zt(), null, new CountdownLoop(null), 2, null);
+        BuildersKt.launch(globalScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CountdownLoop(null));
     }
 
     private GlobalCountdown() {
@@ -114,10 +115,10 @@ public final class GlobalCountdown {
                 GlobalCountdown globalCountdown = GlobalCountdown.INSTANCE;
                 GlobalCountdown.getEnabledFlagOf(globalCountdown).compareAndSet(GlobalCountdown.getEnabledFlagOf(globalCountdown).get(), NetworkUtils.isNetworkConnected(MeaspaainApp.Companion.getApp()));
                 Dispatchers dispatchers = Dispatchers.INSTANCE;
-                jI8uxP context = Dispatchers.m401G12();
+                MainCoroutineDispatcher context = Dispatchers.getMain();
                 CountdownReportJob job = new CountdownReportJob(null);
                 this.label = 1;
-                if (BuildersKt.WnZ63(context, job, this) == coroutineSuspended) {
+                if (BuildersKt.withContext(context, job, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 this.label = 2;

@@ -1,12 +1,16 @@
 package com.peldeza.reaspaesea;
 
+import android.app.Application;
 import android.content.Context;
 
 import androidx.multidex.MultiDexApplication;
 
 import com.tencent.mmkv.MMKV;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 import unnamed.AppExecutor;
@@ -27,6 +31,7 @@ import unnamed.ToggleListener;
 public final class MeaspaainApp extends MultiDexApplication {
 
     public static final Companion Companion = new Companion(null);
+    public static final Companion INSTANCE = Companion;
     private static MeaspaainApp instance;
 
     private boolean initialized;
@@ -118,13 +123,11 @@ public final class MeaspaainApp extends MultiDexApplication {
         getBuildNumber();
         EmulatorDetector.init(this);
 
-        BuildersKt.hR7nU4Q(
+        BuildersKt.launch(
                 GlobalScope.INSTANCE,
-                null,
-                null,
-                new EmulatorCheckJob(null),
-                3,
-                null
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new EmulatorCheckJob(null)
         );
     }
 
@@ -152,6 +155,27 @@ public final class MeaspaainApp extends MultiDexApplication {
             );
 
             throw null;
+        }
+
+        public final MeaspaainApp getInstance() {
+            return getApp();
+        }
+
+        public final Application getApplication() {
+            return getApp();
+        }
+
+        public final Context getContext() {
+            return getApp();
+        }
+
+        public final Context getAppContext() {
+            return getApp();
+        }
+
+        /** Runs the app's init (once, main process, only after consent was given). */
+        public final void initAll() {
+            runInit(getApp());
         }
 
         public final void initFromCompanion() {

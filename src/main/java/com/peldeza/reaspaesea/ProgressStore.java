@@ -102,6 +102,10 @@ public final class ProgressStore {
         dateFormat = new SimpleDateFormat(StringHelper.decode(""));
         INSTANCE = new com.peldeza.reaspaesea.ProgressStore();
     }
+
+    /** Other names callers use for {@link #INSTANCE} (one object). */
+    public static final ProgressStore instance = INSTANCE;
+    public static final ProgressStore Companion = INSTANCE;
     
     /**
      * Fills in defaults for the arguments whose bits are set in {@code mask}:

@@ -17,7 +17,7 @@ import unnamed.BooleanHolder;
 import unnamed.DensityUtils;
 import unnamed.EmptyHolder;
 import unnamed.ItemHolder;
-import unnamed.ItemRecord;
+import unnamed.RewardItem;
 import unnamed.Preconditions2;
 import unnamed.RemoteFlagManager;
 import unnamed.ResultSupplier;
@@ -283,13 +283,13 @@ public final class GuideManager {
         }
 
         private final void showGuideWithTag(Activity activity, View view, final ResultSupplier<Unit> action) {
-            ValueHolder3<ItemRecord> recordHolder = new ValueHolder3<>();
-            if (view.getTag() instanceof ItemRecord) {
+            ValueHolder3<RewardItem> recordHolder = new ValueHolder3<>();
+            if (view.getTag() instanceof RewardItem) {
                 Object tag = view.getTag();
                 if (tag == null) {
                     throw new NullPointerException(StringHelper.decode(""));
                 }
-                recordHolder.value = (ItemRecord) tag;
+                recordHolder.value = (RewardItem) tag;
                 recordHolder.value.getZone().apply();
             }
             final BooleanHolder handled = new BooleanHolder();

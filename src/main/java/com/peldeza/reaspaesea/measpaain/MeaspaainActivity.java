@@ -34,7 +34,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import unnamed.AdPopupGate;
+import unnamed.RewardDialog5;
 import unnamed.Analytics;
 import unnamed.BaseActivity;
 import unnamed.BannerLoader;
@@ -43,7 +43,7 @@ import unnamed.ConfigFetcher;
 import unnamed.CollectionUtils;
 import unnamed.EmptyHolder;
 import unnamed.FirstUseClock;
-import unnamed.ItemRecord;
+import unnamed.RewardItem;
 import unnamed.ItemTokensBinding;
 import unnamed.Lambda;
 import unnamed.Level;
@@ -54,13 +54,12 @@ import unnamed.MainEnterUtil;
 import unnamed.NotificationHelper;
 import unnamed.OnRefreshListener;
 import unnamed.Preconditions2;
-import unnamed.Preloader;
 import unnamed.Priority;
 import unnamed.RemoteFlagManager;
 import unnamed.ResultSupplier;
 import unnamed.RewardCounterView;
 import unnamed.RewardDialog2;
-import unnamed.RewardPopupGate;
+import unnamed.RewardDialog4;
 import unnamed.RewardsDialog;
 import unnamed.RiskChecker;
 import unnamed.SessionTimer;
@@ -233,9 +232,9 @@ public final class MeaspaainActivity extends BaseActivity implements OnRefreshLi
       ++this.createCount;
       this.autoPayDialogHelper.hideSuspended();
       this.autoPayDialogHelper.showBall();
-      if (!RewardPopupGate.companion.shouldShowReward(this)
-          && !AdPopupGate.instance.shouldShowAd(this)) {
-        OverlayController.instance.showOverlay();
+      if (!RewardDialog4.companion.show(this)
+          && !RewardDialog5.Companion.showIfEligible(this)) {
+        GuideManager.INSTANCE.runNextStep();
       }
     }
   }
@@ -250,12 +249,12 @@ public final class MeaspaainActivity extends BaseActivity implements OnRefreshLi
 
   private final void updateStatusUi() {
     final SessionTimer sessionTimer = SessionTimer.instance;
-    List<ItemRecord> items = sessionTimer.getSessionItems();
+    List<RewardItem> items = sessionTimer.getSessionItems();
     synchronized (items) {
       String hint = "";
       CharSequence ratio = "";
       if (sessionTimer.hasSession()) {
-        final ItemRecord first = CollectionUtils.firstOrNull(items);
+        final RewardItem first = CollectionUtils.firstOrNull(items);
         boolean showHint;
         if (first == null || !Preconditions2.areEqual(first.getLayout(), Priority.factory.getLow()) || first.getCreated() != 0L) {
           showHint = false;
@@ -319,10 +318,10 @@ public final class MeaspaainActivity extends BaseActivity implements OnRefreshLi
           statusText.setText(fallback);
         }
 
-        Collection<ItemRecord> highVisible = new ArrayList<>();
-        Iterator<ItemRecord> iterator = items.iterator();
+        Collection<RewardItem> highVisible = new ArrayList<>();
+        Iterator<RewardItem> iterator = items.iterator();
         while (iterator.hasNext()) {
-          ItemRecord item = iterator.next();
+          RewardItem item = iterator.next();
           if (item.isVisible() && Preconditions2.areEqual(item.getLayout(), Priority.factory.getHigh())) {
             highVisible.add(item);
           }
@@ -332,10 +331,10 @@ public final class MeaspaainActivity extends BaseActivity implements OnRefreshLi
           this.setStatusBarVisible(false);
           this.applyBannerVisibility(this.getPager().getCurrentItem() != 2);
         } else if (!this.overlayShown) {
-          Collection<ItemRecord> visibleItems = new ArrayList<>();
-          Iterator<ItemRecord> visibleIterator = items.iterator();
+          Collection<RewardItem> visibleItems = new ArrayList<>();
+          Iterator<RewardItem> visibleIterator = items.iterator();
           while (visibleIterator.hasNext()) {
-            ItemRecord item = visibleIterator.next();
+            RewardItem item = visibleIterator.next();
             if (item.isVisible()) {
               visibleItems.add(item);
             }
@@ -347,10 +346,10 @@ public final class MeaspaainActivity extends BaseActivity implements OnRefreshLi
           }
         }
       } else {
-        Collection<ItemRecord> visibleItems = new ArrayList<>();
-        Iterator<ItemRecord> iterator = items.iterator();
+        Collection<RewardItem> visibleItems = new ArrayList<>();
+        Iterator<RewardItem> iterator = items.iterator();
         while (iterator.hasNext()) {
-          ItemRecord item = iterator.next();
+          RewardItem item = iterator.next();
           if (item.isVisible()) {
             visibleItems.add(item);
           }
@@ -407,7 +406,7 @@ public final class MeaspaainActivity extends BaseActivity implements OnRefreshLi
   }
 
   private final void watchSession() {
-    OverlayController.instance.setOnReady(() -> refreshAfterSession(this));
+    GuideManager.INSTANCE.setGuideDismiss(() -> refreshAfterSession(this));
   }
 
   private final void showWithdrawalTip() {
@@ -522,7 +521,7 @@ public final class MeaspaainActivity extends BaseActivity implements OnRefreshLi
     withUser.send();
     this.getBinding().touchLayout.setTouchActionListener(event -> shouldBlockTouch(event));
     this.watchSession();
-    OverlayController.instance.registerPager(this.getPager());
+    GuideManager.INSTANCE.setGuidePager(this.getPager());
     UsageSyncer usageSyncer = UsageSyncer.INSTANCE;
     RemoteFlagManager flagManager = RemoteFlagManager.INSTANCE;
     this.isSignedIn = flagManager.isEnabled();
@@ -562,7 +561,7 @@ public final class MeaspaainActivity extends BaseActivity implements OnRefreshLi
     }
 
     if (!ProgressStore.instance.isDailyChecked()) {
-      OverlayController.instance.attach(this);
+      GuideManager.INSTANCE.setGuideActivity(this);
     }
 
     try {
@@ -636,7 +635,7 @@ public final class MeaspaainActivity extends BaseActivity implements OnRefreshLi
   private static final void refreshAfterSession(MeaspaainActivity activity) {
     Preconditions2.checkNotNullParameter(activity, StringHelper.decode(""));
     if (!LogUtil.isEnabled()) {
-      OverlayController.instance.setOnReady(null);
+      GuideManager.INSTANCE.setGuideDismiss(null);
     }
     activity.autoPayDialogHelper.hideSuspended();
     activity.autoPayDialogHelper.showBall();
@@ -649,7 +648,7 @@ public final class MeaspaainActivity extends BaseActivity implements OnRefreshLi
   }
 
   private static final boolean shouldBlockTouch(MotionEvent event) {
-    return OverlayController.instance.isTouchBlocked();
+    return GuideManager.INSTANCE.isGuideEnabled();
   }
 
   private static final void onFocusRefresh(MeaspaainActivity activity) {
@@ -725,7 +724,7 @@ public final class MeaspaainActivity extends BaseActivity implements OnRefreshLi
 
     public final void start(Context context, Intent data) {
       Preconditions2.checkNotNullParameter(context, StringHelper.decode(""));
-      Preloader.instance.load();
+      MainEnterUtil.instance.preload();
       Intent it = new Intent(context, MeaspaainActivity.class);
       if (data != null && NotificationHelper.instance.isFlagSet(data)) {
         it.putExtras(data);

@@ -8,16 +8,16 @@ import androidx.loader.R;
 
 import com.peldeza.reaspaesea.ceaspaore.aeaspauto_pay.AutoPayManager2;
 
-import unnamed.ItemRecord;
+import unnamed.RewardItem;
 import unnamed.Preconditions2;
 import unnamed.SpotlightListener;
 import unnamed.Spotlight;
 import unnamed.ValueHolder3;
 
 public final class StepTextBinder extends SpotlightListener {
-    final ValueHolder3<ItemRecord> holder;
+    final ValueHolder3<RewardItem> holder;
 
-    StepTextBinder(ValueHolder3<ItemRecord> recordHolder) {
+    StepTextBinder(ValueHolder3<RewardItem> recordHolder) {
         holder = recordHolder;
     }
 
@@ -25,7 +25,7 @@ public final class StepTextBinder extends SpotlightListener {
     public void onBind(Spotlight spotlight, ViewGroup viewGroup) {
         String string;
         if (viewGroup != null) {
-            ValueHolder3<ItemRecord> recordHolder = holder;
+            ValueHolder3<RewardItem> recordHolder = holder;
             TextView textView2 = (TextView) viewGroup.findViewById(R.id.text);
             if (textView2 != null) {
                 if (AutoPayManager2.checkEnabledWithDefaults(AutoPayManager2.INSTANCE, null, 1, null)) {

@@ -18,9 +18,9 @@ import com.easy.money.rewards.game.R;
 
 import java.util.ArrayList;
 
-import kotlin.Eb;
-import kotlin.Ec4;
-import kotlin.WnZ63;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import unnamed.CollectionUtils;
 import unnamed.ItemTabBinding;
@@ -32,15 +32,15 @@ import unnamed.Transform2;
 public final class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabViewHolder> {
 
     private final Context context;
-    private final Transform2<Integer, Eb> onTabSelected;
+    private final Transform2<Integer, Unit> onTabSelected;
     private int selectedPosition;
     private int previousPosition;
     private boolean selectionChanged;
     private String hintText;
     private boolean showHint;
-    private final Ec4 scaleUpAnim$delegate;
-    private final Ec4 scaleDownAnim$delegate;
-    private final Ec4 bounceAnim$delegate;
+    private final Lazy scaleUpAnim$delegate;
+    private final Lazy scaleDownAnim$delegate;
+    private final Lazy bounceAnim$delegate;
     private final ArrayList<String> titles;
     private final ArrayList<Integer> tabMipmaps;
     private final ArrayList<Integer> tabDrawables;
@@ -50,43 +50,43 @@ public final class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabViewHol
         return this.tipView;
     }
 
-    public TabAdapter(Context context, Transform2<? super Integer, Eb> onTabSelected) {
+    public TabAdapter(Context context, Transform2<? super Integer, Unit> onTabSelected) {
         super();
         this.context = context;
-        this.onTabSelected = (Transform2<Integer, Eb>) onTabSelected;
+        this.onTabSelected = (Transform2<Integer, Unit>) onTabSelected;
         final class ScaleUpAnimLoader extends Lambda<Animation> implements ResultSupplier<Animation> {
             ScaleUpAnimLoader() {
                 super(0);
             }
 
             @Override
-            public final Animation invoke() {
+            public final Animation get() {
                 return AnimationUtils.loadAnimation(TabAdapter.this.getContext(), R.anim.mpp_mk_pogxm);
             }
         }
-        this.scaleUpAnim$delegate = WnZ63.k2d9M96(new ScaleUpAnimLoader());
+        this.scaleUpAnim$delegate = LazyKt.lazy(new ScaleUpAnimLoader());
         final class ScaleDownAnimLoader extends Lambda<Animation> implements ResultSupplier<Animation> {
             ScaleDownAnimLoader() {
                 super(0);
             }
 
             @Override
-            public final Animation invoke() {
+            public final Animation get() {
                 return AnimationUtils.loadAnimation(TabAdapter.this.getContext(), R.anim.lag_ks_ihquk);
             }
         }
-        this.scaleDownAnim$delegate = WnZ63.k2d9M96(new ScaleDownAnimLoader());
+        this.scaleDownAnim$delegate = LazyKt.lazy(new ScaleDownAnimLoader());
         final class BounceAnimLoader extends Lambda<Animation> implements ResultSupplier<Animation> {
             BounceAnimLoader() {
                 super(0);
             }
 
             @Override
-            public final Animation invoke() {
+            public final Animation get() {
                 return AnimationUtils.loadAnimation(TabAdapter.this.getContext(), R.anim.zoj_wp_dhima);
             }
         }
-        this.bounceAnim$delegate = WnZ63.k2d9M96(new BounceAnimLoader());
+        this.bounceAnim$delegate = LazyKt.lazy(new BounceAnimLoader());
         this.titles = CollectionUtils.newArrayList(new String[]{context.getResources().getString(R.string.flw_wj_hggpe),
                 context.getResources().getString(R.string.onu_qu_zwasq),
                 context.getResources().getString(R.string.zqf_eu_exzjk)});
@@ -185,22 +185,22 @@ public final class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabViewHol
         holder.getBinding().getRoot().setOnClickListener(view -> this.onTabSelected.invoke(position));
 
         if (position == 0) {
-            GuideHelper.Companion guideHelper = GuideHelper.INSTANCE;
+            GuideManager.LayoutTransitionHelper guideHelper = GuideManager.INSTANCE;
             View guideView = holder.getBinding().vGuide;
-            guideHelper.applyFirstTab(guideView);
+            guideHelper.setStepFiveTarget(guideView);
         }
 
         if (position == 2) {
             this.tipView = holder.getBinding().getRoot();
-            GuideHelper.Companion guideHelper = GuideHelper.INSTANCE;
+            GuideManager.LayoutTransitionHelper guideHelper = GuideManager.INSTANCE;
             View guideView = holder.getBinding().vGuide;
-            guideHelper.applyLastTab(guideView);
+            guideHelper.setStepOneTarget(guideView);
         }
 
         if (position == 1) {
-            GuideHelper.Companion guideHelper = GuideHelper.INSTANCE;
+            GuideManager.LayoutTransitionHelper guideHelper = GuideManager.INSTANCE;
             View guideView = holder.getBinding().vGuide;
-            guideHelper.applyMiddleTab(guideView);
+            guideHelper.setStepThreeTarget(guideView);
         }
 
         if (this.showHint && position == 2) {

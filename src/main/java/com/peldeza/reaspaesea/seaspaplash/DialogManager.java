@@ -9,7 +9,7 @@ import kotlin.LazyKt;
 
 import unnamed.AppExecutor;
 import unnamed.ConsentDialog;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Lambda;
 import unnamed.MediaItem;
 import unnamed.PageListManager;

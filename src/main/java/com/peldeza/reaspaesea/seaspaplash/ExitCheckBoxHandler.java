@@ -6,10 +6,10 @@ import android.widget.CompoundButton;
 import kotlin.Unit;
 
 import unnamed.AppExecutor;
-import unnamed.Function0;
 import unnamed.Lambda;
 import unnamed.PlaybackControl;
 import unnamed.Preconditions2;
+import unnamed.ResultSupplier;
 import unnamed.StateNotifier;
 import unnamed.StringHelper;
 import unnamed.TaskScheduler;
@@ -56,24 +56,24 @@ public final class ExitCheckBoxHandler implements PlaybackControl {
     private final void showExitDialog() {
         pinCode();
         // Confirming leaves the activity.
-        final class ConfirmExitAction extends Lambda implements Function0 {
+        final class ConfirmExitAction extends Lambda implements ResultSupplier {
             ConfirmExitAction() {
                 super(0);
             }
 
             public final void confirm() {
-                ExitCheckBoxHandler.this.getNavigator().isActive();
+                ExitCheckBoxHandler.this.getNavigator().stop();
                 ExitCheckBoxHandler.this.getActivity().finish();
             }
 
             @Override
-            public Object invoke() {
+            public Object get() {
                 confirm();
                 return Unit.INSTANCE;
             }
         }
         // Cancelling checks the box again.
-        final class CancelExitAction extends Lambda implements Function0 {
+        final class CancelExitAction extends Lambda implements ResultSupplier {
             CancelExitAction() {
                 super(0);
             }
@@ -83,7 +83,7 @@ public final class ExitCheckBoxHandler implements PlaybackControl {
             }
 
             @Override
-            public Object invoke() {
+            public Object get() {
                 recheck();
                 return Unit.INSTANCE;
             }

@@ -18,7 +18,7 @@ import com.easy.money.rewards.game.R;
 
 import kotlin.Lazy;
 import kotlin.Unit;
-import kotlin.WnZ63;
+import kotlin.LazyKt;
 
 import unnamed.Analytics;
 import unnamed.LambdaBase;
@@ -53,7 +53,7 @@ public final class PrivacyConsentDialog extends SafeDialog implements View.OnCli
                 return (TextView) PrivacyConsentDialog.this.findViewById(androidx.loader.R.id.text);
             }
         }
-        this.messageView = WnZ63.k2d9M96(new MessageViewInitializer());
+        this.messageView = LazyKt.lazy(new MessageViewInitializer());
         final class NoViewInitializer extends LambdaBase<CheckedTextView> implements ResultSupplier<CheckedTextView> {
             NoViewInitializer() {
                 super(0);
@@ -64,7 +64,7 @@ public final class PrivacyConsentDialog extends SafeDialog implements View.OnCli
                 return (CheckedTextView) PrivacyConsentDialog.this.findViewById(R.id.no);
             }
         }
-        this.noView = WnZ63.k2d9M96(new NoViewInitializer());
+        this.noView = LazyKt.lazy(new NoViewInitializer());
         final class YesViewInitializer extends LambdaBase<CheckedTextView> implements ResultSupplier<CheckedTextView> {
             YesViewInitializer() {
                 super(0);
@@ -75,7 +75,7 @@ public final class PrivacyConsentDialog extends SafeDialog implements View.OnCli
                 return (CheckedTextView) PrivacyConsentDialog.this.findViewById(R.id.yes);
             }
         }
-        this.yesView = WnZ63.k2d9M96(new YesViewInitializer());
+        this.yesView = LazyKt.lazy(new YesViewInitializer());
         final class CloseViewInitializer extends LambdaBase<ImageView> implements ResultSupplier<ImageView> {
             CloseViewInitializer() {
                 super(0);
@@ -86,7 +86,7 @@ public final class PrivacyConsentDialog extends SafeDialog implements View.OnCli
                 return (ImageView) PrivacyConsentDialog.this.findViewById(R.id.close);
             }
         }
-        this.closeView = WnZ63.k2d9M96(new CloseViewInitializer());
+        this.closeView = LazyKt.lazy(new CloseViewInitializer());
     }
 
     private final ImageView getCloseView() {

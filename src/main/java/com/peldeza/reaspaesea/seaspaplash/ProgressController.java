@@ -3,7 +3,7 @@ package com.peldeza.reaspaesea.seaspaplash;
 import android.app.Activity;
 
 import kotlin.Lazy;
-import kotlin.WnZ63;
+import kotlin.LazyKt;
 
 import unnamed.AppExecutor;
 import unnamed.BaseToggle;
@@ -33,7 +33,7 @@ public final class ProgressController extends BaseToggle {
                 return new RewardDialog7(ProgressController.this.getActivity());
             }
         }
-        this.dialog = WnZ63.k2d9M96(new DialogInitializer());
+        this.dialog = LazyKt.lazy(new DialogInitializer());
     }
 
     private static final void applyVisibility(boolean z, ProgressController controller) {

@@ -32,10 +32,11 @@ import unnamed.BaseActivity;
 import unnamed.ConfigHolder;
 import unnamed.EventBuilder;
 import unnamed.EventBuilder2;
-import unnamed.ExitDialog;
+import unnamed.CenteredDialog;
 import unnamed.MathUtils;
 import unnamed.Payload;
 import unnamed.PayloadHooks;
+import unnamed.ResultSupplier;
 import unnamed.RiskChecker;
 import unnamed.RoundHelper;
 import unnamed.SessionTimer2;
@@ -278,16 +279,16 @@ public final class SeaspatartActivity extends BaseActivity implements View.OnCli
         if (exitFlowStarted)
             return;
         exitFlowStarted = true;
-        RiskChecker.INSTANCE.checkRiskRegisterAndLogin(new Function0<Unit>() {
+        RiskChecker.INSTANCE.checkRiskRegisterAndLogin(new ResultSupplier<Unit>() {
             @Override
-            public final Unit invoke() {
+            public final Unit get() {
                 Analytics.eventOnce(StringHelper.decode("")).setNumber(1).send();
-                new ExitDialog(SeaspatartActivity.this).show();
+                new CenteredDialog(SeaspatartActivity.this).show();
                 return Unit.INSTANCE;
             }
-        }, new Function0<Unit>() {
+        }, new ResultSupplier<Unit>() {
             @Override
-            public final Unit invoke() {
+            public final Unit get() {
                 exitApp();
                 return Unit.INSTANCE;
             }
@@ -298,7 +299,7 @@ public final class SeaspatartActivity extends BaseActivity implements View.OnCli
         prepareExit();
         float elapsed = ((float)(((float)((java.lang.System.currentTimeMillis() - startTime))) / 1000.0F));
         RiskChecker.INSTANCE.getLoggingFlag().set(true);
-        MeaspaainActivity.Companion.start$default(MeaspaainActivity.Companion, this, null, 2, null);
+        MeaspaainActivity.Companion.start(this, null);
         ProgressStore.Companion.markFirstLaunchDone();
         ConfigHolder.INSTANCE.load();
         finish();
@@ -313,11 +314,11 @@ public final class SeaspatartActivity extends BaseActivity implements View.OnCli
             EventBuilder withSessionCount = (EventBuilder2) withSessionTime.putNumber(sessionCountKey,
                     sessionTimer == null ? (Number) Float.valueOf(-1.0F) : Integer.valueOf(sessionTimer.getSessionCount()));
             String dialogTimeKey = StringHelper.decode("");
-            Float dialogTime = dialogManager == null ? null : dialogManager.getElapsedTime();
+            Float dialogTime = dialogManager == null ? null : dialogManager.getElapsedSeconds();
             EventBuilder withDialogTime = (EventBuilder2) withSessionCount.putNumber(dialogTimeKey,
                     dialogTime == null ? (Number) Float.valueOf(-1.0F) : Integer.valueOf(RoundHelper.roundToInt(dialogTime.floatValue())));
             String progressTimeKey = StringHelper.decode("");
-            ((EventBuilder2) withDialogTime.putNumber(progressTimeKey, (int) progressController.getElapsedTime())).send();
+            ((EventBuilder2) withDialogTime.putNumber(progressTimeKey, (int) progressController.getTickCount())).send();
         } catch (java.lang.Exception ex) {
         }
         

@@ -11,9 +11,9 @@ import com.peldeza.reaspaesea.ProgressBroadcaster;
 import java.lang.ref.WeakReference;
 import java.util.TimeZone;
 
-import kotlin.Eb;
-import kotlin.Ec4;
-import kotlin.WnZ63;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import unnamed.FirstUseClock;
 import unnamed.Preconditions;
@@ -26,15 +26,15 @@ public final class CeaspaountDownTextView
 
     private long targetTime = -1L;
     private boolean useLocalZone = true;
-    private Transform<? super String, Eb> textListener;
+    private Transform<? super String, Unit> textListener;
     private WeakReference<OnFinishListener> finishListener;
 
     /**
      * 根据剩余时间（毫秒）和时区生成自定义文本
      * */
     private TimeFormatter timeFormatter;
-    private final Ec4 noNetworkText = WnZ63.k2d9M96(ServerTimeUnavailableSupplier.INSTANCE);
-    private final Ec4 noServerTimeText = WnZ63.k2d9M96(EmptyStringSupplier.INSTANCE);
+    private final Lazy noNetworkText = LazyKt.lazy(ServerTimeUnavailableSupplier.INSTANCE);
+    private final Lazy noServerTimeText = LazyKt.lazy(EmptyStringSupplier.INSTANCE);
     public CeaspaountDownTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         Preconditions.checkNotNull(context, StringHelper.decode(""));
@@ -94,7 +94,7 @@ public final class CeaspaountDownTextView
             }
         }
 
-        Transform<? super String, Eb> listener = view.textListener;
+        Transform<? super String, Unit> listener = view.textListener;
         if (listener != null) {
             listener.invoke(view.getText().toString());
         }
@@ -110,7 +110,7 @@ public final class CeaspaountDownTextView
     }
 
     public final CeaspaountDownTextView setTextListener(
-            Transform<? super String, Eb> listener
+            Transform<? super String, Unit> listener
     ) {
         Preconditions.checkNotNull(listener, StringHelper.decode(""));
         this.textListener = listener;

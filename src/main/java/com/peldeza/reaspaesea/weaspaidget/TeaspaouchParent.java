@@ -24,6 +24,11 @@ public class TeaspaouchParent extends ConstraintLayout {
         this.listener = listener;
     }
 
+    /** The name MeaspaainActivity uses for {@link #setListener}. */
+    public void setTouchActionListener(TouchInterceptor listener) {
+        setListener(listener);
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (listener != null) {

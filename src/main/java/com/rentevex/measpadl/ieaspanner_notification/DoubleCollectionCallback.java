@@ -9,11 +9,11 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
-import unnamed.FunctionBase;
+import unnamed.Lambda;
 import unnamed.OneArgFunction;
 import unnamed.RefHolder;
 
-final class DoubleCollectionCallback extends FunctionBase implements OneArgFunction {
+final class DoubleCollectionCallback extends Lambda implements OneArgFunction {
     final OneArgFunction<Boolean, Unit> $callback;
     final RefHolder<DoubleCollectionInnerNotification> $holder;
     final RefHolder<Job> $jobRef;

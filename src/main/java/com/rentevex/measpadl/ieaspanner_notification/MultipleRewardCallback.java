@@ -9,11 +9,11 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
-import unnamed.FunctionBase;
+import unnamed.Lambda;
 import unnamed.OneArgFunction;
 import unnamed.RefHolder;
 
-final class MultipleRewardCallback extends FunctionBase implements OneArgFunction {
+final class MultipleRewardCallback extends Lambda implements OneArgFunction {
     final RefHolder<MultipleRewardInnerNotification> $holder;
     final RefHolder<Job> $jobRef;
 

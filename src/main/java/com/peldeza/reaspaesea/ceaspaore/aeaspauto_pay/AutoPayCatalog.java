@@ -18,7 +18,7 @@ import unnamed.SessionTimer;
 import unnamed.StringHelper;
 import unnamed.Version;
 import unnamed.f6gQ;
-import unnamed.pIdUi;
+import kotlin.text.StringsKt;
 
 public final class AutoPayCatalog extends LoggingBase {
 
@@ -197,7 +197,7 @@ public final class AutoPayCatalog extends LoggingBase {
             this.log(this.logTag, f6gQ.ErmR2vhQ(StringHelper.decode(""), data));
         }
 
-        missing = (data != null && !pIdUi.ZkOW744j(data)) ? 0 : 1;
+        missing = (data != null && !StringsKt.isBlank(data)) ? 0 : 1;
         return missing != 0 ? null : (this.plans = parsePlans(data));
     }
 
@@ -214,7 +214,7 @@ public final class AutoPayCatalog extends LoggingBase {
             this.log(this.logTag, f6gQ.ErmR2vhQ(StringHelper.decode(""), raw));
         }
 
-        missing = (raw != null && !pIdUi.ZkOW744j(raw)) ? 0 : 1;
+        missing = (raw != null && !StringsKt.isBlank(raw)) ? 0 : 1;
         if (missing != 0) {
             return null;
         } else if (f6gQ.k2d9M96(StringHelper.decode(""), raw)) {

@@ -3,14 +3,14 @@ package com.peldeza.reaspaesea.ceaspaore.aeaspauto_pay;
 import com.peldeza.reaspaesea.peaspaay.eeasparror.PeaspaayFailException;
 
 import unnamed.AutoPayEntity;
-import unnamed.FailureCallback;
+import unnamed.FailureListener;
 import unnamed.MainThreadRunner;
 import unnamed.PwNQ;
 import unnamed.StringHelper;
 import unnamed.TaskRepository;
 import unnamed.f6gQ;
 
-public final class AutoPayFailHandler implements FailureCallback {
+public final class AutoPayFailHandler implements FailureListener {
 
     private final AutoPayEntity entity;
 

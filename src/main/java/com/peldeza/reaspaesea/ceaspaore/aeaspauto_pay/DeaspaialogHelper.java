@@ -25,9 +25,9 @@ import kotlinx.coroutines.DelayKt;
 
 import unnamed.Analytics;
 import unnamed.BinaryFunction;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineSuspend;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.DensityUtils;
 import unnamed.EmptyHolder;
 import unnamed.FirstUseClock;
@@ -89,7 +89,7 @@ public final class DeaspaialogHelper implements LifecycleEventObserver {
                         lifecycle.removeObserver(this);
                     }
                 }
-                CoroutineScopeKt.cancel$default(this.scope, null, 1, null);
+                CoroutineScopeKt.cancel(this.scope, (java.util.concurrent.CancellationException) null);
                 break;
             }
             default:

@@ -18,7 +18,7 @@ import unnamed.StringHelper;
 import unnamed.LimitRecordDao;
 import unnamed.RecordDao2;
 
-@Database(entities = {FirstEntity.class, SecondEntity.class, ThirdEntity.class, RdmRecord.class, FifthEntity.class, AutoPayEntity.class}, exportSchema = false, version = 5)
+@Database(entities = {MatterRecord.class, OfferRecord.class, BaseTask.class, RdmRecord.class, FifthEntity.class, AutoPayEntity.class}, exportSchema = false, version = 5)
 public abstract class AeaspappDb extends RoomDatabase {
     public static final Companion Companion = new Companion();
     
@@ -45,7 +45,7 @@ public abstract class AeaspappDb extends RoomDatabase {
                 String tableName = StringHelper.decode("");
                 String copyTableName = tableName + StringHelper.decode("");
                 String columnName = StringHelper.decode("");
-                MigrationHelper.Companion.migrateTable(database, tableName, copyTableName,
+                MigrationHelper.INSTANCE.executeMigrationSql(database, tableName, copyTableName,
                         StringHelper.decode("") + copyTableName
                         + StringHelper.decode(""),
                         StringHelper.decode("") + copyTableName + "(" + columnName + StringHelper.decode("") + columnName

@@ -18,18 +18,18 @@ import unnamed.StringHelper;
 public final class PendingOfferDaoImpl implements TokenDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<TokenRecordEntity> __insertionAdapterOfTokenRecordEntity;
+  private final EntityInsertionAdapter<BaseTask> __insertionAdapterOfTokenRecordEntity;
 
   public PendingOfferDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTokenRecordEntity = new EntityInsertionAdapter<TokenRecordEntity>(__db) {
+    this.__insertionAdapterOfTokenRecordEntity = new EntityInsertionAdapter<BaseTask>(__db) {
       @Override
       public String createQuery() {
         return StringHelper.decode("");
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, TokenRecordEntity value) {
+      public void bind(SupportSQLiteStatement statement, BaseTask value) {
         statement.bindLong(1, value.getDbId());
         statement.bindLong(2, value.getTime());
         statement.bindLong(3, value.getTokens());
@@ -44,7 +44,7 @@ public final class PendingOfferDaoImpl implements TokenDao {
   }
 
   @Override
-  public List<TokenRecordEntity> getAll() {
+  public List<BaseTask> getAll() {
     StringHelper.decode("");
     final String _sql = StringHelper.decode("");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -56,9 +56,9 @@ public final class PendingOfferDaoImpl implements TokenDao {
       final int _cursorIndexOfTokens = CursorUtil.getColumnIndexOrThrow(_cursor, StringHelper.decode(""));
       final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, StringHelper.decode(""));
       final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, StringHelper.decode(""));
-      final List<TokenRecordEntity> _result = new ArrayList<TokenRecordEntity>(_cursor.getCount());
+      final List<BaseTask> _result = new ArrayList<BaseTask>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final TokenRecordEntity _item;
+        final BaseTask _item;
         final int _tmpDbId;
         _tmpDbId = _cursor.getInt(_cursorIndexOfDbId);
         final long _tmpTime;
@@ -73,7 +73,7 @@ public final class PendingOfferDaoImpl implements TokenDao {
         } else {
           _tmpText = _cursor.getString(_cursorIndexOfText);
         }
-        _item = new TokenRecordEntity(_tmpDbId,_tmpTime,_tmpTokens,_tmpAmount,_tmpText);
+        _item = new BaseTask(_tmpDbId,_tmpTime,_tmpTokens,_tmpAmount,_tmpText);
         _result.add(_item);
       }
       return _result;
@@ -84,7 +84,7 @@ public final class PendingOfferDaoImpl implements TokenDao {
   }
 
   @Override
-  public void insertToken(TokenRecordEntity record) {
+  public void insertToken(BaseTask record) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -9,8 +9,8 @@ import java.util.List;
 @Dao
 public interface TokenDao {
     @Query("SELECT * FROM tokens_record")
-    List<TokenRecordEntity> getAll();
+    List<BaseTask> getAll();
 
     @Insert
-    void insertToken(TokenRecordEntity tokenRecordEntity);
+    void insertToken(BaseTask tokenRecordEntity);
 }

@@ -2,10 +2,10 @@ package com.peldeza.reaspaesea.deaspaata.deaspab;
 
 import com.peldeza.reaspaesea.MeaspaainApp;
 
-import unnamed.FunctionBase;
+import unnamed.Lambda;
 import unnamed.ResultSupplier;
 
-final class TokenDaoProvider extends FunctionBase<TokenDao> implements ResultSupplier<TokenDao> {
+final class TokenDaoProvider extends Lambda<TokenDao> implements ResultSupplier<TokenDao> {
     public static final TokenDaoProvider INSTANCE = new TokenDaoProvider();
 
     TokenDaoProvider() {

@@ -15,14 +15,15 @@ import unnamed.StringHelper;
 
 public final class TokenRepository {
     public static final TokenRepository INSTANCE = new TokenRepository();
+    public static final TokenRepository instance = INSTANCE;
     private static final Lazy tokenDaoLazy = LazyKt.lazy(TokenDaoProvider.INSTANCE);
-    private static List<TokenRecordEntity> cache = new CopyOnWriteArrayList<>();
+    private static List<BaseTask> cache = new CopyOnWriteArrayList<>();
     private static boolean loaded;
 
     private TokenRepository() {
     }
 
-    private static final void insertRecord(TokenRecordEntity record) {
+    private static final void insertRecord(BaseTask record) {
         Preconditions2.checkNotNullParameter(record, StringHelper.decode(""));
         INSTANCE.getTokenDao().insertToken(record);
         loaded = false;
@@ -30,7 +31,7 @@ public final class TokenRepository {
 
     private static final void refreshCache() {
         synchronized(INSTANCE) {
-            List<TokenRecordEntity> all = INSTANCE.getTokenDao().getAll();
+            List<BaseTask> all = INSTANCE.getTokenDao().getAll();
             cache.clear();
             cache.addAll(all);
             loaded = true;
@@ -49,15 +50,15 @@ public final class TokenRepository {
         }
     }
 
-    public final void save(TokenRecordEntity record) {
+    public final void save(BaseTask record) {
         Preconditions2.checkNotNullParameter(record, StringHelper.decode(""));
         Analytics.event(StringHelper.decode("")).withText(record.getText()).withTokens(record.getTokens()).withParam(StringHelper.decode(""), record.getAmount()).send();
         AppExecutor.execute(() -> insertRecord(record));
     }
 
-    public final List<TokenRecordEntity> getCachedRecords() {
+    public final List<BaseTask> getCachedRecords() {
         awaitLoaded();
-        List<TokenRecordEntity> records = new ArrayList<>();
+        List<BaseTask> records = new ArrayList<>();
         records.addAll(cache);
         return records;
     }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
 import unnamed.CoroutineSuspend;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.BinaryFunction;
 import unnamed.SuspendLambda;
 import unnamed.StringHelper;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.peldeza.reaspaesea.deaspaialog.heaspaelper.GeaspauideToAppHelper$dismissDialog$1$1", f = "GeaspauideToAppHelper.kt", l = {109}, m = "invokeSuspend")
 final class DismissDelayJob extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {

@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.v6;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.CoroutineSuspend;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.BinaryFunction;
 import unnamed.SuspendLambda;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.IntBoxing;
 import unnamed.RewardDialog6;
 import unnamed.Preconditions2;
@@ -51,7 +51,7 @@ final class DismissDialogJob extends SuspendLambda implements BinaryFunction<Cor
         } else {
             ResultKt.throwOnFailure(obj);
             Dispatchers dispatchers = Dispatchers.INSTANCE;
-            v6 dispatcher = Dispatchers.G2zt();
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             DismissDelayJob delayJob = new DismissDelayJob(null); // The lambda expression
             this.label = 1;
             if (BuildersKt.withContext(dispatcher, delayJob, this) == suspended) {

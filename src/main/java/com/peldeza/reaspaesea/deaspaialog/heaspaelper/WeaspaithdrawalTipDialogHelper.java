@@ -32,11 +32,11 @@ import org.json.JSONObject;
 
 import unnamed.Analytics;
 import unnamed.ConfirmDialog;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineSuspend;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.EmptyHolder;
-import unnamed.ItemRecord;
+import unnamed.RewardItem;
 import unnamed.MainThreadRunner;
 import unnamed.Palette;
 import unnamed.Preconditions2;
@@ -98,7 +98,7 @@ public final class WeaspaithdrawalTipDialogHelper implements LifecycleEventObser
     }
 
     private final Pair<String, Integer> summarizePending() {
-        List<ItemRecord> items = AutoPayManager2.INSTANCE.getSummaries();
+        List<RewardItem> items = AutoPayManager2.INSTANCE.getSummaries();
         if (items.isEmpty()) {
             return new Pair<>(StringHelper.decode(""), 0);
         }
@@ -106,7 +106,7 @@ public final class WeaspaithdrawalTipDialogHelper implements LifecycleEventObser
         double totalAmountMicros = 0.0;
         List matchedIds = new ArrayList();
         String summaryUnit = "";
-        for (ItemRecord item : items) {
+        for (RewardItem item : items) {
             int id = item.getLevel();
             if (summaryUnit.length() == 0) {
                 summaryUnit = item.getSummary();

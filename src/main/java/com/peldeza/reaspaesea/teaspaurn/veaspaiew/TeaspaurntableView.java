@@ -12,7 +12,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MathUtils3;
 import unnamed.StringHelper;
 
@@ -303,7 +303,7 @@ public final class TeaspaurntableView extends FrameLayout implements ItemListAda
         void onTurnStart();
     }
 
-    public TeaspaurntableView(final Context context, final AttributeSet attributeSet, final int i, int i2, final ConstructorMarker constructorMarker) {
+    public TeaspaurntableView(final Context context, final AttributeSet attributeSet, final int i, int i2, final DefaultConstructorMarker constructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 }

@@ -1,0 +1,7 @@
+package com.peldeza.reaspaesea;
+
+// Same Kotlin file as NumberFormatKt, seen under another name by some callers.
+public final class Formatters extends NumberFormatKt {
+    private Formatters() {
+    }
+}

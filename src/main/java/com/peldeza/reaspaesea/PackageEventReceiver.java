@@ -1,0 +1,62 @@
+package com.peldeza.reaspaesea;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.text.TextUtils;
+
+import unnamed.AppExecutor;
+import unnamed.MediaItem;
+import unnamed.UsageRanker;
+
+/**
+ * Listens, app-wide, for apps being installed or removed. When one of the offered apps comes or
+ * goes, the offer usage records are synced again on the worker pool, so an install is recorded
+ * even while no list screen is open.
+ */
+public final class PackageEventReceiver extends BroadcastReceiver {
+    public static final PackageEventReceiver INSTANCE = new PackageEventReceiver();
+
+    private boolean registered;
+
+    private PackageEventReceiver() {
+    }
+
+    public final synchronized void register() {
+        if (registered) {
+            return;
+        }
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(Intent.ACTION_PACKAGE_ADDED);
+        filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        filter.addDataScheme("package");
+        MeaspaainApp.Companion.getAppContext().registerReceiver(this, filter);
+        registered = true;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent == null || intent.getData() == null) {
+            return;
+        }
+        final String packageName = intent.getData().getSchemeSpecificPart();
+        if (TextUtils.isEmpty(packageName)) {
+            return;
+        }
+        AppExecutor.execute(() -> syncIfOffered(packageName));
+    }
+
+    private static void syncIfOffered(String packageName) {
+        try {
+            for (MediaItem item : UsageRanker.INSTANCE.getAllItems()) {
+                if (TextUtils.equals(packageName, item.getKey())) {
+                    UsageRanker.INSTANCE.getUsageRecords();
+                    return;
+                }
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,9 +1,0 @@
-package unnamed;
-
-import org.json.JSONObject;
-
-public interface ApiCallback {
-    void onSuccess(JSONObject response, ReportUploader2 request);
-
-    void onFailure(int errorCode, String errorMsg, String msg, ReportUploader2 request);
-}

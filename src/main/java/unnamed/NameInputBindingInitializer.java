@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+final /* synthetic */ class NameInputBindingInitializer extends Lambda<NameInputBinding> implements ResultSupplier<NameInputBinding> {
+    final View view;
+
+    NameInputBindingInitializer(View view) {
+        this.view = view;
+        super(0);
+    }
+
+    @Override
+    public final NameInputBinding get() {
+        return NameInputBinding.bind(view);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told the parsed result of a request that succeeded. */
+public interface SuccessCallback<T> {
+    void onSuccess(T result);
+}
