@@ -5,7 +5,7 @@ public class AnimationFactory {
         return new PositionTracker(maxRadius, length, length);
     }
     public static BaseNode delayedAction(float delayMs, Runnable runnable) {
-        return new DelayedRunnable(delayMs, runnable);
+        return new DelayedAction(delayMs, runnable);
     }
     public static BaseNode delay(float timeMs) {
         return new Timer2(timeMs);
@@ -15,7 +15,7 @@ public class AnimationFactory {
     }
 
     public static BaseNode fadeAnimation(float from, float to, float durationMs, Easing timeline) {
-        return new PhysicsBody(from, to, durationMs).setEasing(timeline);
+        return new PhysicsBody(from, to, durationMs).setInterpolator(timeline);
     }
 
     public static BaseNode translateAnimation(float offsetX, float offsetY) {
@@ -23,6 +23,6 @@ public class AnimationFactory {
     }
 
     public static BaseNode runnableAction(Runnable runnable) {
-        return new DelayedRunnable(0.0F, runnable);
+        return new DelayedAction(0.0F, runnable);
     }
 }

@@ -18,11 +18,15 @@ public abstract class BaseAnimation extends BaseNode {
     protected boolean fireOnComplete = true;
     private boolean completeFired;
 
+    // Owner of an action started on its own (not inside another action).
+    private static final BaseNode DETACHED = new BaseNode() {
+    };
+
     public void start(ParticleBitmap target) {
         this.target = target;
         this.playbackController = target;
         if (this.owner == null) {
-            this.owner = this;
+            this.owner = DETACHED;
         }
         this.state = 1;
         this.elapsed = 0.0f;
@@ -62,12 +66,12 @@ public abstract class BaseAnimation extends BaseNode {
     }
 
     public boolean isComplete() {
-        return isFinished();
+        return this.elapsed >= this.duration;
     }
 
     @Override
     public boolean isFinished() {
-        return this.state > 0 && this.elapsed >= this.duration;
+        return this.state > 0 && isComplete();
     }
 
     public void onComplete() {

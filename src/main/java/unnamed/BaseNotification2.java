@@ -69,7 +69,7 @@ public abstract class BaseNotification2 extends BaseNotification {
     private static final void logEnabled(BaseNotification2 notification, String label) {
         Intrinsics.checkNotNullParameter(notification, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(label, StringDecoder.decode(""));
-        LogUtil.debugJoined(notification.getChannelId(), StringDecoder.decode(""), "[" + notification.getLogTag() + StringDecoder.decode("") + EventTracker2.IdResolver.resolveId(label) + StringDecoder.decode(""));
+        LogUtil.debugJoined(notification.getChannelId(), StringDecoder.decode(""), "[" + notification.getLogTag() + StringDecoder.decode("") + EventTracker2.resolver.resolveId(label) + StringDecoder.decode(""));
     }
 
     protected static final MmkvPrefs getSharedCounter() {
@@ -247,6 +247,43 @@ public abstract class BaseNotification2 extends BaseNotification {
             counter.saveInt(request.getLabel(), counter.getInt2(request.getLabel()) + 1);
         }
 
+    }
+
+    // The checks of buildNotification under the names the subclasses call them by.
+    protected final boolean canShow() {
+        return this.isDirty();
+    }
+
+    protected final boolean isBlocked(IntervalConfig request) {
+        return this.updateEnabled(request);
+    }
+
+    protected final boolean isCapped(IntervalConfig request) {
+        return this.reportCounter(request);
+    }
+
+    protected final boolean isLimitReached(IntervalConfig request) {
+        return this.reportCounter(request);
+    }
+
+    protected final boolean isAllowed(IntervalConfig request) {
+        return this.handleDisableRequest(request);
+    }
+
+    protected final boolean isConfigEnabled(IntervalConfig request) {
+        return this.handleDisableRequest(request);
+    }
+
+    protected final EventTracker2 getTracker() {
+        return this.reporter;
+    }
+
+    protected final EventTracker2 getEventTracker() {
+        return this.reporter;
+    }
+
+    protected final String getTag() {
+        return this.getChannelId();
     }
 
     public static final class Companion {

@@ -189,6 +189,34 @@ public class ConfettiBurst {
     }
   }
 
+  /**
+   * Spawn one particle of a burst: it spreads around the start point, then flies to the target
+   * and shrinks away.
+   */
+  public static void burstFromBitmap(Bitmap bitmap, float x0, float y0, java.util.Random random,
+      int index, Point to, RippleManager ripple) {
+    ParticleBitmap particle = new ParticleBitmap(bitmap);
+    particle.setOrigin(x0, y0);
+    particle.setPivot(0.5f, 0.5f, true);
+    double radian = random.nextInt(18) * 20 * 0.017453292f;
+    float x = (float) (x0 + Math.cos(radian) * (random.nextInt(20) + 10) * 10.0);
+    float y = (float) (y0 + Math.sin(radian) * (random.nextInt(20) + 10) * 6.0);
+    x = x + random.nextInt(20) - 10.0f;
+    y = y + random.nextInt(6) - 2.0f;
+    BaseNode spread = AnimationFactory.fadeAnimation(index * 0.01f + 0.1f + 0.2f, x, y, Easing.DEFAULT);
+    BaseNode fly = AnimationFactory.fadeAnimation(0.8f, to.x, to.y, Easing.DEFAULT);
+    ripple.addRipple(
+        AnimationFactory.sequence(
+            spread,
+            fly,
+            AnimationFactory.runnableAction(() -> {
+              ripple.addRipple(AnimationFactory.translateAnimation(0.2f, 0), particle);
+              ripple.addRipple(AnimationFactory.scaleSequence(0.3f, 2f), particle);
+            }),
+            AnimationFactory.delay(0.3f)),
+        particle);
+  }
+
   public static void burstDefaultCount(RippleManager ripple, @DrawableRes int drawableRes,
       @NonNull Point fromPoint, @NonNull Point toPoint) {
     burstParticles(ripple, drawableRes, fromPoint, toPoint, 30);

@@ -42,6 +42,27 @@ public final class EventTracker2 {
         eventTracker2.logEvent(category, action);
     }
 
+    // The same default-argument forms under the names the notifications call them by.
+    public static void logEventWithExtra$default(EventTracker2 eventTracker2, int category, String action, int value, String extra, int mask, Object ignored) {
+        logEventWithExtraDefaults(eventTracker2, category, action, value, extra, mask, ignored);
+    }
+
+    public static void logEventDetailed$default(EventTracker2 eventTracker2, int category, String action, int value, String extra, int mask, Object ignored) {
+        logEventWithExtraDefaults(eventTracker2, category, action, value, extra, mask, ignored);
+    }
+
+    public static void logEventWithExtra(EventTracker2 eventTracker2, int category, String action, int value, String extra, int mask, Object ignored) {
+        logEventWithExtraDefaults(eventTracker2, category, action, value, extra, mask, ignored);
+    }
+
+    public static void logEventWithValue$default(EventTracker2 eventTracker2, int category, String action, int mask, Object ignored) {
+        logEventDefaults(eventTracker2, category, action, mask, ignored);
+    }
+
+    public static void logEvent(EventTracker2 eventTracker2, int category, String action, int mask, Object ignored) {
+        logEventDefaults(eventTracker2, category, action, mask, ignored);
+    }
+
     public static final Map getIds() {
         return ids;
     }

@@ -52,6 +52,21 @@ public class LogUtil {
         }
     }
 
+    // Like debugJoined, one part a line.
+    public static void debugJoinedLn(String... list) {
+        logLevel();
+        if (LogUtil.isEnabled()) {
+            StringBuilder str = new StringBuilder();
+            for (int i = 1; i < list.length; i++) {
+                str.append(list[i]);
+                if (i != list.length - 1) {
+                    str.append('\n');
+                }
+            }
+            Log.d(list[0], str.toString());
+        }
+    }
+
     private static int logLevel() {
         return 1;
     }

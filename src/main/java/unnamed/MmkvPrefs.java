@@ -94,4 +94,26 @@ public final class MmkvPrefs {
         getFormatVersion();
         return getMmkv().getInt(keyPrefix + "_" + key + "_" + index, 0);
     }
+
+    // Time a notification with this label was last shown (the long stored under its label; -1 if never).
+    public final long getLastShown(String label) {
+        return getLong2(label);
+    }
+
+    public final long getCount(String label) {
+        return getLong2(label);
+    }
+
+    // Records the time a notification with this label was shown.
+    public final void recordShown(String label, long time) {
+        saveLong(label, time);
+    }
+
+    public final void recordTime(String label, long time) {
+        saveLong(label, time);
+    }
+
+    public final void markLastTime(String label, long time) {
+        saveLong(label, time);
+    }
 }

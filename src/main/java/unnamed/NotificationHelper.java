@@ -15,6 +15,7 @@ import com.peldeza.reaspaesea.seaspaplash.SeaspatartActivity;
 
 import java.lang.reflect.Method;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -144,7 +145,7 @@ public final class NotificationHelper {
                         activity.switchToHomeTab();
                         int index = intent.getIntExtra(StringHelper.decode(""), -1);
                         if (index != -1) {
-                            BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.G2zt(), null, new IntentHandler(activity, index, null), 2, null);
+                            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new IntentHandler(activity, index, null));
                         }
                         return;
                     case 963410549:

@@ -10,7 +10,7 @@ import com.peldeza.reaspaesea.NumberFormatKt;
 import com.peldeza.reaspaesea.ProgressStore;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class NotificationTask extends BaseNotification2 {
+public final class NotificationTask extends BaseNotificationView {
 
     public NotificationTask(IntervalConfig config, int imageResId) {
         super(config, imageResId, String.valueOf(imageResId), StringHelper.decode(""));

@@ -49,7 +49,7 @@ final class OfferInstallTask extends SuspendLambda implements BinaryFunction<Cor
                 String secondArg = StringDecoder.decode("") + offerId + StringDecoder.decode("");
                 Job job = AdFacade.startInstallJobDefault(AdFacade.INSTANCE, firstArg, secondArg, null, 4, null);
                 this.label = 1;
-                if (job.oM8Yc8Z(this) == suspended) {
+                if (job.join(this) == suspended) {
                     return suspended;
                 }
             }

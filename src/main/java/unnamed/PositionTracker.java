@@ -10,7 +10,7 @@ public class PositionTracker extends PositionTween {
 
 	@Override
 	public void updateOffset() {
-		interpolator.setPosition(startX, startY);
+		target.setPosition(startX, startY);
 		deltaX = originX - startX;
 		deltaY = originY - startY;
 	}

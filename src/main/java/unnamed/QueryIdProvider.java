@@ -9,6 +9,7 @@ import cn.shuzilm.core.Main;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -138,7 +139,7 @@ public final class QueryIdProvider implements DataSource {
             return Unit.INSTANCE;
          }
       }
-      return BuildersKt.launch$default(scope, Dispatchers.G2zt(), null, new QueryIdTask(null), 2, null);
+      return BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new QueryIdTask(null));
    }
 
    private final void recordQueryId(String id, long timestamp) {
@@ -229,7 +230,7 @@ public final class QueryIdProvider implements DataSource {
                return Unit.INSTANCE;
             }
          }
-         BuildersKt.launch$default(scope, Dispatchers.G2zt(), null, new NetChangeTask(null), 2, null);
+         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new NetChangeTask(null));
       }
    }
 
@@ -356,7 +357,7 @@ public final class QueryIdProvider implements DataSource {
             return Unit.INSTANCE;
          }
       }
-      return BuildersKt.launch$default(scope, Dispatchers.G2zt(), null, new UserAcceptTask(null), 2, null);
+      return BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UserAcceptTask(null));
    }
 
    @Override

@@ -105,7 +105,7 @@ final class RegisterLoginRiskTask extends SuspendLambda implements BinaryFunctio
                 this.savedTag = str;
                 this.savedDecision = riskDecisionState;
                 this.state = 3;
-                if (refreshJob.oM8Yc8Z(this) == suspended) {
+                if (refreshJob.join(this) == suspended) {
                     return suspended;
                 }
             }
@@ -120,7 +120,7 @@ final class RegisterLoginRiskTask extends SuspendLambda implements BinaryFunctio
                 this.savedTag = riskDecisionState;
                 this.savedDecision = null;
                 this.state = 4;
-                if (job.oM8Yc8Z(this) == suspended) {
+                if (job.join(this) == suspended) {
                     return suspended;
                 }
             }
@@ -130,7 +130,7 @@ final class RegisterLoginRiskTask extends SuspendLambda implements BinaryFunctio
             this.savedTag = null;
             this.savedDecision = null;
             this.state = 5;
-            if (job.oM8Yc8Z(this) == suspended) {
+            if (job.join(this) == suspended) {
                 return suspended;
             }
         }

@@ -15,6 +15,7 @@ import java.util.Arrays;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class RewardDialog8 extends SafeDialog implements View.OnClickListener {
     private static boolean isShowing;
@@ -92,7 +93,7 @@ public final class RewardDialog8 extends SafeDialog implements View.OnClickListe
         if (itemRecord != null) {
             Resources resources = getBinding().getRoot().getResources();
             String formatNumber = NumberFormatKt.formatNumber(itemRecord.getScaledWeight(), false, false, 6, null);
-            StringCompanion stringCompanion = StringCompanion.INSTANCE;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String string = resources.getString(R.string.skg_fl_gxorh);
             Preconditions2.checkExpressionNotNull(string, StringHelper.decode(""));
             String format = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(formatNumber), SessionTimer.instance.formatMillis(MathUtils3.coerceAtLeast(itemRecord.getTimestamp() - itemRecord.getModified(), 0L) / 1000)}, 2));

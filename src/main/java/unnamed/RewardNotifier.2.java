@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Posts a local notification showing the amount of the current ready reward item.
  */
-public final class RewardNotifier extends BaseNotification {
+public final class RewardNotifier extends BaseNotificationView {
 
     /**
      * Creates a notification manager with the default notification ID.
@@ -33,6 +33,10 @@ public final class RewardNotifier extends BaseNotification {
     public RewardNotifier(IntervalConfig config, int notificationId) {
         super(config, notificationId, String.valueOf(notificationId), StringDecoder.decode(""));
         Objects.requireNonNull(config, StringDecoder.decode(""));
+    }
+
+    public RewardNotifier(IntervalConfig config, int notificationId, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(config, (mask & 2) != 0 ? 1001 : notificationId);
     }
 
     @Override
@@ -74,7 +78,7 @@ public final class RewardNotifier extends BaseNotification {
             if (!Objects.equals(BaseNotification2.getDisplayedMap().get(label), true)) {
                 BaseNotification2.getDisplayedMap().put(label, true);
                 // Arguments after the label: event code, extra text, default-argument mask, marker
-                EventTracker.logEventWithExtra(getEventTracker(), 0, label, 4, null, 9, null);
+                EventTracker2.logEventWithExtra(getEventTracker(), 0, label, 4, null, 9, null);
             }
             return null;
         }
@@ -108,7 +112,7 @@ public final class RewardNotifier extends BaseNotification {
 
         // Early exit: Preview mode - don't record or create notification
         if (test) {
-            EventTracker.logEventWithExtra(getEventTracker(), 0, config.getLabel(), 3, null, 9, null);
+            EventTracker2.logEventWithExtra(getEventTracker(), 0, config.getLabel(), 3, null, 9, null);
             return null;
         }
 
@@ -154,7 +158,7 @@ public final class RewardNotifier extends BaseNotification {
             bind(context, request);
 
             // Log notification shown event
-            EventTracker.logEvent(getEventTracker(), 0, label, 1, null);
+            EventTracker2.logEvent(getEventTracker(), 0, label, 1, null);
 
             MainThreadRunner.instance.runOnUiThread(() -> {
                 logShown(this);
@@ -171,7 +175,7 @@ public final class RewardNotifier extends BaseNotification {
 
             // Report the failure with its message
             String message = e.getMessage();
-            EventTracker.logEventWithExtra(
+            EventTracker2.logEventWithExtra(
                     getEventTracker(),
                     0,
                     config.getLabel(),

@@ -221,7 +221,7 @@ public final class RewardViewHolder extends RewardViewHolder7 implements View.On
                 throw null;
             }
             Level levelCanRemove = autoPayManager2.canRemove(itemRecord3.getLevel());
-            Level.Companion levelCompanion = Level.companion;
+            Level.LevelFactory levelCompanion = Level.Factory;
             if (Preconditions2.areEqual(levelCanRemove, levelCompanion.getOne())) {
                 RewardItem itemRecord4 = this.currentItem;
                 if (itemRecord4 == null) {

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.coroutines.BuildersKt;
@@ -49,7 +50,7 @@ public final class StrategyManager {
     }
 
     private final void refreshNetState(Context context) {
-        BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.G2zt(), null, new RefreshNetStateContinuation(null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshNetStateContinuation(null));
     }
 
     private final DataSource getStore() {
@@ -142,7 +143,7 @@ public final class StrategyManager {
     public final synchronized Job runUserTask(String username, String password, ResultListener2 listener) {
         f6gQ.GFlH(username, StringHelper.decode(""));
         f6gQ.GFlH(password, StringHelper.decode(""));
-        return BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.G2zt(), null, new UserTaskContinuation(username, password, listener, null), 2, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UserTaskContinuation(username, password, listener, null));
     }
 
     public final synchronized Primary currentState() {
@@ -151,7 +152,7 @@ public final class StrategyManager {
 
     public final synchronized Job withdraw(float amount, String account, ResultListener2 listener) {
         f6gQ.GFlH(account, StringHelper.decode(""));
-        return BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.G2zt(), null, new WithdrawTaskContinuation(amount, account, listener, null), 2, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new WithdrawTaskContinuation(amount, account, listener, null));
     }
 
     public final Context requireContext() {
@@ -168,19 +169,19 @@ public final class StrategyManager {
     }
 
     public final synchronized Job register(ResultListener2 listener) {
-        return BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.G2zt(), null, new RegisterContinuation(listener, null), 2, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RegisterContinuation(listener, null));
     }
 
     public final synchronized Job acceptEnter() {
         if (!initialized.get()) {
-            return BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.G2zt(), null, new AcceptEnterContinuation(null), 2, null);
+            return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AcceptEnterContinuation(null));
         }
         getPrefs().setFirstFlag(true);
         return getStore().getJob();
     }
 
     public final synchronized Job login(ResultListener2 listener) {
-        return BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.G2zt(), null, new LoginContinuation(listener, null), 2, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginContinuation(listener, null));
     }
 
     public final synchronized void init(Context context) {

@@ -52,7 +52,7 @@ public class UpdateManager implements ResultListener {
 
     private boolean isVersionIncreased(Context context) {
         getVersionMarker();
-        int versionCode = AppSignatures.getVersionCode(context, context.getPackageName());
+        int versionCode = PackageUtils2.getVersionCode(context, context.getPackageName());
         int lastStoreVersionCode = this.store.getInt(VERSION_CODE_KEY, versionCode);
         this.store.putInt(VERSION_CODE_KEY, versionCode);
         return versionCode > lastStoreVersionCode;

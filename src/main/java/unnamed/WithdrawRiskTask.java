@@ -94,7 +94,7 @@ final class WithdrawRiskTask extends SuspendLambda implements BinaryFunction<Cor
         this.savedTag = null;
         this.savedDecision = null;
         this.state = 2;
-        if (loadRewarded.oM8Yc8Z(this) == suspended) {
+        if (loadRewarded.join(this) == suspended) {
             return suspended;
         }
         return kotlin.Unit.INSTANCE;

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 
 import unnamed.AppExecutor;
@@ -31,7 +32,13 @@ public final class PackageEventReceiver extends BroadcastReceiver {
         filter.addAction(Intent.ACTION_PACKAGE_ADDED);
         filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         filter.addDataScheme("package");
-        MeaspaainApp.Companion.getAppContext().registerReceiver(this, filter);
+        Context context = MeaspaainApp.Companion.getAppContext();
+        if (Build.VERSION.SDK_INT >= 33) {
+            // package broadcasts come from the system: still delivered to a not-exported receiver
+            context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(this, filter);
+        }
         registered = true;
     }
 

@@ -2,6 +2,7 @@ package com.rentevex.measpadl.ieaspanner_notification;
 
 import com.rentevex.measpadl.ieaspanner_notification.scene.DoubleCollectionInnerNotification;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 
 import kotlinx.coroutines.BuildersKt;
@@ -35,12 +36,12 @@ final class DoubleCollectionCallback extends Lambda implements OneArgFunction {
         Job launchedJob = null;
         if (z) {
             // 显示成功后延迟关闭
-            launchedJob = BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new DoubleCollectionDelayJob(this.$holder, null), 2, null);
+            launchedJob = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DoubleCollectionDelayJob(this.$holder, null));
         } else {
             this.$holder.value = null;
             Job previousJob = this.$jobRef.value;
             if (previousJob != null) {
-                Job.DefaultImpls.cancel$default(previousJob, null, 1, null);
+                previousJob.cancel((java.util.concurrent.CancellationException) null);
             }
         }
         this.$jobRef.value = launchedJob;

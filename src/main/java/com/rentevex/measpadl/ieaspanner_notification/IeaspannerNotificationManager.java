@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -343,8 +344,8 @@ public final class IeaspannerNotificationManager {
                                             WeakReference<Fragment> wrFragment) {
 
         // 启动队列处理协程
-        return BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.G2zt(), null,
-                new ShowInnerNotificationLoop(items, wrActivity, wrFragment, null), 2, null);
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new ShowInnerNotificationLoop(items, wrActivity, wrFragment, null));
     }
 
 }

@@ -36,7 +36,7 @@ public final class RegisterObserver implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_DESTROY) {
             lifecycleOwner.getLifecycle().removeObserver(this);
             $items.clear();
-            Job.DefaultImpls.cancel$default($job, null, 1, null);
+            $job.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 }

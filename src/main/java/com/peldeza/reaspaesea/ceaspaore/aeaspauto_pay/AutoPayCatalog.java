@@ -106,7 +106,7 @@ public final class AutoPayCatalog extends LoggingBase {
             List<Pair<Version, RatingEntry>> filtered = new ArrayList<>();
 
             for (Pair<Version, RatingEntry> match : matches) {
-                if ((match.m401G12()).getType() == targetType) {
+                if ((match.getFirst()).getType() == targetType) {
                     filtered.add(match);
                 }
             }

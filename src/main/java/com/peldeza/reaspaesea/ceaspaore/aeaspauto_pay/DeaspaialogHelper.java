@@ -15,6 +15,8 @@ import com.peldeza.reaspaesea.weaspaidget.feaspaloatingball.TeaspaurntableDragVi
 
 import java.lang.ref.WeakReference;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -79,7 +81,7 @@ public final class DeaspaialogHelper implements LifecycleEventObserver {
                 sResumed = true;
                 break;
             case ON_PAUSE:
-                BuildersKt.launch$default(this.scope, null, null, new PauseDelayTask(null), 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PauseDelayTask(null));
                 break;
             case ON_DESTROY: {
                 ComponentActivity activity = this.getActivity();

@@ -141,6 +141,11 @@ public final class MatterRecord {
         return this.taskId;
     }
 
+    /** The rule's own id (its task id), as StatsReporter reads it. */
+    public final int getId() {
+        return this.taskId;
+    }
+
     public final void reset() {
         getRevision();
         this.completed = false;

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -206,6 +207,6 @@ public final class DialogHelper {
     }
 
     public final void dismissDialogLater() {
-        BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.m401G12(), null, new DismissDialogJob(null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DismissDialogJob(null));
     }
 }

@@ -16,6 +16,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -141,7 +142,7 @@ public final class WeaspaithdrawalTipDialogHelper implements LifecycleEventObser
         Preconditions2.checkNotNullParameter(onComplete, StringHelper.decode(""));
 
         if (job != null) {
-            Job.DefaultImpls.cancel$default(job, null, 1, null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         ConfirmDialog confirmDialog = dialog;
         Boolean isShowing = confirmDialog == null ? null : Boolean.valueOf(confirmDialog.isShowing());
@@ -150,8 +151,8 @@ public final class WeaspaithdrawalTipDialogHelper implements LifecycleEventObser
             ConfirmDialog shownDialog = dialog;
             if (shownDialog != null) {
                 Pair<String, Integer> pending = summarizePending();
-                String amount = pending.m401G12();
-                int paidCount = ((Number) pending.hR7nU4Q()).intValue();
+                String amount = pending.getFirst();
+                int paidCount = ((Number) pending.getSecond()).intValue();
                 if (!Preconditions2.areEqual(amount, StringHelper.decode(""))) {
                     shownDialog.setCancelText(amount);
                     String title = context.getString(com.easy.money.rewards.game.R.string.oiw_vn_vqfme, amount);
@@ -166,8 +167,8 @@ public final class WeaspaithdrawalTipDialogHelper implements LifecycleEventObser
         }
 
         Pair<String, Integer> pending = summarizePending();
-        String amount = pending.m401G12();
-        int paidCount = ((Number) pending.hR7nU4Q()).intValue();
+        String amount = pending.getFirst();
+        int paidCount = ((Number) pending.getSecond()).intValue();
 
         if (intent.getBooleanExtra(SKIP_DIALOG_EXTRA, false)) {
             MainThreadRunner.INSTANCE.runOnUiThread(() -> logPending(WeaspaithdrawalTipDialogHelper.this));
@@ -268,7 +269,7 @@ public final class WeaspaithdrawalTipDialogHelper implements LifecycleEventObser
                     return Unit.INSTANCE;
                 }
             }
-            job = BuildersKt.launch$default(scope, Dispatchers.G2zt(), null, new DelayedShowTask(null), 2, null);
+            job = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedShowTask(null));
         }
     }
 
@@ -288,7 +289,7 @@ public final class WeaspaithdrawalTipDialogHelper implements LifecycleEventObser
         Preconditions2.checkNotNullParameter(event, StringHelper.decode(""));
         switch (event) {
             case ON_DESTROY:
-                CoroutineScopeKt.cancel$default(scope, null, 1, null);
+                CoroutineScopeKt.cancel(scope, (java.util.concurrent.CancellationException) null);
                 break;
             default:
                 break;

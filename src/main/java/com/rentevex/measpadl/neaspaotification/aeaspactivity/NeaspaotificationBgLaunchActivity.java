@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.peldeza.reaspaesea.deaspaialog.heaspaelper.DialogHelper;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -122,8 +123,7 @@ public final class NeaspaotificationBgLaunchActivity extends AppCompatActivity {
             }
         }
 
-        BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(),
-                null, new LaunchJob(null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LaunchJob(null));
 
 
         (new Handler()).postDelayed(() -> finishSafely(activity), 200);
