@@ -28,7 +28,7 @@ final class AdProgressDialogToggleLambda extends Lambda implements Transform2 {
         return; 
       target = holder;
       try {
-        progressDialog = ProgressDialog.Companion.show(MeaspaainActivity.Companion.getCurrentActivity(), 300000L);
+        progressDialog = ProgressDialog.Companion.show(MeaspaainActivity.Companion.getInstance(), 300000L);
       } catch (Exception exc) {
         ProgressDialog.Companion companion = ProgressDialog.Companion;
         Context context = holder.itemView.getContext();

@@ -72,7 +72,7 @@ public final class Adapter extends RecyclerView.Adapter<DismissibleViewHolder> {
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             return new ItemViewHolder2(banner, this);
         }
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_task, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.reward_item_double, parent, false);
         return new BoardTileViewHolder(view, this);
     }
 

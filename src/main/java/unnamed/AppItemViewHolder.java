@@ -299,10 +299,10 @@ public final class AppItemViewHolder extends RecyclerView.ViewHolder implements 
         SessionResetter.INSTANCE.addListener(this);
 
         ImageLoader.loadByResourceName(this.img(), config.getDisplayTitle(),
-                R.drawable.knz_ic_zgxrg, false, 4, null);
+                R.drawable.knz_ic_zgxrg, false);
 
         ImageLoader.loadByResourceName(this.ivIcon(), config.getArtist(),
-                R.drawable.knz_ic_zgxrg, false, 4, null);
+                R.drawable.knz_ic_zgxrg, false);
 
         View root = this.itemView;
         RuntimeChecks.checkNotNullExpressionValue(root, StringDecoder.decode(""));

@@ -20,7 +20,7 @@ import com.peldeza.reaspaesea.deaspaata.deaspab.ItemRecordCache;
 import com.peldeza.reaspaesea.deaspaata.deaspab.OfferRecord;
 import com.peldeza.reaspaesea.deaspaata.deaspab.BaseTask;
 import com.peldeza.reaspaesea.deaspaata.deaspab.TokenRepository;
-import com.peldeza.reaspaesea.measpaain.LayoutTransitionHelper;
+import com.peldeza.reaspaesea.measpaain.GuideManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,10 +56,10 @@ public final class BoardTileViewHolder extends DismissibleViewHolder implements 
         Intrinsics.checkNotNullParameter(view, StringFog.decode(""));
         Intrinsics.checkNotNullParameter(adapter, StringFog.decode(""));
 
-        final class BindingSupplier extends Lambda<RewardItemBinding> implements kotlin.jvm.functions.Function0<RewardItemBinding> {
+        final class BindingSupplier extends Lambda<RewardItemBinding3> implements kotlin.jvm.functions.Function0<RewardItemBinding3> {
             @Override
-            public final RewardItemBinding invoke() {
-                RewardItemBinding binding = RewardItemBinding.bind(BoardTileViewHolder.this.itemView);
+            public final RewardItemBinding3 invoke() {
+                RewardItemBinding3 binding = RewardItemBinding3.bind(BoardTileViewHolder.this.itemView);
                 Intrinsics.checkNotNullExpressionValue(binding, StringFog.decode(""));
                 return binding;
             }
@@ -313,8 +313,23 @@ public final class BoardTileViewHolder extends DismissibleViewHolder implements 
         }
     }
 
-    private final RewardItemBinding getBinding() {
-        return (RewardItemBinding) bindingLazy.getValue();
+    private final RewardItemBinding3 getBinding() {
+        return (RewardItemBinding3) bindingLazy.getValue();
+    }
+
+    // The same switch that picks the token icons of the counter (RewardCounterView.showBadge)
+    private final boolean isActive() {
+        return RemoteFlagManager.INSTANCE.isEnabled();
+    }
+
+    // A tap on a slot without a task: to the home tab, where the tasks are
+    private final void dismiss() {
+        this.openMainActivity();
+    }
+
+    // Both slots collected: the tile leaves the list
+    private final void refresh() {
+        this.scheduleRemove();
     }
 
     private final void refreshIfReady() {
@@ -389,7 +404,7 @@ public final class BoardTileViewHolder extends DismissibleViewHolder implements 
 
         Iterator<RewardTask> pinnedIterator = pinnedTasks.iterator();
         while (pinnedIterator.hasNext()) {
-            int taskId = pinnedIterator.next().getConfig().getId();
+            int taskId = pinnedIterator.next().getConfig().getOfferId();
 
             if (firstId == 0) {
                 ProgressStore.instance.setScore(taskId);
@@ -435,15 +450,15 @@ public final class BoardTileViewHolder extends DismissibleViewHolder implements 
     public void bind(RewardTask models) {
         Intrinsics.checkNotNullParameter(models, StringFog.decode(""));
 
-        LayoutTransitionHelper.Companion transitionHelper = LayoutTransitionHelper.Companion;
+        GuideManager.LayoutTransitionHelper transitionHelper = GuideManager.INSTANCE;
         ConstraintLayout rootLayout = this.getBinding().root;
         Intrinsics.checkNotNullExpressionValue(rootLayout, StringFog.decode(""));
-        transitionHelper.prepare(rootLayout);
+        transitionHelper.setTitleTarget(rootLayout);
 
         ConstraintLayout finishedRoot = this.getBinding().root;
         Intrinsics.checkNotNullExpressionValue(finishedRoot, StringFog.decode(""));
 
-        transitionHelper.finish(finishedRoot);
+        transitionHelper.setStepTwoTarget(finishedRoot);
 
         this.getBinding().btnCollect1.setOnClickListener(this);
         this.getBinding().ivRewardOne.setOnClickListener(this);
@@ -479,7 +494,7 @@ public final class BoardTileViewHolder extends DismissibleViewHolder implements 
                 return;
             }
 
-            store.startSession();
+            store.setSessionActive();
 
             this.reportScoreOnce(firstId, 1);
             ProgressStore.recordSessionProgress$default(store, this.getSecondaryCount(), 0, 0L, 6, null);
@@ -492,7 +507,7 @@ public final class BoardTileViewHolder extends DismissibleViewHolder implements 
             record.setAmount(store.getTotalScore());
 
             TokenRepository.INSTANCE.save(record);
-            RewardCounterView.Companion.show(null, this.getBinding().tvRewardOne);
+            RewardCounterView.companion.showBadge(null, this.getBinding().tvRewardOne);
 
             try {
                 if (this.getBinding().hand.getAnimation() != null) {
@@ -560,7 +575,7 @@ public final class BoardTileViewHolder extends DismissibleViewHolder implements 
                 record.setAmount(store.getTotalScore());
 
                 TokenRepository.INSTANCE.save(record);
-                RewardCounterView.Companion.show(null, this.getBinding().tvRewardOne);
+                RewardCounterView.companion.showBadge(null, this.getBinding().tvRewardOne);
 
                 if (!store.isReady()) {
                     this.refreshDisplay();

@@ -461,6 +461,20 @@ public static final class Companion {
         return this.name;
     }
 
+    // The region key of this currency (matched against catalog entries and text keys).
+    public final String getEventName() {
+        return this.name;
+    }
+
+    public final String getDefaultKey() {
+        return this.name;
+    }
+
+    // The code formatNumber puts before an amount (callers strip it to get the bare number).
+    public final String getDepth() {
+        return this.code;
+    }
+
     public final String format(double d, boolean z) {
         String format = z ? this.roundedFormat.format(d) : this.plainFormat.format(d);
         Preconditions2.checkExpressionNotNull(format, StringHelper.decode(""));

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ForwardingRunnable implements Runnable {
-    public final RewardNotifier owner;
+    public final ReadyRewardNotification owner;
     public final long startMillis;
     public final long endMillis;
     public final int flags;
-    public ForwardingRunnable(RewardNotifier rewardNotifier, long startMillis, long endMillis, int flags) {
+    public ForwardingRunnable(ReadyRewardNotification rewardNotifier, long startMillis, long endMillis, int flags) {
         owner = rewardNotifier;
         this.startMillis = startMillis;
         this.endMillis = endMillis;
@@ -13,6 +13,6 @@ public final class ForwardingRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        RewardNotifier.logTiming(owner, startMillis, endMillis, flags);
+        ReadyRewardNotification.logTiming(owner, startMillis, endMillis, flags);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.transition.Transition;
 
 public final class ImageLoader {
     public static void loadByResourceName$default(ImageView imageView, String str, int i, boolean z, int i2, Object obj) {
@@ -38,18 +39,18 @@ public final class ImageLoader {
     public static final void loadInto(ImageView imageView, Object obj, int i, ImageRequestOptions imageRequestOptions) {
         Preconditions2.checkNotNullParameter(imageView, StringHelper.decode(""));
         Preconditions2.checkNotNullParameter(obj, StringHelper.decode(""));
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.oM8Yc8Z(imageView.getContext()).WQt().yTBSBxh(obj).kyr(i);
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(imageView.getContext()).asDrawable().load(obj).placeholder(i);
         if (imageRequestOptions != null) {
-            requestBuilder.k2d9M96(imageRequestOptions);
+            requestBuilder.apply(imageRequestOptions);
         }
-        ((RequestBuilder) requestBuilder.Ec4(i)).h3Sh7y(new DrawableTarget<Drawable>() {
+        ((RequestBuilder) requestBuilder.error(i)).into(new DrawableTarget<Drawable>() {
             @Override
             public void onLoadCleared(Drawable drawable) {
                 imageView.setImageDrawable(drawable);
             }
 
             @Override
-            public void onResourceReady(Drawable drawable, TypedMarker<? super Drawable> typedMarker) {
+            public void onResourceReady(Drawable drawable, Transition<? super Drawable> typedMarker) {
                 Preconditions2.checkNotNullParameter(drawable, StringHelper.decode(""));
                 if (drawable instanceof GifDrawable) {
                     imageView.setImageDrawable(drawable);

@@ -13,24 +13,24 @@ public class ImageRequestOptions extends BaseRequestOptions<ImageRequestOptions>
   @CheckResult
   @NonNull
   public static ImageRequestOptions optionsOf(@NonNull com.bumptech.glide.load.Key setting) {
-    return new ImageRequestOptions().k0b4izs(setting);
+    return new ImageRequestOptions().signature(setting);
   }
 
   @CheckResult
   @NonNull
   public static ImageRequestOptions diskCacheStrategyOf(@NonNull DiskCacheStrategy strategy) {
-    return new ImageRequestOptions().GFlH(strategy);
+    return new ImageRequestOptions().diskCacheStrategy(strategy);
   }
 
   @CheckResult
   @NonNull
   public static ImageRequestOptions bitmapTransformOf(@NonNull Transformation<Bitmap> transformation) {
-    return new ImageRequestOptions().v5Q5qHu(transformation);
+    return new ImageRequestOptions().transform(transformation);
   }
 
   @CheckResult
   @NonNull
   public static ImageRequestOptions decodeTypeOf(@NonNull Class<?> decodeType) {
-    return new ImageRequestOptions().hR7nU4Q(decodeType);
+    return new ImageRequestOptions().decode(decodeType);
   }
 }

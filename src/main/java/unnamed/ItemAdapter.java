@@ -51,7 +51,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<AppItemViewHolder> {
 
     @Override
     public AppItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reward_app, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.reward_item, parent, false);
         return new AppItemViewHolder(view, this);
     }
 

@@ -18,7 +18,7 @@ public final class ItemViewHolder2 extends DismissibleViewHolder implements View
     
     final class BindingGetter extends Lambda<BannerViewBinding> implements ResultSupplier<BannerViewBinding> {
       BindingGetter() { super(0); }
-      @Override public final BannerViewBinding get3() {
+      @Override public final BannerViewBinding get() {
         BannerViewBinding b = BannerViewBinding.bind(ItemViewHolder2.this.itemView);
         Preconditions2.checkNotNullExpressionValue(b, StringHelper.decode(""));
         return b;
@@ -29,7 +29,7 @@ public final class ItemViewHolder2 extends DismissibleViewHolder implements View
     
     final class BannerGetter extends Lambda<BeaspaannerView> implements ResultSupplier<BeaspaannerView> {
       BannerGetter() { super(0); }
-      @Override public final BeaspaannerView get3() {
+      @Override public final BeaspaannerView get() {
         return getBindingFrom(ItemViewHolder2.this).banner;
       }
     }

@@ -36,7 +36,7 @@ public class LazyStorageProxy implements SettingsSource {
     }
 
     @Override // unnamed.SettingsSource
-    public String getName() {
+    public String getLabel() {
         return getStorage().getName();
     }
 }

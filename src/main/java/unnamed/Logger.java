@@ -25,6 +25,12 @@ public class Logger {
         }
     }
 
+    public static void log(final String tag, final String message) {
+        if (isEnabled()) {
+            Log.d(tag, message);
+        }
+    }
+
     public static void debugObjects(final Object... args) {
         if (isEnabled()) {
             final StringBuilder result = new StringBuilder();

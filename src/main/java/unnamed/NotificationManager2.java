@@ -136,7 +136,7 @@ public final class NotificationManager2 {
                break;
             case 1987283877:
                if (label.equals(StringHelper.decode(""))) {
-                  notification = (BaseNotification2)(new RewardNotifier(config, 0, 2, null));
+                  notification = (BaseNotification2)(new ReadyRewardNotification(config, 0, 2, null));
                   notification.setLevel(1);
                   queue1.add(notification);
                }

@@ -128,6 +128,19 @@ public final class Palette {
             return FIFTH;
         }
 
+        /** The item-detail dialog's names, in the order of the locked list's types: double, triple, quad. */
+        public final Palette getDetail() {
+            return DOUBLE;
+        }
+
+        public final Palette getCount() {
+            return TRIPLE;
+        }
+
+        public final Palette getAltDetail() {
+            return QUAD;
+        }
+
         /** The type with this code, the default type for an unknown code. */
         public final Palette fromState(int state) {
             Palette palette = registry.get(state);

@@ -7,7 +7,7 @@ final class PrimarySlotCountSupplier extends Lambda implements Function0 {
     public static final PrimarySlotCountSupplier INSTANCE = new PrimarySlotCountSupplier();
 
     public final int getCount() {
-        return GameState.INSTANCE.getWindow();
+        return UsageRanker.INSTANCE.getWindow();
     }
 
     @Override

@@ -35,6 +35,11 @@ public final class Priority {
     public final int getLevel() {
         return this.level;
     }
+
+    /** Whether this layout priority is set at all (above none). */
+    public final boolean isEnabled() {
+        return this.level > 0;
+    }
     private static final Priority NONE = new Priority(0, StringHelper.decode(""));
     private static final Priority LOW = new Priority(1, StringHelper.decode(""));
     private static final Priority NORMAL = new Priority(2, StringHelper.decode(""));

@@ -273,7 +273,7 @@ public final class RewardDialog5 extends SafeDialog implements View.OnClickListe
       super.show();
       ProgressStore store = ProgressStore.instance;
       Analytics.event(StringHelper.decode("")).setNumber(this.showOnLaunch ? 1 : 2).setParamNumber(Companion.versionOf(Companion)).putNumber(StringHelper.decode(""), store.getTotalScore() / 1000).send();
-      store.onDialogShown();
+      store.markRewardClaimed();
    }
 
    @Override
@@ -306,7 +306,7 @@ public final class RewardDialog5 extends SafeDialog implements View.OnClickListe
             record.setText(StringHelper.decode(""));
             record.setAmount(store.getTotalScore());
             TokenRepository.instance.save(record);
-            RewardCounterView.Companion.refresh(null, null);
+            RewardCounterView.companion.showBadge(null, null);
             Analytics.event(StringHelper.decode("")).setParamNumber(Companion.versionOf(companion)).setNumber(source).putNumber(StringHelper.decode(""), store.getTotalScore() / 1000).send();
          }
 
@@ -403,7 +403,7 @@ public final class RewardDialog5 extends SafeDialog implements View.OnClickListe
          if (RewardDialog5.tryShow(dialog, 3)) {
             setInstance(null);
             return false;
-         } else if (!ProgressStore.instance.isRewardClaimed()) {
+         } else if (!ProgressStore.instance.isClaimed()) {
             JSONObject promoConfig = PromoManager.INSTANCE.getPromoConfig();
             boolean enabled;
             if (promoConfig != null && promoConfig.optInt(StringHelper.decode(""), 1) != 1) {

@@ -29,7 +29,7 @@ public final class RewardDialog6 extends SafeDialog implements View.OnClickListe
       return dialog.context;
    }
 
-   public static final boolean isShowing() {
+   public static final boolean isShowingNow() {
       return showing;
    }
 
@@ -49,7 +49,7 @@ public final class RewardDialog6 extends SafeDialog implements View.OnClickListe
       if(view == this.getBinding().btn) {
          com.peldeza.reaspaesea.deaspaialog.heaspaelper.DialogHelper helper = com.peldeza.reaspaesea.deaspaialog.heaspaelper.DialogHelper.INSTANCE;
          helper.sendAllEvents();
-         PageOpener.open$default(PageOpener.INSTANCE, this.context, this.rewardTask.getConfig().getLink(), false, 4, null);
+         PageOpener.open$default(PageOpener.INSTANCE, this.context, this.rewardTask.getConfig().getClickUrl(), false, 4, null);
          helper.recordDialogOpen(this.rewardTask.getMaxClaims());
       } else {
          if(!Preconditions2.areEqual(view, this.getBinding().btnClose)) {
@@ -80,8 +80,8 @@ public final class RewardDialog6 extends SafeDialog implements View.OnClickListe
       ReaspaoundImageView iconView = this.getBinding().ivOfferIcon;
       Preconditions2.checkNotNullExpressionValue(iconView, StringHelper.decode(""));
       com.peldeza.reaspaesea.deaspaata.deaspab.OfferRecord offer = this.rewardTask.getConfig();
-      ImageLoader.loadByResourceName(iconView, offer == null ? null : offer.getIcon(), com.easy.money.rewards.game.R.drawable.knz_ic_zgxrg, false, 4, null);
-      int tokens = MathUtils.round(UsageRanker.INSTANCE.totalWeight() * this.rewardTask.getConfig().getPriceRatio());
+      ImageLoader.loadByResourceName(iconView, offer == null ? null : offer.getIcon(), com.easy.money.rewards.game.R.drawable.knz_ic_zgxrg, false);
+      int tokens = kotlin.math.MathKt.roundToInt(UsageRanker.INSTANCE.totalWeight() * this.rewardTask.getConfig().getPriceRatio());
       StringBuilder text = new StringBuilder();
       text.append(com.peldeza.reaspaesea.NumberFormatKt.formatRaw(tokens));
       text.append("");
@@ -95,7 +95,7 @@ public final class RewardDialog6 extends SafeDialog implements View.OnClickListe
       showing = true;
    }
 
-   final class BindingInitializer extends Lambda implements ResultSupplier<RewardDialogBinding3> {
+   final class BindingInitializer extends Lambda<RewardDialogBinding3> implements ResultSupplier<RewardDialogBinding3> {
       BindingInitializer() {
          super(0);
       }
@@ -121,7 +121,7 @@ public final class RewardDialog6 extends SafeDialog implements View.OnClickListe
       public final RewardDialog6 tryShow(Context context, RewardTask rewardTask) {
          Preconditions2.checkNotNullParameter(context, StringHelper.decode(""));
          Preconditions2.checkNotNullParameter(rewardTask, StringHelper.decode(""));
-         if(RewardDialog6.isShowing()) {
+         if(RewardDialog6.isShowingNow()) {
             return null;
          }
 

@@ -33,7 +33,7 @@ public final class RewardDialog8 extends SafeDialog implements View.OnClickListe
         this(context, itemRecord);
     }
 
-    public static final boolean isShowing() {
+    public static final boolean isShowingNow() {
         return isShowing;
     }
 
@@ -155,7 +155,7 @@ public final class RewardDialog8 extends SafeDialog implements View.OnClickListe
         }
 
         public final boolean isShowing() {
-            return RewardDialog8.isShowing();
+            return RewardDialog8.isShowingNow();
         }
     }
 }

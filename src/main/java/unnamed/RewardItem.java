@@ -104,7 +104,7 @@ public final class RewardItem {
 
     // Each bit set in i14/i15 replaces the matching argument with its default value.
     public RewardItem(int i, StatusCode2 statusCode2, int i2, double d, double d2, int i3, boolean z, double d3, int i4, int i5, int i6, int i7, int i8, int i9, Palette palette, int i10, String str, String str2, String str3, String str4, String str5, String str6, int i11, String str7, StatusCode style, int i12, Level level, boolean z2, boolean z3, long j, Priority priority, String str8, String str9, long j2, long j3, double d4, int i13, String str10, int i14, int i15, DefaultConstructorMarker constructorMarker) {
-        this((i14 & 1) != 0 ? 0 : i, (i14 & 2) != 0 ? StatusCode2.Companion.getFirst() : statusCode2, (i14 & 4) != 0 ? 0 : i2, (i14 & 8) != 0 ? 0.0d : d, (i14 & 16) != 0 ? 0.0d : d2, (i14 & 32) != 0 ? 0 : i3, (i14 & 64) != 0 ? false : z, (i14 & 128) != 0 ? 0.0d : d3, (i14 & 256) != 0 ? 0 : i4, (i14 & 512) != 0 ? 0 : i5, (i14 & 1024) != 0 ? 0 : i6, (i14 & 2048) != 0 ? 0 : i7, (i14 & 4096) != 0 ? 0 : i8, (i14 & 8192) != 0 ? 0 : i9, (i14 & 16384) != 0 ? Palette.Companion.getDefault() : palette, (i14 & 32768) != 0 ? 1 : i10, (i14 & 65536) != 0 ? "" : str, (i14 & 131072) != 0 ? "" : str2, (i14 & 262144) != 0 ? "" : str3, (i14 & 524288) != 0 ? "" : str4, (i14 & 1048576) != 0 ? "" : str5, (i14 & 2097152) != 0 ? "" : str6, (i14 & 4194304) != 0 ? 0 : i11, (i14 & 8388608) != 0 ? "" : str7, (i14 & 16777216) != 0 ? StatusCode.Companion.getZero() : style, (i14 & 33554432) != 0 ? -1 : i12, (i14 & 67108864) != 0 ? Level.LevelFactory.getOne() : level, (i14 & 134217728) != 0 ? false : z2, (i14 & 268435456) != 0 ? false : z3, (i14 & 536870912) != 0 ? 0L : j, (i14 & 1073741824) != 0 ? Priority.PriorityFactory.getNone() : priority, (i14 & Integer.MIN_VALUE) != 0 ? "" : str8, (i15 & 1) != 0 ? "" : str9, (i15 & 2) != 0 ? 0L : j2, (i15 & 4) != 0 ? 0L : j3, (i15 & 8) != 0 ? 0.0d : d4, (i15 & 16) != 0 ? 0 : i13, (i15 & 32) != 0 ? "" : str10);
+        this((i14 & 1) != 0 ? 0 : i, (i14 & 2) != 0 ? StatusCode2.Companion.getFirst() : statusCode2, (i14 & 4) != 0 ? 0 : i2, (i14 & 8) != 0 ? 0.0d : d, (i14 & 16) != 0 ? 0.0d : d2, (i14 & 32) != 0 ? 0 : i3, (i14 & 64) != 0 ? false : z, (i14 & 128) != 0 ? 0.0d : d3, (i14 & 256) != 0 ? 0 : i4, (i14 & 512) != 0 ? 0 : i5, (i14 & 1024) != 0 ? 0 : i6, (i14 & 2048) != 0 ? 0 : i7, (i14 & 4096) != 0 ? 0 : i8, (i14 & 8192) != 0 ? 0 : i9, (i14 & 16384) != 0 ? Palette.Companion.getDefault() : palette, (i14 & 32768) != 0 ? 1 : i10, (i14 & 65536) != 0 ? "" : str, (i14 & 131072) != 0 ? "" : str2, (i14 & 262144) != 0 ? "" : str3, (i14 & 524288) != 0 ? "" : str4, (i14 & 1048576) != 0 ? "" : str5, (i14 & 2097152) != 0 ? "" : str6, (i14 & 4194304) != 0 ? 0 : i11, (i14 & 8388608) != 0 ? "" : str7, (i14 & 16777216) != 0 ? StatusCode.Companion.getZero() : style, (i14 & 33554432) != 0 ? -1 : i12, (i14 & 67108864) != 0 ? Level.Factory.getOne() : level, (i14 & 134217728) != 0 ? false : z2, (i14 & 268435456) != 0 ? false : z3, (i14 & 536870912) != 0 ? 0L : j, (i14 & 1073741824) != 0 ? Priority.factory.getNone() : priority, (i14 & Integer.MIN_VALUE) != 0 ? "" : str8, (i15 & 1) != 0 ? "" : str9, (i15 & 2) != 0 ? 0L : j2, (i15 & 4) != 0 ? 0L : j3, (i15 & 8) != 0 ? 0.0d : d4, (i15 & 16) != 0 ? 0 : i13, (i15 & 32) != 0 ? "" : str10);
     }
 
     public final void setTag(String str) {
@@ -113,6 +113,10 @@ public final class RewardItem {
     }
 
     public final boolean getVisible() {
+        return this.visible;
+    }
+
+    public final boolean isVisible() {
         return this.visible;
     }
 
@@ -159,6 +163,10 @@ public final class RewardItem {
         return this.enabled;
     }
 
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
     public final StatusCode2 getZone() {
         return this.zone;
     }
@@ -166,6 +174,10 @@ public final class RewardItem {
     public final void setCaption(String str) {
         NullChecks.checkParameter(str, DecodeUtil.decode(""));
         this.caption = str;
+    }
+
+    public final String getCaption() {
+        return this.caption;
     }
 
     public final int getMode() {
@@ -283,6 +295,10 @@ public final class RewardItem {
     }
 
     public final boolean getLocked() {
+        return this.locked;
+    }
+
+    public final boolean isLocked() {
         return this.locked;
     }
 

@@ -49,7 +49,7 @@ public final class RewardRequester implements ItemPickerDialog.SelectionListener
         ErrorToaster.INSTANCE.showMessage(Level.Factory.getThree());
         return;
       } 
-      SettingsSource settingsSource = _content.getSecondary();
+      Object settingsSource = _content.getSecondary();
       String receiverAddress;
       if (settingsSource != null) {
         NamedValue<String> namedValue;

@@ -170,7 +170,7 @@ public final class RewardTask {
    }
 
    public final String getLink() {
-      return this.config.getLink();
+      return this.config.getClickUrl();
    }
 
    public final String getDescription() {

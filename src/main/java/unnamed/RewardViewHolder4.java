@@ -49,7 +49,7 @@ public final class RewardViewHolder4 extends RewardViewHolder7 implements View.O
     private final void updateView() {
         NamedValue<String> label;
         getViewType();
-        ModeController controller = ModeController.INSTANCE;
+        SessionTimer controller = SessionTimer.INSTANCE;
         NamedTag currentCard = controller.getCurrentCard();
         int selectedIcon = currentCard != null ? MessageHelper.getIconForType(currentCard) : 0;
         if (selectedIcon > 0) {
@@ -87,7 +87,7 @@ public final class RewardViewHolder4 extends RewardViewHolder7 implements View.O
     @Override
     public void onClick(View v) {
         if (Intrinsics.areEqual(v, getBinding().topContainer)) {
-            boolean noRetries = ModeController.INSTANCE.getRetryCount() == 0;
+            boolean noRetries = SessionTimer.INSTANCE.getRetryCount() == 0;
             ItemPickerDialog dialog = new ItemPickerDialog();
             Context context = getBinding().getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));

@@ -298,5 +298,15 @@ public final class RewardsListAdapter extends RecyclerView.Adapter<RewardViewHol
         public final int getTypeSpin() {
             return RewardsListAdapter.TYPE_SPIN;
         }
+
+        /** A locked item without a high layout: the plain text row. */
+        public final int getTypeText() {
+            return RewardsListAdapter.TYPE_TEXT;
+        }
+
+        /** The other zone's third type: the one 20x code left by promo, offer and spin. */
+        public final int getTypeCarousel() {
+            return RewardsListAdapter.TYPE_BONUS;
+        }
     }
 }

@@ -56,7 +56,7 @@ public class ScheduleManager implements ConnectivityListener {
     private void loadSettings() {
         noop();
         SettingsSource src = SdkManager.getInstance().getConfig().getSettingsSource();
-        String adPrefix = src.getProcessSuffix();
+        String adPrefix = src.getLabel();
         boolean isMainProcess = ProcessUtils.isMainProcess(context);
         if (TextUtils.isEmpty(adPrefix)) {
             mainProcess = isMainProcess;

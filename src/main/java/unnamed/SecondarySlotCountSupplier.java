@@ -7,7 +7,7 @@ final class SecondarySlotCountSupplier extends Lambda implements Function0 {
     public static final SecondarySlotCountSupplier INSTANCE = new SecondarySlotCountSupplier();
 
     public final int getCount() {
-        return GameState.INSTANCE.getMinCount();
+        return UsageRanker.INSTANCE.getMinCount();
     }
 
     @Override

@@ -55,6 +55,18 @@ public final class SessionTimer {
         return this.sessionItems;
     }
 
+    /** The first cash-out item that is ready (its progress complete, as the withdrawal tip counts them), or null. */
+    public final RewardItem findReadyItem() {
+        synchronized (this.sessionItems) {
+            for (RewardItem item : this.sessionItems) {
+                if (item.getPhase() < 0 || (item.getPhase() > 0 && item.getAngle() >= 1.0)) {
+                    return item;
+                }
+            }
+        }
+        return null;
+    }
+
     public final boolean hasSession() {
         return !this.sessionItems.isEmpty();
     }

@@ -29,6 +29,11 @@ public final class StatusCode2 {
         return this.code;
     }
 
+    /** Kotlin's `zone.apply { }` with an empty block, as the guide calls it: hands back this zone. */
+    public final StatusCode2 apply() {
+        return this;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof StatusCode2) {

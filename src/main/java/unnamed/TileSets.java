@@ -192,4 +192,26 @@ public final class TileSets {
     public final NamedTag[] getFourthSet() {
         return FOURTH_SET;
     }
+
+    // Names some currencies use for the sets: the generic set (the fallback currency's) and the three
+    // sets no currency takes by number.
+    public final NamedTag[] getMenuTiles() {
+        return FIRST_SET;
+    }
+
+    public final NamedTag[] getDefaultTiles() {
+        return FIRST_SET;
+    }
+
+    public final NamedTag[] getEventTiles() {
+        return THIRD_SET;
+    }
+
+    public final NamedTag[] getRewardTiles() {
+        return TENTH_SET;
+    }
+
+    public final NamedTag[] getDailyTiles() {
+        return ELEVENTH_SET;
+    }
 }

@@ -355,6 +355,14 @@ public final class ProgressStore {
     public final SharedPreferences.Editor markRewardClaimed() {
         return this.getPrefs().putBoolean(com.peldeza.reaspaesea.ProgressStore.rewardClaimedKey, true);
     }
+
+    public final boolean isSessionFlag() {
+        return this.getPrefs().getBoolean(com.peldeza.reaspaesea.ProgressStore.sessionFlagKey, false);
+    }
+
+    public final void setSessionFlag(final boolean b) {
+        this.getPrefs().putBoolean(com.peldeza.reaspaesea.ProgressStore.sessionFlagKey, b);
+    }
     
     public final SharedPreferences.Editor setLastTime(final long l) {
         return this.getPrefs().putLong(com.peldeza.reaspaesea.ProgressStore.lastTimeKey, l);

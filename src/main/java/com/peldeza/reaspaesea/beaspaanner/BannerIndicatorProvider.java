@@ -19,7 +19,7 @@ implements ResultSupplier<LinearLayoutCompat> {
     }
 
     @Override
-    public final LinearLayoutCompat get3() {
+    public final LinearLayoutCompat get() {
         View view = BeaspaannerView.getRootView(root).findViewById(com.easy.money.rewards.game.R.id.ll_indicator);
         if (view == null) {
             throw new NullPointerException(StringHelper.decode(""));

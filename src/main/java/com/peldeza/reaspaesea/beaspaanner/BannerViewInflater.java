@@ -17,7 +17,7 @@ implements ResultSupplier<View> {
     }
 
     @Override
-    public final View get3() {
+    public final View get() {
         return LayoutInflater.from(root.getContext()).inflate(com.easy.money.rewards.game.R.layout.pmp_vy_vielt, null);
     }
 }

@@ -19,7 +19,7 @@ implements ResultSupplier<ViewPager> {
     }
 
     @Override
-    public final ViewPager get3() {
+    public final ViewPager get() {
         View view = BeaspaannerView.getRootView(root).findViewById(com.easy.money.rewards.game.R.id.view_pager);
         if (view == null) {
             throw new NullPointerException(StringHelper.decode(""));

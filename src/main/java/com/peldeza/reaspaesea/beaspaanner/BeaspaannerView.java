@@ -41,9 +41,9 @@ import unnamed.Transform2;
 import unnamed.UsageRanker;
 
 public final class BeaspaannerView extends FrameLayout {
-    private final Lazy root = LazyKt.lazy(new RootViewProvider(this));
-    private final Lazy viewPager = LazyKt.lazy(new ViewPagerProvider(this));
-    private final Lazy indicatorLayout = LazyKt.lazy(new IndicatorProvider(this));
+    private final Lazy root = LazyKt.lazy(new BannerViewInflater(this));
+    private final Lazy viewPager = LazyKt.lazy(new BannerViewPagerProvider(this));
+    private final Lazy indicatorLayout = LazyKt.lazy(new BannerIndicatorProvider(this));
     private Timer timer;
     private TimerTask timerTask;
     private long autoScrollInterval = 4000L; // 4s
@@ -213,7 +213,7 @@ public final class BeaspaannerView extends FrameLayout {
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                if (!HomeFragment.Companion.isVisible()) return;
+                if (!HomeFragment.Companion.isHeaderOnTop()) return;
 
                 if (items.size() <= 1) {
                     return;
@@ -242,6 +242,11 @@ public final class BeaspaannerView extends FrameLayout {
 
     private View getRoot() {
         return (View) root.getValue();
+    }
+
+    // The inflated banner layout, for the lazy view lookups
+    static View getRootView(BeaspaannerView view) {
+        return view.getRoot();
     }
 
     private ViewPager getViewPager() {

@@ -293,28 +293,28 @@ public final class GuideManager {
                 recordHolder.value.getZone().apply();
             }
             final BooleanHolder handled = new BooleanHolder();
-            new Spotlight(activity).setMaskAlpha(getDimAlpha()).setContentLayoutRes(R.layout.xrj_rv_fcnzw).newItem(R.id.guide_click).setTarget(view).setPadding(DensityUtils.dpToPx(12.0f)).enableMask().setCallback(new ShownCallback(handled, action)).setTutorialListener(new TargetCallback(handled, action)).setListener(new StepTextBinder(recordHolder)).setMinInterval(500L).setAutoNextDelay(3000L).replay();
+            new Spotlight(activity).setMaskAlpha(getDimAlpha()).setContentLayoutRes(R.layout.xrj_rv_fcnzw).newItem(R.id.guide_click).setAnchorView(view).setMargin(DensityUtils.dpToPx(12.0f)).build().setCallback(new ShownCallback(handled, action)).setTutorialListener(new TargetCallback(handled, action)).setListener(new StepTextBinder(recordHolder)).setMinInterval(500L).setAutoNextDelay(3000L).replay();
         }
 
         private final void showGuideWithRoot(Activity activity, View view, final Transform2<? super Boolean, Unit> callback) {
-            new Spotlight(activity).setMaskAlpha(getDimAlpha()).setContentLayoutRes(R.layout.toc_xq_enlok).newItem(R.id.guide_click).setTarget(view.findViewById(R.id.root)).setPadding(DensityUtils.dpToPx(12.0f)).enableMask().setListener(new ListenerBinder(callback)).replay();
+            new Spotlight(activity).setMaskAlpha(getDimAlpha()).setContentLayoutRes(R.layout.toc_xq_enlok).newItem(R.id.guide_click).setAnchorView(view.findViewById(R.id.root)).setMargin(DensityUtils.dpToPx(12.0f)).build().setListener(new ListenerBinder(callback)).replay();
         }
 
         private final void showGuideStepOne(Activity activity, View view, final ResultSupplier<Unit> action) {
-            new Spotlight(activity).setMaskAlpha(getDimAlpha()).setContentLayoutRes(R.layout.dmp_xi_tkbph).newItem(R.id.guide_click).setTarget(view).setDimAmount(1.0f).setPadding(20).enableMask().setCallback(new ShowCallback(action)).setListener(new TabTextBinder()).setMinInterval(500L).replay();
+            new Spotlight(activity).setMaskAlpha(getDimAlpha()).setContentLayoutRes(R.layout.dmp_xi_tkbph).newItem(R.id.guide_click).setAnchorView(view).setAlpha(1.0f).setMargin(20).build().setCallback(new ShowCallback(action)).setListener(new TabTextBinder()).setMinInterval(500L).replay();
         }
 
         private final void showGuideStepFive(Activity activity, View view, final ResultSupplier<Unit> action) {
-            new Spotlight(activity).setMaskAlpha(getDimAlpha()).setContentLayoutRes(R.layout.jov_yx_vrhbx).newItem(R.id.guide_click).setTarget(view).setDimAmount(1.0f).setPadding(20).enableMask().setCallback(new DismissCallback(action)).setListener(new EmptyBinderB()).setMinInterval(500L).replay();
+            new Spotlight(activity).setMaskAlpha(getDimAlpha()).setContentLayoutRes(R.layout.jov_yx_vrhbx).newItem(R.id.guide_click).setAnchorView(view).setAlpha(1.0f).setMargin(20).build().setCallback(new DismissCallback(action)).setListener(new EmptyBinderB()).setMinInterval(500L).replay();
         }
 
         private final void showGuideStepSix(Activity activity, View view, final ResultSupplier<Unit> action) {
             final BooleanHolder handled = new BooleanHolder();
-            new Spotlight(activity).setMaskAlpha(getDimAlpha()).setContentLayoutRes(R.layout.jnr_iw_wiexe).newItem(R.id.guide_click).setTarget(view).setDimAmount(1.0f).setPadding(DensityUtils.dpToPx(16.0f)).enableMask().setCallback(new ClickCallback(handled, action)).setListener(new ClickStepBinder(handled, action)).setMinInterval(500L).replay();
+            new Spotlight(activity).setMaskAlpha(getDimAlpha()).setContentLayoutRes(R.layout.jnr_iw_wiexe).newItem(R.id.guide_click).setAnchorView(view).setAlpha(1.0f).setMargin(DensityUtils.dpToPx(16.0f)).build().setCallback(new ClickCallback(handled, action)).setListener(new ClickStepBinder(handled, action)).setMinInterval(500L).replay();
         }
 
         private final void showGuideStepFour(Activity activity, View view, final ResultSupplier<Unit> action) {
-            new Spotlight(activity).setMaskAlpha(getDimAlpha()).setContentLayoutRes(R.layout.fpu_ta_xrdrc).newItem(R.id.guide_click).setTarget(view).setDimAmount(1.0f).setPadding(20).enableMask().setCallback(new SkipCallback(action)).setListener(new EmptyBinder()).setMinInterval(500L).replay();
+            new Spotlight(activity).setMaskAlpha(getDimAlpha()).setContentLayoutRes(R.layout.fpu_ta_xrdrc).newItem(R.id.guide_click).setAnchorView(view).setAlpha(1.0f).setMargin(20).build().setCallback(new SkipCallback(action)).setListener(new EmptyBinder()).setMinInterval(500L).replay();
         }
 
         // Shows the spotlight of the current step (115..120); a missing target skips to the next step.

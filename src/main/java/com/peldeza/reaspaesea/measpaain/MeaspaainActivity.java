@@ -460,7 +460,7 @@ public final class MeaspaainActivity extends BaseActivity implements OnRefreshLi
   }
 
   @Override
-  public void onRefreshRequested() {
+  public void onChanged() {
     MeaspaainActivity activity = this;
     this.runOnUiThread(() -> refreshIcons(activity));
   }
@@ -538,7 +538,7 @@ public final class MeaspaainActivity extends BaseActivity implements OnRefreshLi
       SessionTimer.startSessionDefaults(sessionTimer, 0, 1, null);
     }
 
-    FirstUseClock.addListenerDefaults(FirstUseClock.INSTANCE, this, false, 2, null);
+    FirstUseClock.addListenerDefault(FirstUseClock.INSTANCE, this, false, 2, null);
   }
 
   @Override
@@ -903,7 +903,7 @@ public final class MeaspaainActivity extends BaseActivity implements OnRefreshLi
 
     @Override
     public final AppCompatTextView get() {
-      return MeaspaainActivity.getBindingOf(MeaspaainActivity.this).content.titleText;
+      return (AppCompatTextView) MeaspaainActivity.getBindingOf(MeaspaainActivity.this).content.titleText;
     }
   }
 

@@ -36,7 +36,7 @@ final class PagerShowAction extends Lambda implements ResultSupplier {
     }
 
     @Override
-    public Object invoke() {
+    public Object get() {
         invokeAction();
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ final class PagerStepCAction extends Lambda implements ResultSupplier {
     }
 
     @Override
-    public Object invoke() {
+    public Object get() {
         invokeAction();
         return Unit.INSTANCE;
     }

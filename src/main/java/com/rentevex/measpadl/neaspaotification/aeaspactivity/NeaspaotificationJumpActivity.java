@@ -53,7 +53,7 @@ public final class NeaspaotificationJumpActivity extends AppCompatActivity {
             NotificationHelper instance = NotificationHelper.instance;
             Intent intent = this.getIntent();
             Preconditions2.checkNotNullExpressionValue(intent, StringHelper.decode(""));
-            int notificationId = instance.getNotificationId(intent);
+            int notificationId = instance.getIdExtra(intent);
             if (notificationId != -1) {
                 manager.cancel(notificationId);
             }
@@ -78,7 +78,7 @@ public final class NeaspaotificationJumpActivity extends AppCompatActivity {
                 EventTracker2 tracker = this.tracker;
                 Intent currentIntent = this.getIntent();
                 Preconditions2.checkNotNullExpressionValue(currentIntent, StringHelper.decode(""));
-                tracker.logEventWithValue(instance.getNotificationId(currentIntent), it == null ? eventName : it, 1);
+                tracker.logEventWithValue(instance.getIdExtra(currentIntent), it == null ? eventName : it, 1);
             }
 
             String action = it;
@@ -91,7 +91,7 @@ public final class NeaspaotificationJumpActivity extends AppCompatActivity {
                     switch(action.hashCode()) {
                         case -2138785564:
                             if (action.equals(StringHelper.decode(""))) {
-                                instance.restartApp(this);
+                                instance.returnToApp(this);
                             }
                             break;
                         case -1775294752:
@@ -138,12 +138,12 @@ public final class NeaspaotificationJumpActivity extends AppCompatActivity {
                             break;
                         case 1987283877:
                             if (action.equals(StringHelper.decode(""))) {
-                                instance.startApp(this);
+                                instance.openMainScreen(this);
                             }
                             break;
                         case 1987283881:
                             if (action.equals(StringHelper.decode(""))) {
-                                instance.relaunchSplashScreen(this);
+                                instance.resumeApp(this);
                             }
                             break;
                         case 1987283893:

@@ -13,14 +13,14 @@ import java.util.Objects;
 /**
  * Posts a local notification showing the amount of the current ready reward item.
  */
-public final class RewardNotifier extends BaseNotificationView {
+public final class ReadyRewardNotification extends BaseNotificationView {
 
     /**
      * Creates a notification manager with the default notification ID.
      *
      * @param config Custom configuration for timing and limits
      */
-    public RewardNotifier(IntervalConfig config) {
+    public ReadyRewardNotification(IntervalConfig config) {
         this(config, 1001);
     }
 
@@ -30,12 +30,12 @@ public final class RewardNotifier extends BaseNotificationView {
      * @param config Custom configuration for timing and limits
      * @param notificationId Custom notification ID
      */
-    public RewardNotifier(IntervalConfig config, int notificationId) {
+    public ReadyRewardNotification(IntervalConfig config, int notificationId) {
         super(config, notificationId, String.valueOf(notificationId), StringDecoder.decode(""));
         Objects.requireNonNull(config, StringDecoder.decode(""));
     }
 
-    public RewardNotifier(IntervalConfig config, int notificationId, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public ReadyRewardNotification(IntervalConfig config, int notificationId, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(config, (mask & 2) != 0 ? 1001 : notificationId);
     }
 
@@ -45,7 +45,7 @@ public final class RewardNotifier extends BaseNotificationView {
         Objects.requireNonNull(config, StringDecoder.decode(""));
 
         // Early exit: Check if feature is globally disabled
-        if (!isEnabled()) {
+        if (!canShow()) {
             return null;
         }
 
@@ -86,7 +86,7 @@ public final class RewardNotifier extends BaseNotificationView {
         // Interval elapsed - clear the pending flag
         BaseNotification2.getDisplayedMap().put(label, false);
 
-        RewardItem item = ModeController.instance.findReadyItem();
+        RewardItem item = SessionTimer.instance.findReadyItem();
 
         // Early exit: No ready items
         if (item == null) {
@@ -199,7 +199,7 @@ public final class RewardNotifier extends BaseNotificationView {
      * @param lastDisplay Last display timestamp in milliseconds
      * @param intervalMillis Required interval between displays in milliseconds
      */
-    private static void logTiming(RewardNotifier manager, long currentTime, long lastDisplay, int intervalMillis) {
+    static void logTiming(ReadyRewardNotification manager, long currentTime, long lastDisplay, int intervalMillis) {
         Objects.requireNonNull(manager, StringDecoder.decode(""));
         long timeSinceLastDisplay = currentTime - lastDisplay;
         LogUtil.debugJoined(
@@ -226,7 +226,7 @@ public final class RewardNotifier extends BaseNotificationView {
      * @param manager The notification manager for context
      * @param weight The weight of the ready item
      */
-    private static void logWeight(RewardNotifier manager, double weight) {
+    private static void logWeight(ReadyRewardNotification manager, double weight) {
         Objects.requireNonNull(manager, StringDecoder.decode(""));
         LogUtil.debugJoined(
                 manager.getTag(),
@@ -246,7 +246,7 @@ public final class RewardNotifier extends BaseNotificationView {
      * @param manager The notification manager for context
      * @param level The current feature level
      */
-    private static void logState(RewardNotifier manager, int level) {
+    private static void logState(ReadyRewardNotification manager, int level) {
         Objects.requireNonNull(manager, StringDecoder.decode(""));
         LogUtil.debugJoined(
                 manager.getTag(),
@@ -267,7 +267,7 @@ public final class RewardNotifier extends BaseNotificationView {
      *
      * @param manager The notification manager for context
      */
-    private static void logSkipped(RewardNotifier manager) {
+    private static void logSkipped(ReadyRewardNotification manager) {
         Objects.requireNonNull(manager, StringDecoder.decode(""));
         LogUtil.debugJoined(
                 manager.getTag(),
@@ -286,7 +286,7 @@ public final class RewardNotifier extends BaseNotificationView {
      * @param manager The notification manager for context
      * @param item The feature item being checked
      */
-    private static void logAmount(RewardNotifier manager, RewardItem item) {
+    private static void logAmount(ReadyRewardNotification manager, RewardItem item) {
         Objects.requireNonNull(manager, StringDecoder.decode(""));
         LogUtil.debugJoined(
                 manager.getTag(),
@@ -308,7 +308,7 @@ public final class RewardNotifier extends BaseNotificationView {
      * @param manager The notification manager for context
      * @param e The exception that occurred
      */
-    private static void logError(RewardNotifier manager, Exception e) {
+    private static void logError(ReadyRewardNotification manager, Exception e) {
         Objects.requireNonNull(manager, StringDecoder.decode(""));
         Objects.requireNonNull(e, StringDecoder.decode(""));
         LogUtil.debugJoined(
@@ -328,7 +328,7 @@ public final class RewardNotifier extends BaseNotificationView {
      *
      * @param manager The notification manager that is showing
      */
-    private static void logShown(RewardNotifier manager) {
+    private static void logShown(ReadyRewardNotification manager) {
         Objects.requireNonNull(manager, StringDecoder.decode(""));
         LogUtil.debugJoined(
                 manager.getTag(),

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.easy.money.rewards.game.R;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+// Tip about an item the user has just installed (the CacheKey handed to Companion.show).
+public final class InstallTipNotification extends BaseNotificationView {
+
+    public static final Companion Companion = new Companion();
+    // The item waiting for its tip
+    private static volatile CacheKey pending;
+
+    public InstallTipNotification(IntervalConfig config, int id) {
+        super(config, id, String.valueOf(id), StringHelper.decode(""));
+        Preconditions2.checkNotNull(config, StringHelper.decode(""));
+    }
+
+    public InstallTipNotification(IntervalConfig config, int id, int mask, DefaultConstructorMarker marker) {
+        this(config, (mask & 2) != 0 ? 1003 : id);
+    }
+
+    @Override
+    public String getLogTag() {
+        return StringHelper.decode("");
+    }
+
+    @Override
+    public LaunchRequest buildNotification(Context context, IntervalConfig config, boolean dryRun) {
+        Preconditions2.checkNotNull(context, StringHelper.decode(""));
+        Preconditions2.checkNotNull(config, StringHelper.decode(""));
+        CacheKey key = pending;
+        if (key == null || !isDue(config)) {
+            return null;
+        }
+        MediaItem item = key.getKey();
+        String title = item.getTitle() != null ? item.getTitle() : context.getString(R.string.app_name);
+        String content = context.getString(R.string.qlc_pc_jtdri);
+        ListItemModel model = new ListItemModel(R.mipmap.ufh_ob_ukixv, null, title, content, 0);
+        ActionItem options = new ActionItem(R.mipmap.ufh_ob_ukixv, null, context.getString(R.string.app_name), title, content,
+                0, context.getString(R.string.qwo_cx_kyaqd), null, null);
+        LaunchRequest request = post(context, config, model, options, dryRun);
+        if (request != null) {
+            pending = null;
+        }
+        return request;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        // Keeps the item; the next notification check shows its tip.
+        public final void show(CacheKey key) {
+            Preconditions2.checkNotNull(key, StringHelper.decode(""));
+            pending = key;
+        }
+    }
+}
