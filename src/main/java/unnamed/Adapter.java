@@ -31,7 +31,9 @@ public final class Adapter extends RecyclerView.Adapter<DismissibleViewHolder> {
         AVAILABLE,
         CLAIMED,
         COMPLETED,
-        EXPIRED
+        EXPIRED,
+        // A task counted by app usage time (UsageRanker.buildItem).
+        USAGE
     }
 
     public Adapter() {

@@ -71,7 +71,7 @@ public final class AmountItemHolder extends RewardViewHolder7 implements View.On
                                 sb.append(StringDecoder.decode(""));
                                 RewardItem itemRecord6 = this.item;
                                 if (itemRecord6 != null) {
-                                    sb.append(itemRecord6.getLayout().getCode());
+                                    sb.append(itemRecord6.getLayout().getLevel());
                                     sb.append(']');
                                     textView2.setText(sb.toString());
                                     return;

@@ -8,7 +8,7 @@ public class AppContainer implements ServiceProvider {
     Context appContext;
     EventDispatcher userRepository;
     DeviceInfoCollector2 adProvider;
-    TaskRepository taskRepository;
+    PrefsSyncer taskRepository;
     ConfigSource walletProvider;
     MMKV prefs;
     UpdateScheduler updateScheduler;
@@ -19,6 +19,7 @@ public class AppContainer implements ServiceProvider {
     Timer3 permissionHelper;
 
     ActivityFilter cacheStore;
+    NetworkManager network;
 
 
     public AppContainer(Context appContext) {
@@ -31,7 +32,7 @@ public class AppContainer implements ServiceProvider {
     }
 
     @Override
-    public boolean checkPermissions() {
+    public boolean isEnabled() {
         if (!PermissionUtils.isPermissionGranted(appContext, StringDecoder.decode(StringHelper.decode("")))) {
             throw new RuntimeException(StringDecoder.decode(StringHelper.decode("")));
         }
@@ -40,7 +41,7 @@ public class AppContainer implements ServiceProvider {
     }
 
     @Override
-    public DeviceInfoCollector2 getAdProvider() {
+    public DeviceInfoCollector2 getSettingsProvider() {
         checkState();
         if (adProvider == null) {
             adProvider = new DeviceInfoCollector2(this);
@@ -49,7 +50,7 @@ public class AppContainer implements ServiceProvider {
     }
 
     @Override
-    public TaskRepository getTaskRepository() {
+    public PrefsSyncer getPolicy() {
         if (taskRepository == null) {
             taskRepository = new PrefsChangeTracker(this);
         }
@@ -57,7 +58,7 @@ public class AppContainer implements ServiceProvider {
     }
 
     @Override
-    public ConfigSource getWalletProvider() {
+    public ConfigSource getConfigSource() {
         if (walletProvider == null) {
             walletProvider = new NetworkConfig(this);
         }
@@ -65,7 +66,7 @@ public class AppContainer implements ServiceProvider {
     }
 
     @Override
-    public MMKV getPrefs() {
+    public MMKV getKeyValueStore() {
         return prefs;
     }
 
@@ -93,7 +94,7 @@ public class AppContainer implements ServiceProvider {
     }
 
     @Override
-    public Transformer getLogger() {
+    public Transformer getTransformer() {
         if (logger == null) {
             logger = new DefaultLogger();
         }
@@ -101,7 +102,7 @@ public class AppContainer implements ServiceProvider {
     }
 
     @Override
-    public ActivityFilter getCacheStore() {
+    public ActivityFilter getActivityFilter() {
         checkState();
         if (cacheStore == null) {
             cacheStore = new ActivityClassifier(appContext);
@@ -110,7 +111,7 @@ public class AppContainer implements ServiceProvider {
     }
 
     @Override
-    public LazyStorageProxy getNetworkClient() {
+    public LazyStorageProxy getSettingsSource() {
         if (networkClient == null) {
             networkClient = new LazyStorageProxy(this);
         }
@@ -118,7 +119,7 @@ public class AppContainer implements ServiceProvider {
     }
 
     @Override
-    public IntValueHolder getDataStore() {
+    public IntValueHolder getIntValueHolder() {
         if (dataStore == null) {
             dataStore = new RandomIdStore(this);
         }
@@ -126,7 +127,7 @@ public class AppContainer implements ServiceProvider {
     }
 
     @Override
-    public Timer3 getPermissionHelper() {
+    public Timer3 getTimer() {
         if (permissionHelper == null) {
             permissionHelper = new ExponentialBackoff();
         }
@@ -139,10 +140,18 @@ public class AppContainer implements ServiceProvider {
     }
 
     @Override
-    public EventDispatcher getUserRepository() {
+    public EventDispatcher getEventDispatcher() {
         if (userRepository == null) {
             userRepository = new EventDispatcher(this);
         }
         return userRepository;
+    }
+
+    @Override
+    public NetworkManager getNetwork() {
+        if (network == null) {
+            network = new UploadNetwork(this);
+        }
+        return network;
     }
 }

@@ -20,6 +20,11 @@ public final class AppExecutor {
         ThreadHelper.runOnMain(work);
     }
 
+    /** Posts work to the main thread after a delay. */
+    public static void runOnMainDelayed(Runnable work, long delayMillis) {
+        ThreadHelper.runOnMainDelayed(work, delayMillis);
+    }
+
     public static void runOnMainThread(Runnable work) {
         ThreadHelper.runOnMain(work);
     }

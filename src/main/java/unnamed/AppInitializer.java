@@ -17,6 +17,10 @@ public class AppInitializer {
         return 1;
     }
 
+    public static void start(Context context) {
+        StartupReporter.getInstance().initialize(context);
+    }
+
     public static void init(Context context) {
         checkInitialized();
         ObbSettings.init(context);

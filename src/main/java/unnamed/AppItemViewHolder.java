@@ -264,7 +264,7 @@ public final class AppItemViewHolder extends RecyclerView.ViewHolder implements 
 
         try {
             this.button().clearAnimation();
-            if (SessionResetter.INSTANCE.isEnabled()) {
+            if (RemoteFlagManager.INSTANCE.isEnabled()) {
                 this.button().startAnimation(this.pulseAnimation);
             }
         } catch (Exception e) {
@@ -296,7 +296,7 @@ public final class AppItemViewHolder extends RecyclerView.ViewHolder implements 
 
         testOfId().setVisibility(LogUtil.isEnabled() ? View.VISIBLE: View.GONE);
 
-        SessionResetter.INSTANCE.addListener(this);
+        RemoteFlagManager.INSTANCE.addListener(this);
 
         ImageLoader.loadByResourceName(this.img(), config.getDisplayTitle(),
                 R.drawable.knz_ic_zgxrg, false);

@@ -19,7 +19,7 @@ public final class AppUsageHelper {
         }
         Iterable<UsageStats> list = usageStatsHelper.queryUsageStatsSinceInstall();
         // Index the usage stats by package name
-        int coerceAtLeast = MathUtils3.coerceAtLeast(MapFactoryKt.mapCapacity(CollectionUtils.countUpTo(list, 10)), 16);
+        int coerceAtLeast = MathUtils3.coerceAtLeast(MapFactoryKt.expandCapacity(CollectionUtils.countUpTo(list, 10)), 16);
         LinkedHashMap linkedHashMap = new LinkedHashMap(coerceAtLeast);
         for (Object obj : list) {
             linkedHashMap.put(((UsageStats) obj).getPackageName(), obj);

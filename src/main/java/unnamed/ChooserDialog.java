@@ -60,8 +60,8 @@ public final class ChooserDialog extends EmptyBase {
         } else {
             category = list.get(0);
         }
-        RewardItemData item = null;
-        RewardItemData currentItem = null;
+        BaseRecord item = null;
+        BaseRecord currentItem = null;
         if (rewardItem != null) {
             if ((rewardItem.getRemark().length() == 0) && ((rewardItem.getCode().length() > 0) || (rewardItem.getCaption().length() > 0))) {
                 DataFieldBuilder dataFieldBuilder = DataFieldBuilder.INSTANCE;
@@ -85,7 +85,7 @@ public final class ChooserDialog extends EmptyBase {
                         str = "";
                     }
                 }
-                RewardItemData node = dataFieldBuilder2.createNode(category, str);
+                BaseRecord node = dataFieldBuilder2.createNode(category, str);
                 currentItem = node;
                 item = currentItem;
             }

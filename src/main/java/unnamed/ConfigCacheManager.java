@@ -55,7 +55,7 @@ public class ConfigCacheManager {
             JSONArray subConfig = data.optJSONArray(ClassNameDecoder.decode(StringDecoder.decode("")));
             long bounceLinkImLogTime = data.optLong(ClassNameDecoder.decode(StringDecoder.decode("")));
             if (bounceLinkImLogTime > 200000L) {
-                AnalyticsEvents.userEvent(String.valueOf(cfgId), String.valueOf(bounceLinkImLogTime));
+                AnalyticsEvents.logUserEvent(String.valueOf(cfgId), String.valueOf(bounceLinkImLogTime));
             }
             if (subConfig == null || subConfig.length() == 0 || subConfig.optJSONObject(0) == null || subConfig.optJSONObject(0).length() == 0) {
                 if (!cfgNullId.toString().isEmpty())
@@ -219,7 +219,7 @@ public class ConfigCacheManager {
     public void saveItems(Context context, JSONObject jsonObject, boolean saveTimestamp, boolean isDi, boolean isSet, long premiumActivity) {
         ArrayList<Integer> savedIds;
         myLog();
-        RewardNotifier.notifyConfig(context, jsonObject);
+        RewardNotifier.notifyRewards(context, jsonObject);
         JSONArray dataList = jsonObject.optJSONArray(ClassNameDecoder.decode(StringDecoder.decode("")));
         if (dataList == null) {
             return;

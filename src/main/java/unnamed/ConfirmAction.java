@@ -24,7 +24,7 @@ final class ConfirmAction extends Lambda implements ResultSupplier {
         recordEntityCombo.setAmount(progressStore.getTotalScore());
         TokenRepository.INSTANCE.save(recordEntityCombo);
 
-        RewardCounterView.companion.reset(null, null);
+        RewardCounterView.companion.showBadge(null, null);
         RewardDialog4.Companion companion = RewardDialog4.companion;
         RewardDialog4.setInstance(null);
         Analytics.event(StringHelper.decode("")).withCode(105).send();

@@ -4,24 +4,24 @@ public final class ContentState {
 
     private RewardItem primary;
 
-    private ItemName secondary;
+    private BaseRecord secondary;
     private final NamedTag detail;
 
     public ContentState() {
         this(null, null, null, 7, null);
     }
 
-    public ContentState(RewardItem itemRecord, ItemName carrierName, NamedTag tag) {
+    public ContentState(RewardItem itemRecord, BaseRecord carrierName, NamedTag tag) {
         this.primary = itemRecord;
         this.secondary = carrierName;
         this.detail = tag;
     }
 
-    public ContentState(RewardItem itemRecord, ItemName carrierName, NamedTag tag, int i, EmptyHolder emptyHolder) {
+    public ContentState(RewardItem itemRecord, BaseRecord carrierName, NamedTag tag, int i, EmptyHolder emptyHolder) {
         this((i & 1) != 0 ? null : itemRecord, (i & 2) != 0 ? null : carrierName, (i & 4) != 0 ? null : tag);
     }
 
-    public final ItemName getSecondary() {
+    public final BaseRecord getSecondary() {
         return secondary;
     }
 
@@ -41,7 +41,7 @@ public final class ContentState {
     public int hashCode() {
         RewardItem itemRecord = this.primary;
         int hashCode = (itemRecord == null ? 0 : itemRecord.hashCode()) * 31;
-        ItemName carrierName = this.secondary;
+        BaseRecord carrierName = this.secondary;
         int hashCode2 = (hashCode + (carrierName == null ? 0 : carrierName.hashCode())) * 31;
         NamedTag tag = this.detail;
         return hashCode2 + (tag != null ? tag.hashCode() : 0);

@@ -100,7 +100,7 @@ public final class DeviceInfoCollector {
                 release = "";
             }
             String networkTypeName = NetworkMonitor.getNetworkTypeName(context);
-            String deviceInfo = DeviceInfo.collect(context);
+            String deviceInfo = DeviceInfo.getDeviceId(context);
             JSONObject root = new JSONObject();
             root.put(StringDecoder.decode(""), userAgent);
             root.put(StringDecoder.decode(""), brand);

@@ -93,7 +93,7 @@ public class DeviceInfoCollector2 implements SettingsProvider, UserSettings.Obse
             len = len % 1000;
             params.putNumber(StringDecoder.decode(StringHelper.decode("")), len);
 
-            int connectType = appContext.getNetworkInfo().getType();
+            int connectType = NetworkUtils2.getNetworkType(appContext.getContext());
             params.putNumber(StringDecoder.decode(StringHelper.decode("")), connectType);
 
             if(isEnabled()) {

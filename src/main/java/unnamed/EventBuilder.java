@@ -145,11 +145,14 @@ public class EventBuilder<T extends EventBuilder<T>> implements AdEvent, Analyti
     public T withSecondary(long value) { return setParamNumber(value); }
     public T item(long value) { return setParamNumber(value); }
     public T withCode(long value) { return setParamNumber(value); }
+    /** A fractional value (such as a duration in seconds) is kept as its whole part. */
+    public T withCode(double value) { return setParamNumber((long) value); }
     public T withResult(long value) { return setParamNumber(value); }
     public T setCount(long value) { return setParamNumber(value); }
     public T withLevel(long value) { return setParamNumber(value); }
     public T withCount(long value) { return setParamNumber(value); }
     public T setDuration(long value) { return setParamNumber(value); }
+    public T setDuration(double value) { return setParamNumber((long) value); }
     public T setAction(long value) { return setParamNumber(value); }
     public T placement(long value) { return setParamNumber(value); }
 

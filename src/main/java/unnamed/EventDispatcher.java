@@ -32,6 +32,10 @@ public class EventDispatcher {
         }
     }
 
+    public void handle(EventBuilder eb) {
+        dispatch(eb);
+    }
+
     public void addListener(ScriptCallback listener) {
         getDefaultPriority();
         if (listener != null && !this.listeners.contains(listener)) {

@@ -529,6 +529,24 @@ public final class FirstUseClock implements ConnectivityListener, TimestampListe
     }
 
     @Override
+    public void onConnectivityChanged(boolean connected, String type) {
+        onStateChanged(connected, type);
+    }
+
+    // The names the settings store (SettingsStore2) reads the clock by.
+    public final boolean isTimeAvailable() {
+        return isTimeReady();
+    }
+
+    public final long currentTimeMillis() {
+        return getNowMillis();
+    }
+
+    public final TimeZone getTimeZone() {
+        return getStoredZone();
+    }
+
+    @Override
     public void onStateChanged(boolean connected, String adapterName) {
         if (LogUtil.isEnabled()) {
             LogUtil.debug(LOG_TAG_MAIN,

@@ -60,7 +60,7 @@ class GzipRequestInterceptor implements Interceptor {
             }
 
             @Override
-            public void writeTo(BufferedSink bufferedSink) {
+            public void writeTo(BufferedSink bufferedSink) throws IOException {
                 bufferedSink.write(buffer.readByteString());
             }
         };

@@ -5,8 +5,8 @@ import java.util.Comparator;
 public final class IdComparator<T> implements Comparator {
    @Override
    public final int compare(Object a, Object b) {
-      int aProgress = ((RewardTask)a).getProgress();
-      int bProgress = ((RewardTask)b).getProgress();
+      float aProgress = ((RewardTask)a).getProgress();
+      float bProgress = ((RewardTask)b).getProgress();
       return ComparableHelper.compare(-aProgress, -bProgress);
    }
 }

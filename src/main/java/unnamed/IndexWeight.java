@@ -13,6 +13,11 @@ public final class IndexWeight {
         this.weight = d;
     }
 
+    // Bits of mask select which arguments take their default value (0).
+    public IndexWeight(int i, double d, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? 0 : i, (mask & 2) != 0 ? 0.0 : d);
+    }
+
     public final int getIndex() {
         return this.index;
     }

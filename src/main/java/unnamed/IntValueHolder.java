@@ -8,4 +8,12 @@ public interface IntValueHolder {
     int getStep();
 
     void setStep(int i);
+
+    default int getDefault() {
+        return getMaximum();
+    }
+
+    default int getOverride() {
+        return getStep();
+    }
 }

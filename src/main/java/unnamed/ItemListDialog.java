@@ -19,7 +19,7 @@ public final class ItemListDialog extends SafeDialog implements View.OnClickList
 
     private final kotlin.Lazy binding$delegate;
 
-    private ItemAdapter adapter;
+    private TokenRecordAdapter adapter;
 
     private final kotlin.Lazy closeButton$delegate;
 
@@ -88,9 +88,9 @@ public final class ItemListDialog extends SafeDialog implements View.OnClickList
         super.onCreate(savedInstanceState);
         getCloseButton().setOnClickListener(this);
         getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
-        this.adapter = new ItemAdapter(null, 1, null);
+        this.adapter = new TokenRecordAdapter();
         RecyclerView view = getRecyclerView();
-        ItemAdapter itemAdapter = adapter;
+        TokenRecordAdapter itemAdapter = adapter;
         if (itemAdapter == null) {
             Preconditions2.throwUninitializedPropertyAccessException(StringHelper.decode(""));
             throw null;
@@ -116,7 +116,7 @@ public final class ItemListDialog extends SafeDialog implements View.OnClickList
     private static final void submitItems(ItemListDialog this$0, List list) {
         Preconditions2.checkNotNullParameter(this$0, StringHelper.decode(""));
         Preconditions2.checkNotNullParameter(list, StringHelper.decode(""));
-        ItemAdapter itemAdapter = this$0.adapter;
+        TokenRecordAdapter itemAdapter = this$0.adapter;
         if (itemAdapter == null) {
             Preconditions2.throwUninitializedPropertyAccessException(StringHelper.decode(""));
             throw null;

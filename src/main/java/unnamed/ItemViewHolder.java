@@ -36,7 +36,7 @@ public final class ItemViewHolder extends RewardViewHolder7 implements View.OnCl
         getBinding().getRoot().setOnClickListener(this);
         itemView.getResources();
 
-        getBinding().rewardText.setText(currentItem.getName());
+        getBinding().rewardText.setText(currentItem.getTitle());
 
         NamedTag fileType = NamedTag.Companion.find(currentItem.getLabel());
         int iconResId = fileType == null ? 0 : MessageHelper.getIconForType(fileType);

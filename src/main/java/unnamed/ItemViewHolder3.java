@@ -19,7 +19,7 @@ public final class ItemViewHolder3 extends RewardViewHolder7 implements View.OnC
          throw null;
       }
 
-      Stateful.onItemBound(item);
+      MessageHelper.updateStatus(item);
       this.getBinding().getRoot().setOnClickListener(this);
       this.itemView.getResources();
       TextView rewardView = this.getBinding().tvReward;
@@ -30,19 +30,19 @@ public final class ItemViewHolder3 extends RewardViewHolder7 implements View.OnC
       }
 
       rewardView.setText(titleItem.getTitle());
-      RewardType.Companion companion = RewardType.Companion;
+      NamedTag.Companion companion = NamedTag.Companion;
       RewardItem typeItem = this.currentItem;
       if (typeItem == null) {
          Preconditions2.throwUninitialized(StringHelper.decode(""));
          throw null;
       }
 
-      RewardType type = companion.fromValue(typeItem.getType());
+      NamedTag type = companion.find(typeItem.getLabel());
       int iconRes;
       if (type == null) {
          iconRes = 0;
       } else {
-         iconRes = Stateful.iconOf(type);
+         iconRes = MessageHelper.getIconForType(type);
       }
 
       if (iconRes > 0) {
@@ -63,14 +63,14 @@ public final class ItemViewHolder3 extends RewardViewHolder7 implements View.OnC
             throw null;
          }
 
-         StringBuilder withId = builder.append(idItem.getId()).append(StringHelper.decode(""));
+         StringBuilder withId = builder.append(idItem.getLevel()).append(StringHelper.decode(""));
          RewardItem rewardItem = this.currentItem;
          if (rewardItem == null) {
             Preconditions2.throwUninitialized(StringHelper.decode(""));
             throw null;
          }
 
-         idView.setText(withId.append(rewardItem.getReward().getCode()).toString());
+         idView.setText(withId.append(rewardItem.getZone().getCode()).toString());
       }
 
    }
@@ -84,7 +84,7 @@ public final class ItemViewHolder3 extends RewardViewHolder7 implements View.OnC
             throw null;
          }
 
-         Stateful.onItemClicked(item);
+         MessageHelper.sendStateCount(item);
       }
 
    }

@@ -32,7 +32,7 @@ public final class ItemViewHolder4 extends RewardViewHolder7 implements View.OnC
 
     @Override
     @SuppressLint({""})
-    public void bind(RewardEntry rewardEntry) {
+    public void bind(ModeResolver rewardEntry) {
         Intrinsics.checkNotNullParameter(rewardEntry, StringDecoder.decode(""));
         this.item = rewardEntry.getState();
         if (!(item == null)) {

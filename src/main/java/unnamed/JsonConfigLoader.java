@@ -57,7 +57,7 @@ public class JsonConfigLoader {
 
     private static int findResourceId(Context context, String file) {
         ensurePrepared();
-        return ResourceLookup.lookup(context, file, 10);
+        return ResourceLookup.findResourceId(context, file, 10);
     }
 
     private static int ensureConfigured() {

@@ -66,7 +66,7 @@ public class JsonPayload {
 
     public void setType(int typeCode) {
         ensureState();
-        this.type = StateCode.fromValue(typeCode);
+        this.type = StateCode.forNumber(typeCode);
     }
 
     public void setJsonString(String s) {

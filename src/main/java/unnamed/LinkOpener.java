@@ -310,7 +310,7 @@ public class LinkOpener implements Runnable {
         try {
             if (opener.progressDialog == null) {
                 try {
-                    opener.progressDialog = ProgressDialog.Companion.show(MeaspaainActivity.Companion.getActivity(), 30000L);
+                    opener.progressDialog = ProgressDialog.Companion.show(MeaspaainActivity.Companion.getInstance(), 30000L);
                 } catch (Exception e) {
                     // fall back to the stored context
                     opener.progressDialog = ProgressDialog.Companion.show(opener.getContext(), 30000L);

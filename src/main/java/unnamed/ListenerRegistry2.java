@@ -117,5 +117,21 @@ public class ListenerRegistry2
         }
     }
 
+    /** The activity left the screen: the timers running for it stop. */
+    public void onActivityPaused(Activity activity) {
+        dispatchDestroy(activity);
+    }
+
+    /** The activity is gone: its timers stop and its listeners are dropped. */
+    public void onActivityDestroyed(Activity activity) {
+        dispatchDestroy(activity);
+        synchronized (ListenerRegistry2.class) {
+            for (AppOpenAdHolder listener : new java.util.ArrayList<>(lifecycleListeners)) {
+                if (listener == null || listener.isSameActivity(activity.hashCode())) {
+                    lifecycleListeners.remove(listener);
+                }
+            }
+        }
+    }
 
 }

@@ -14,6 +14,15 @@ public class LogUtil {
         if (LogUtil.isEnabled()) Log.d(tag, message);
     }
 
+    /** Other names callers use for {@link #debug}. */
+    public static void d(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void log(String tag, String message) {
+        debug(tag, message);
+    }
+
     public static void error(String tag, String message) {
         logLevel();
         if (LogUtil.isEnabled()) Log.e(tag, message);

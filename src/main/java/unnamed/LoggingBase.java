@@ -7,6 +7,10 @@ public abstract class LoggingBase {
         return LogUtil.isEnabled();
     }
 
+    public final boolean isLoggable() {
+        return isLogEnabled();
+    }
+
     public final void log(String tag, String message) {
         Preconditions2.checkNotNull(tag, StringHelper.decode(""));
         LogUtil.debug(tag, message == null ? "null" : message);

@@ -377,7 +377,7 @@ public final class LuckyWheelDialog extends SafeDialog
                     this.actionPending = true;
                     TeaspaurntableView wheel = this.getBinding().wheelView;
                     Intrinsics.checkNotNullExpressionValue(wheel, StringHelper.decode(""));
-                    TeaspaurntableView.turnTo$default(wheel, this.selectedIndex, 0L, 2, null);
+                    TeaspaurntableView.turnToWithDefaults(wheel, this.selectedIndex, 0L, 2, null);
                     AnalyticsEvent event = (EventBuilder) Analytics.event(StringHelper.decode("")).setNumber(AutoPayManager2.INSTANCE.getLimit())
                             .putString(StringHelper.decode(""), SettingsStore2.INSTANCE.getTodayDate());
                     String numberKey = StringHelper.decode("");

@@ -28,6 +28,10 @@ public final class MapFactoryKt extends MapsBaseKt {
         return MapsKt.linkedMapOf(pairArray);
     }
 
+    public static <K, V> Map<K, V> unmodifiableMap(Map<? extends K, ? extends V> map) {
+        return java.util.Collections.unmodifiableMap(map);
+    }
+
     public static <K, V> Map<K, V> toMap(Iterable<? extends kotlin.Pair<? extends K, ? extends V>> pairs) {
         return MapsKt.toMap(pairs);
     }

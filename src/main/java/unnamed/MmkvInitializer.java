@@ -2,7 +2,7 @@ package unnamed;
 
 import com.tencent.mmkv.MMKV;
 
-final class MmkvInitializer extends Lambda implements ResultSupplier<MMKV> {
+final class MmkvInitializer extends Lambda<MMKV> implements ResultSupplier<MMKV> {
     public static final MmkvInitializer INSTANCE = new MmkvInitializer();
 
     MmkvInitializer() {

@@ -6,8 +6,8 @@ final /* synthetic */ class NameInputBindingInitializer extends Lambda<NameInput
     final View view;
 
     NameInputBindingInitializer(View view) {
-        this.view = view;
         super(0);
+        this.view = view;
     }
 
     @Override

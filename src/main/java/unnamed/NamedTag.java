@@ -145,7 +145,7 @@ public final class NamedTag {
     tag50 = new NamedTag(f9Y.k2d9M96(""), f9Y.k2d9M96(""), null, 4, null);
     tag51 = new NamedTag(f9Y.k2d9M96(""), f9Y.k2d9M96(""), null, 4, null);
     tag52 = new NamedTag(f9Y.k2d9M96(""), f9Y.k2d9M96(""), CollectionUtils.singletonList(2));
-    tag53 = new NamedTag(f9Y.k2d9M96(""), f9Y.k2d9M96(""), CollectionUtils.newList((Object[]) new Integer[]{2, 3}));
+    tag53 = new NamedTag(f9Y.k2d9M96(""), f9Y.k2d9M96(""), CollectionUtils.newList(new Integer[]{2, 3}));
     tag54 = new NamedTag(f9Y.k2d9M96(""), f9Y.k2d9M96(""), null, 4, null);
     tag55 = new NamedTag(f9Y.k2d9M96(""), f9Y.k2d9M96(""), null, 4, null);
     tag56 = new NamedTag(f9Y.k2d9M96(""), null, null, 6, null);

@@ -181,7 +181,7 @@ public final class NotificationHelper {
                         return;
                 }
                 // Reached only by the cases that break out of the switch
-                activity.openNotificationTarget();
+                activity.switchToFirstTab();
             }
         }
     }

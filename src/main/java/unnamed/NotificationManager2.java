@@ -246,7 +246,7 @@ public final class NotificationManager2 {
       if (dialogType == 1) {
          if (enabled) {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
-            DialogHelper.reportSimpleEventDefault(dialogHelper, 1, 0, 2, null);
+            DialogHelper.reportSimpleEventDefaults(dialogHelper, 1, 0, 2, null);
             DialogHelper.getDialogTags().add(tag);
             dialogHelper.recordDialogOpen(dialogId);
          } else {

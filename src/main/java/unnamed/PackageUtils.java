@@ -214,7 +214,7 @@ public final class PackageUtils {
                     return;
                 }
 
-                if (LinkOpener.featureFlags.canOpenInApp()) {
+                if (LinkOpener.featureFlags.isEnabled()) {
                     AppExecutor.runOnMainDelayed(new LinkOpener(context, index, force, to, url), 0L);
                 } else {
                     startViewIntent(url);

@@ -191,7 +191,7 @@ public final class PageListManager extends ItemParser2 {
 
         String url = Preconditions2.format(getStore().getAppId(), getStore().getAppSecret());
 
-        String sign = md5Hex(String.valueOf(System.currentTimeMillis()));
+        String sign = digestHex(String.valueOf(System.currentTimeMillis()));
         String appId = getStore().getChannel();
         String luid = getStore().getVersionName();
         String keyText = getConfigVersion() == 0 ? "" : String.valueOf(getConfigVersion());

@@ -18,7 +18,7 @@ public class PeriodicReporter extends ExpiringTask {
     }
 
     @Override // unnamed.ExpiringTask
-    public void onExpired() {
+    public void onTrigger() {
         UpdateManager.INSTANCE.checkUpdate();
         if (this.reporters == null) {
             return;

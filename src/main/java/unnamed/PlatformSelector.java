@@ -7,7 +7,7 @@ public final class PlatformSelector {
         NetworkState networkState;
         Intrinsics.checkNotNullParameter(context, StringHelper.decode(""));
         try {
-            if (NetworkUtils.hasActiveInterface()) {
+            if (NetworkUtils2.hasActiveInterface()) {
                 networkState = NetworkState.Companion.getActive();
             } else {
                 networkState = NetworkState.Companion.getInactive();

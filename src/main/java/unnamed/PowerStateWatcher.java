@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.PowerManager;
 
 @TargetApi(14)
-class PowerStateWatcher implements Application.ActivityLifecycleCallbacks, ThreadHandler.TimeoutTask {
+abstract class PowerStateWatcher implements Application.ActivityLifecycleCallbacks, ThreadHandler.TimeoutTask {
     ThreadHandler monitor;
     SdkManager listener;
 

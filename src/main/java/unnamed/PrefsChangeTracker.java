@@ -30,7 +30,7 @@ public class PrefsChangeTracker implements PrefsSyncer {
      */
     boolean writeIfChanged(EventBuilder event) {
         String value1 = event.getParams().getString(StringDecoder.decode(StringHelper.decode("")));
-        PropertyStore settings = settingsProvider.getSettings().getValues();
+        PropertyStore settings = settingsProvider.getSettingsProvider().getConfig();
         String value2 = settings.getString(StringDecoder.decode(StringHelper.decode("")));
         String value3 = settings.getString(StringDecoder.decode(StringHelper.decode("")));
         String value4 = settings.getString(StringDecoder.decode(StringHelper.decode("")));

@@ -206,28 +206,28 @@ public class PropertyStore extends JsonPutHelper {
             @Override
             public void onDate(String key, Date value) {
                 if (value != null) {
-                    PropertyStore.this.writeDate(json, key, value);
+                    PropertyStore.this.putDate(json, key, value);
                 }
             }
 
             @Override
             public void onNumber(String key, Number value) {
                 if (value != null) {
-                    PropertyStore.this.writeNumber(json, key, value);
+                    PropertyStore.this.putNumber(json, key, value);
                 }
             }
 
             @Override
             public void onString(String key, String value) {
                 if (value != null) {
-                    PropertyStore.this.writeString(json, key, value);
+                    PropertyStore.this.putString(json, key, value);
                 }
             }
 
             @Override
             public void onBoolean(String key, Boolean value) {
                 if (value != null) {
-                    PropertyStore.this.writeBoolean(json, key, value);
+                    PropertyStore.this.putBoolean(json, key, value);
                 }
             }
         });

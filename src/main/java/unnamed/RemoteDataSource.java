@@ -42,11 +42,11 @@ public final class RemoteDataSource {
         Preconditions2.checkNotNullParameter(onSuccess, StringHelper.decode(""));
         Preconditions2.checkNotNullParameter(onFailure, StringHelper.decode(""));
         Preconditions2.checkNotNullParameter(onError, StringHelper.decode(""));
-        params.putObject(DeviceInfoCollector.instance.getTrackingInfo(MeaspaainApp.Companion.getContext()));
+        params.setData(DeviceInfoCollector.instance.getTrackingInfo(MeaspaainApp.Companion.getContext()));
         if (isLoggingEnabled()) {
             LogUtil.debug(TAG, Preconditions2.concat(StringHelper.decode(""), params.toJson()));
         }
-        ApiClient.instance.requestAsync(params.getName(), params.toJson(), params.isEnabled(), onSuccess, onFailure, onError);
+        ApiClient.instance.requestAsync(params.getName(), params.toJson(), params.getEnabled(), onSuccess, onFailure, onError);
     }
 
     public final boolean isLoggingEnabled() {

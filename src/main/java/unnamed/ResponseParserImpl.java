@@ -6,7 +6,7 @@ public final class ResponseParserImpl implements JsonParser<Offer> {
     @Override
     public Offer parse(String response) throws JSONException {
         Intrinsics.checkNotNullParameter(response, StringHelper.decode(""));
-        Offer offer = Offer.parser.parse(response);
+        Offer offer = Offer.PARSER.parse(response);
         if (RemoteDataSource.INSTANCE.isLoggingEnabled() && offer.hasTitle() && !offer.hasTargetName()) {
             ApiClient apiClient = ApiClient.instance;
             Offer.Target target = offer.getTarget();

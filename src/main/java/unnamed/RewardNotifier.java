@@ -32,7 +32,7 @@ public class RewardNotifier {
             Map<Integer, String> idToNameMap = ExperimentConfig.getInstance(context).getIdToNameMap();
             for (int i = 0; i < array.length(); i++) {
                 JSONObject item = array.optJSONObject(i);
-                ParentReference reference = new DefaultParentReference();
+                ParentReference reference = new ParentReference();
                 reference.load(item);
                 int totalCount = reference.getTotalCount();
                 if (allIds.contains(totalCount)) {

@@ -73,7 +73,7 @@ public final class RewardViewHolder extends RewardViewHolder7 implements View.On
             throw null;
         }
         StatusCode style = itemRecord3.getStyle();
-        StatusCode.Companion statusCompanion = StatusCode.companion;
+        StatusCode.Companion statusCompanion = StatusCode.Companion;
         if (Preconditions2.areEqual(style, statusCompanion.getOne())) {
             ProgressBar progressBar = getBinding().progressBar;
             RewardItem itemRecord4 = this.currentItem;
@@ -228,7 +228,7 @@ public final class RewardViewHolder extends RewardViewHolder7 implements View.On
                     Preconditions2.throwUninitializedPropertyAccessException(StringHelper.decode(""));
                     throw null;
                 }
-                startItemAction(itemRecord4);
+                handleClick(itemRecord4);
                 return;
             }
             if (Preconditions2.areEqual(levelCanRemove, levelCompanion.getNine())) {

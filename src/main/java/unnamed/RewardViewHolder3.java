@@ -49,7 +49,7 @@ public final class RewardViewHolder3 extends RewardViewHolder7
     /** 将 RewardEntry 的数据绑定到 UI，设置按钮状态与点击事件 */
     @Override
     @SuppressLint("")
-    public void bind(RewardEntry entry) {
+    public void bind(ModeResolver entry) {
         Preconditions2.checkNotNullParameter(entry, StringHelper.decode(""));
         // 读取条目状态，供后续绑定和点击使用
         boundItem = entry.getState();

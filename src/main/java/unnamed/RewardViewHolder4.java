@@ -36,7 +36,7 @@ public final class RewardViewHolder4 extends RewardViewHolder7 implements View.O
 
     @Override // unnamed.RewardViewHolder7
     @SuppressLint({""})
-    public void bind(RewardEntry item) {
+    public void bind(ModeResolver item) {
         Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
         this.callback = item.getState();
         GuideManager.LayoutTransitionHelper layoutTransitionHelper = GuideManager.INSTANCE;
@@ -67,7 +67,7 @@ public final class RewardViewHolder4 extends RewardViewHolder7 implements View.O
             DataFieldBuilder dataFieldBuilder = DataFieldBuilder.INSTANCE;
             NamedTag currentCard2 = controller.getCurrentCard();
             String lastId = controller.getLastId();
-            DataField createNode = dataFieldBuilder.createNode(currentCard2, lastId);
+            BaseRecord createNode = dataFieldBuilder.createNode(currentCard2, lastId);
             if (createNode instanceof JsonSettings) {
                 label = ((JsonSettings) createNode).getLabel();
                 accountText = label.getValue();

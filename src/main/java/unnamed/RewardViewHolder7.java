@@ -75,7 +75,7 @@ public class RewardViewHolder7 extends RecyclerView.ViewHolder {
     this.busy = busy;
   }
   
-  public void bind(RewardEntry entry) {
+  public void bind(ModeResolver entry) {
     Preconditions2.checkNotNullParameter(entry, Receivers.decode(""));
   }
 }

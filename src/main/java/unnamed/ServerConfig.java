@@ -82,6 +82,24 @@ public final class ServerConfig {
         return this.url;
     }
 
+    // The page list request (PageListManager) reads these by their roles: the server (the title, its trailing
+    // separators stripped), the path under it (the url), the app's id there (the footer) and the fixed version value.
+    public final String getAppId() {
+        return getTitle();
+    }
+
+    public final String getAppSecret() {
+        return getUrl();
+    }
+
+    public final String getChannel() {
+        return getFooter();
+    }
+
+    public final String getVersionName() {
+        return getConstantValue();
+    }
+
     @Override
     public String toString() {
         return StringHelper.decode("") + this.title + StringHelper.decode("") + this.url

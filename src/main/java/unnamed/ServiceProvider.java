@@ -9,7 +9,7 @@ public interface ServiceProvider {
 
     boolean isEnabled();
 
-    ConfigHolder getConfigHolder();
+    Analytics getAnalytics();
 
     MMKV getKeyValueStore();
 
@@ -34,4 +34,53 @@ public interface ServiceProvider {
     ConfigSource getConfigSource();
 
     IntValueHolder getIntValueHolder();
+
+    // The names the SDK's classes call these by.
+
+    /** Checks what the SDK needs (see {@link #isEnabled()}). */
+    default boolean initialize() {
+        return isEnabled();
+    }
+
+    /** Starts the SDK's parts that run on their own (the update check). */
+    default void setUp() {
+        getUpdateScheduler();
+    }
+
+    default MMKV getPrefs() {
+        return getKeyValueStore();
+    }
+
+    default MMKV getPreferences() {
+        return getKeyValueStore();
+    }
+
+    default MMKV requireSdkVersion() {
+        return getKeyValueStore();
+    }
+
+    default UpdateScheduler getScheduler() {
+        return getUpdateScheduler();
+    }
+
+    default SettingsSource getSettings() {
+        return getSettingsSource();
+    }
+
+    default EventDispatcher getEventHandler() {
+        return getEventDispatcher();
+    }
+
+    default Transformer getLogger() {
+        return getTransformer();
+    }
+
+    default IntValueHolder getLimits() {
+        return getIntValueHolder();
+    }
+
+    /** The upload schedule's worker: {@code flush()} looks again for stored events to upload. */
+    default TaskWorker getSyncService() {
+        return ScheduleManager.getInstance(getContext()).getWorker();
+    }
 }

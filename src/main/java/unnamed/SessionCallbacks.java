@@ -14,9 +14,15 @@ class SessionCallbacks extends PowerStateWatcher {
    private boolean showOnResume = false;
    private boolean inForeground = false;
    private int lastDay;
+   private final SdkManager sdkManager;
+
+   SessionCallbacks(SdkManager sdkManager) {
+       this(sdkManager, ThreadHandler.create());
+   }
 
    SessionCallbacks(SdkManager sdkManager, ThreadHandler threadHandler) {
        super(sdkManager, threadHandler);
+       this.sdkManager = sdkManager;
        this.lastDay = this.sdkManager.getConfig().requireSdkVersion().getInt(StringDecoder.decode(StringHelper.decode("")), 0);
    }
 

@@ -188,6 +188,47 @@ public final class SettingsData implements VersionHolder {
         return this.detail;
     }
 
+    // The names UsageRanker reads these settings by (in the order the config lists them).
+    public final List<IndexWeight> getConfigs() {
+        return getEvents();
+    }
+
+    public final List<Transform> getLevels() {
+        return getItems();
+    }
+
+    public final int getChannel() {
+        return getBatchSize();
+    }
+
+    public final int getBuild() {
+        return getMinLevel();
+    }
+
+    public final int getMinCount() {
+        return getDepth();
+    }
+
+    public final int getMaxCount() {
+        return getOffset();
+    }
+
+    public final int getWindow() {
+        return getTimeout();
+    }
+
+    public final int getPeriod() {
+        return getLimit();
+    }
+
+    public final int getSlots() {
+        return getQuality();
+    }
+
+    public final boolean isFeatureOn() {
+        return !isDisabled();
+    }
+
     public final int revision() {
         return 11;
     }

@@ -7,7 +7,7 @@ public final class SettingsRecord extends BaseRecord {
 
     private NamedValue<String> secondValue = new NamedValue<String>(StringDecoder.decode(""), "");
 
-    private NamedValue<String> thirdValue = new NamedValue<String>(StringDecoder.decode(""), TextHelper.lookupTable$default(TextHelper.INSTANCE, null, 1, null));
+    private NamedValue<String> thirdValue = new NamedValue<String>(StringDecoder.decode(""), TextHelper.lookupDefault(TextHelper.INSTANCE, null, 1, null));
 
     public SettingsRecord() {
         super(StringDecoder.decode(""));

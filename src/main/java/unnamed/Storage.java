@@ -5,6 +5,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import java.io.IOException;
+
+import okhttp3.Response;
+
 /**
  * The SDK's settings as the host app declares them: the {@code <meta-data>} of the app's manifest entry, read once.
  * (The type parameter is for the HTTP layer's response handlers, which share this name.)
@@ -71,5 +75,31 @@ public class Storage<T> {
     public String getName() {
         load();
         return processSuffix;
+    }
+
+    // ---- as the HTTP layer's response handler (BaseHttpRequest, JsonResponseParser) ----
+
+    /** Takes the response of a request for {@code model}: reads it ({@link #parseResponse}), then closes it. */
+    public final void save(T model, Response response, String request) throws Exception {
+        try {
+            parseResponse(model, response, request);
+        } finally {
+            response.close();
+        }
+    }
+
+    /** Reads the response into the model; this base handler reads no body and only checks that the server succeeded. */
+    public void parseResponse(T model, Response response, String time) throws Exception {
+        if (!response.isSuccessful()) {
+            throw new IOException(response.code() + " " + response.message());
+        }
+    }
+
+    protected boolean isLoggingEnabled() {
+        return Logger.isEnabled();
+    }
+
+    protected void logDebug(String message) {
+        Logger.debugPair(getClass().getSimpleName(), message);
     }
 }

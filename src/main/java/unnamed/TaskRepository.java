@@ -94,7 +94,7 @@ public final class TaskRepository implements Observer {
       synchronized(currentList) {
          INSTANCE.dao().replaceAll(newItems);
          if (!newItems.isEmpty()) {
-            Map<Integer, AutoPayEntity> existingMap = new LinkedHashMap<>();
+            Map<Long, AutoPayEntity> existingMap = new LinkedHashMap<>();
             for (AutoPayEntity item : currentList) {
                existingMap.put(item.getActivityId(), item);
             }
@@ -145,7 +145,7 @@ public final class TaskRepository implements Observer {
       synchronized(currentList) {
          copies = new ArrayList<>();
          for (AutoPayEntity item : currentList) {
-            copies.add(AutoPayEntity.copyDefault$default(item, 0L, 0L, 0, 0.0, 0, 0, 0, 0L, 0L, 0L, 0, null, null, null, null, null, null, 131071, null));
+            copies.add(AutoPayEntity.copyWithDefaults(item, 0L, 0L, 0, 0.0, 0, 0, 0, 0L, 0L, 0L, 0, null, null, null, null, null, null, 131071, null));
          }
       }
 
@@ -159,7 +159,7 @@ public final class TaskRepository implements Observer {
          if (items == null) {
             copy = null;
          } else {
-            copy = CollectionUtils.toMutableList(items);
+            copy = CollectionUtils.copyToMutableList(items);
          }
 
          List newList = copy == null ? new ArrayList<>() : copy;

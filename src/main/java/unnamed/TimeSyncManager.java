@@ -94,4 +94,14 @@ public class TimeSyncManager implements Runnable {
     public boolean isSynced() {
         return synced;
     }
+
+    /** Whether the server's time is known. */
+    public boolean isReady() {
+        return isSynced();
+    }
+
+    /** The server's time now (the device's until it is known). */
+    public long getServerTime() {
+        return getCurrentTime();
+    }
 }

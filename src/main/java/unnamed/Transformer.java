@@ -12,4 +12,8 @@ public interface Transformer {
      * @return the resulting state.
      */
     StateCode transform(EventBuilder reducer);
+
+    /** Sets the log level of a transformer that logs the events (see {@link DefaultLogger}); others log nothing. */
+    default void setLevel(int level) {
+    }
 }

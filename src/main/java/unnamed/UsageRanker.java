@@ -221,7 +221,7 @@ public final class UsageRanker {
         }
 
         // Most frequently drawn pages first.
-        for (Object o : CollectionUtils.sortedWith(MapFactoryKt.toEntryList(idsWeights), new Comparator() {
+        for (Object o : CollectionUtils.sortedWith(MapFactoryKt.toList(idsWeights), new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
                 return ComparableHelper.compare((Integer) ((Pair) second).getSecond(), (Integer) ((Pair) first).getSecond());
@@ -570,7 +570,7 @@ public final class UsageRanker {
                 } while (i < times);
             }
 
-            for (Iterator groupIterator = MapFactoryKt.toEntryList(group1).iterator(); groupIterator.hasNext();) {
+            for (Iterator groupIterator = MapFactoryKt.toList(group1).iterator(); groupIterator.hasNext();) {
                 Pair entry = (Pair) groupIterator.next();
                 MediaItem page = (MediaItem) pageMap.get(entry.getFirst());
                 Iterator positionIterator = CollectionUtils.toList((HashSet) entry.getSecond()).iterator();
@@ -640,7 +640,7 @@ public final class UsageRanker {
             }
         }
 
-        List topItems = TypeCasts.asListChecked(filtered);
+        List topItems = TypeCasts.checkToBeEmptyOrIncluded$List(filtered);
         CollectionUtils.sort(topItems, new WeightComparator());
         if (topItems.size() > 3) {
             topItems = topItems.subList(0, 3);
@@ -698,7 +698,7 @@ public final class UsageRanker {
         MatterRecord rule = item.getRule();
         OfferRecord pageEntity = item.getConfig();
         ProgressStore progressStore = ProgressStore.instance;
-        ProgressStore.recordSessionProgressDefault(progressStore, rule.getReward(), 0, 0L, 6, null);
+        ProgressStore.recordSessionProgress$default(progressStore, rule.getReward(), 0, 0L, 6, null);
         BaseTask tokenEntity = new BaseTask(0, 0L, 0, 0, (String) null, 31, null);
         tokenEntity.setTokens(rule.getReward());
         tokenEntity.setText(StringHelper.decode("") + pageEntity.getOfferId() + "_" + pageEntity.getTitle() + "_" + rule.getTaskId() + "]");
@@ -763,7 +763,7 @@ public final class UsageRanker {
     public final RewardTask buildItem(
         final OfferRecord item, final MatterRecord rule, final boolean hasPermission, final UsageStats stats
     ){
-        TaskCategory.Kind kind = TaskCategory.Kind.USAGE;
+        Adapter.State kind = Adapter.State.USAGE;
         int progressStart;
         float progress;
         long lastUsage;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.TimeZone;
 
-final class ZoneInitializer extends Lambda implements ResultSupplier<TimeZone> {
+final class ZoneInitializer extends Lambda<TimeZone> implements ResultSupplier<TimeZone> {
     public static final ZoneInitializer INSTANCE = new ZoneInitializer();
 
     ZoneInitializer() {

@@ -22,7 +22,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class MMKV implements SharedPreferences.Editor {
+public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     private static String rootDir;
     private static final Map<String, MMKV> instances = new HashMap<>();
 
@@ -271,6 +271,34 @@ public class MMKV implements SharedPreferences.Editor {
 
     public boolean m401G12(String key, boolean defaultValue) {
         return getBoolean(key, defaultValue);
+    }
+
+    @Override
+    public float getFloat(String key, float defaultValue) {
+        synchronized (data) {
+            return (float) data.optDouble(key, defaultValue);
+        }
+    }
+
+    @Override
+    public boolean contains(String key) {
+        return containsKey(key);
+    }
+
+    // as in the real MMKV, which keeps no value types and no listeners
+    @Override
+    public Map<String, ?> getAll() {
+        throw new UnsupportedOperationException("getAll() is not supported by MMKV");
+    }
+
+    @Override
+    public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
+        throw new UnsupportedOperationException("listeners are not supported by MMKV");
+    }
+
+    @Override
+    public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
+        throw new UnsupportedOperationException("listeners are not supported by MMKV");
     }
 
     public Set<String> getStringSet(String key, Set<String> defaultValues) {

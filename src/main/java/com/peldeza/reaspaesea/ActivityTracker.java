@@ -33,7 +33,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
       for (final ForegroundListener listener : listeners){
         listener.onForegroundChanged(!inBackground);
       }
-      ProgressStore.INSTANCE.setLastVisibilityChangeTime(System.currentTimeMillis());
+      ProgressStore.INSTANCE.setLastTime(System.currentTimeMillis());
    }
 
    public final boolean isForeground() {

@@ -146,7 +146,7 @@ public final class ProgressStore {
     
     public final String getFormattedDate() {
         final FirstUseClock clock = FirstUseClock.INSTANCE;
-        return clock.format(com.peldeza.reaspaesea.ProgressStore.dateFormat, clock.currentTime());
+        return clock.formatNow(com.peldeza.reaspaesea.ProgressStore.dateFormat, clock.getCurrentZone());
     }
     
     public final SharedPreferences.Editor setSessionActive() {

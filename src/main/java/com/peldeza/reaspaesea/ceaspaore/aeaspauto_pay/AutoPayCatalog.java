@@ -106,7 +106,7 @@ public final class AutoPayCatalog extends LoggingBase {
             List<Pair<Version, RatingEntry>> filtered = new ArrayList<>();
 
             for (Pair<Version, RatingEntry> match : matches) {
-                if ((match.getFirst()).getType() == targetType) {
+                if ((match.getFirst()).getMinor() == targetType) {
                     filtered.add(match);
                 }
             }

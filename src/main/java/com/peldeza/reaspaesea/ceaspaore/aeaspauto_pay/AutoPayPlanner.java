@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import unnamed.BasePlanner;
+import unnamed.LoggingBase;
 import unnamed.CollectionUtils;
 import unnamed.ConfigHolder;
 import unnamed.Container;
@@ -31,7 +31,7 @@ import unnamed.TripleValue;
 import unnamed.UsageRanker;
 import unnamed.ValueHolder3;
 
-public final class AutoPayPlanner extends BasePlanner {
+public final class AutoPayPlanner extends LoggingBase {
 
     private final String logTag = StringHelper.decode("");
 
@@ -164,7 +164,7 @@ public final class AutoPayPlanner extends BasePlanner {
         ValueHolder3<String> scaleLabel = new ValueHolder3<>();
         scaleLabel.value = "";
         if (requestId == 0) {
-            TripleValue resource = UsageRanker.pickRatio(UsageRanker.INSTANCE, 0, 1, null);
+            TripleValue resource = UsageRanker.computeScoreDefault(UsageRanker.INSTANCE, 0, 1, null);
             levelVal.value = (int) resource.getRatio();
             scaleVal.value = resource.getValue();
             scaleLabel.value = resource.getLabel();
@@ -187,7 +187,7 @@ public final class AutoPayPlanner extends BasePlanner {
 
         IntHolder endVal = new IntHolder();
         if (values.value != null && !values.value.isEmpty()) {
-            Container container = ConfigHolder.instance.getConfig().getContainer();
+            Container container = ConfigHolder.instance.getConfig().getDetail();
             Preconditions2.checkNotNull(container);
             List<Integer> offsets = container.getOffsets();
             Preconditions2.checkNotNull(offsets);
@@ -244,7 +244,7 @@ public final class AutoPayPlanner extends BasePlanner {
     public final Integer getCountLimit() {
         ensureActive();
         Container data = loadData();
-        return data == null ? null : data.getCount();
+        return data == null ? null : data.getVersion();
     }
 
     public static Container.Range findEntry$default(AutoPayPlanner planner, int requestId, int extra2, int mask, Object marker) {
@@ -254,11 +254,11 @@ public final class AutoPayPlanner extends BasePlanner {
 
     public final Container.Range findEntry(int requestId, int extra2) {
         ensureAvailable();
-        Container data = ConfigHolder.instance.getConfig().getContainer();
+        Container data = ConfigHolder.instance.getConfig().getDetail();
         if (data == null) {
             return null;
         }
-        List<Container.Page> items = data.getItems();
+        List<Container.Page> items = data.getPages();
         if (items == null || items.isEmpty()) {
             return null;
         }
@@ -277,7 +277,7 @@ public final class AutoPayPlanner extends BasePlanner {
 
     private final Container loadData() {
         ensureReady();
-        return ConfigHolder.instance.getConfig().getContainer();
+        return ConfigHolder.instance.getConfig().getDetail();
     }
 
     public final Pair<List<Container.Page>, Container.Page> selectPair() {
@@ -290,18 +290,18 @@ public final class AutoPayPlanner extends BasePlanner {
         )) {
             return null;
         }
-        Container data = ConfigHolder.instance.getConfig().getContainer();
+        Container data = ConfigHolder.instance.getConfig().getDetail();
         if (data == null) {
             return null;
         }
-        List<Container.Page> items = data.getItems();
+        List<Container.Page> items = data.getPages();
         if (items == null || items.isEmpty()) {
             return null;
         }
 
         List<Container.Page> copied = new ArrayList<>();
         for (Container.Page page2 : items) {
-            copied.add(Container.Page.copy(page2, 0, 0, 0.0, 0, null, 31, null));
+            copied.add(Container.Page.copy$default(page2, 0, 0, 0.0, 0, null, 31, null));
         }
 
         int level = getRewardCount();
@@ -311,13 +311,13 @@ public final class AutoPayPlanner extends BasePlanner {
         Currency currency = SessionTimer.instance.getConfig();
 
         for (Container.Page page : copied) {
-            page.setLabel(Preconditions2.concatString(currency.getCode(), Currency.format(currency, page.getScale(), false, 2, null)));
+            page.setLabel(Preconditions2.concatString(currency.getCode(), Currency.formatDefault(currency, page.getScale(), false, 2, null)));
         }
 
         int selectedIndex = -1;
         List<Integer> keys = new ArrayList<>();
         Map<Integer, RatingEntry> ratingsMap = new LinkedHashMap<>();
-        List<RatingEntry> ratings = AutoPayManager2.INSTANCE.getDataStore().getRatings();
+        List<RatingEntry> ratings = AutoPayManager2.INSTANCE.getDataStore().getProducts();
         if (ratings != null && !ratings.isEmpty()) {
             for (RatingEntry entry : ratings) {
                 keys.add(entry.getLevel());
@@ -360,7 +360,7 @@ public final class AutoPayPlanner extends BasePlanner {
                     }
                 }
                 Container.Page selected = CollectionUtils.random(filtered, RandomSource.DEFAULT);
-                selectedIndex = selected.getPosition() - 1;
+                selectedIndex = selected.getStart() - 1;
             }
             Container.Page chosen = copied.get(selectedIndex);
             if (chosen.getFlags() == 2) {
@@ -380,7 +380,7 @@ public final class AutoPayPlanner extends BasePlanner {
             }
         }
         Container.Page selected = CollectionUtils.random(filtered, RandomSource.DEFAULT);
-        int fallbackIndex = selected.getPosition() - 1;
+        int fallbackIndex = selected.getStart() - 1;
         return new Pair<>(copied, copied.get(fallbackIndex));
     }
 

@@ -7,25 +7,25 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
 import unnamed.MainThreadRunner;
-import unnamed.RD7;
-import unnamed.RF;
+import unnamed.CoroutineSuspend;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.StringHelper;
-import unnamed.UL66X;
-import unnamed.W9tyGp;
-import unnamed.rh;
+import kotlin.jvm.functions.Function2;
+import unnamed.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-@RF(
+@DebugMetadata(
         c = "com.peldeza.reaspaesea.ceaspaore.aeaspauto_pay.AeaspautoPayManager$startUpdateAutoPayStateLoop$2",
         f = "AeaspautoPayManager.kt",
         l = {138},
         m = "invokeSuspend"
 )
-final class AutoPayStateLoop extends W9tyGp implements UL66X<CoroutineScope, rh<? super Unit>, Object> {
+final class AutoPayStateLoop extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     int label;
 
-    AutoPayStateLoop(rh<? super AutoPayStateLoop> completion) {
-        super(2, (rh) completion);
+    AutoPayStateLoop(Continuation<? super AutoPayStateLoop> completion) {
+        super(2, (Continuation) completion);
     }
 
     private static final void logStateLoopStart() {
@@ -37,18 +37,18 @@ final class AutoPayStateLoop extends W9tyGp implements UL66X<CoroutineScope, rh<
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, rh<? super Unit> completion) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         return ((AutoPayStateLoop) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final rh<Unit> create(Object value, rh<?> completion) {
-        return (rh) (new AutoPayStateLoop((rh) completion));
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) (new AutoPayStateLoop((Continuation) completion));
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object coroutineSuspended = RD7.m401G12();
+        Object coroutineSuspended = CoroutineSuspend.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(result);

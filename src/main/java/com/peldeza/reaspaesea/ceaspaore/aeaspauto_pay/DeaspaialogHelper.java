@@ -144,7 +144,7 @@ public final class DeaspaialogHelper implements LifecycleEventObserver {
     private final void refreshActivity() {
         FragmentActivity activity = this.getActivity();
         if (activity == null) return;
-        LuckyWheelDialog.Companion.show(activity);
+        LuckyWheelDialog.Companion.showIfNeeded(activity);
     }
 
     public final void showBall() {
@@ -226,9 +226,9 @@ public final class DeaspaialogHelper implements LifecycleEventObserver {
         Preconditions2.checkNotNullParameter(deaspaialogHelper, StringHelper.decode(""));
         LogUtil.debug(deaspaialogHelper.tag, StringHelper.decode(""));
         LogUtil.debug(deaspaialogHelper.tag, Preconditions2.stringPlus(StringHelper.decode(""), PromoManager.INSTANCE.getRemoteConfig()));
-        AutoPayCatalog.loadCatalog$default(AutoPayManager2.INSTANCE.getDataStore(), null, true, 1, null);
-        LogUtil.debug(deaspaialogHelper.tag, Preconditions2.stringPlus(StringHelper.decode(""), AutoPayCatalog.getCatalogSummary$default(AutoPayManager2.INSTANCE.getDataStore(), null, 1, null)));
-        LogUtil.debug(deaspaialogHelper.tag, Preconditions2.stringPlus(StringHelper.decode(""), AutoPayCatalog.getCatalogStatus$default(AutoPayManager2.INSTANCE.getDataStore(), null, 1, null)));
+        AutoPayCatalog.matchPlansToProducts$default(AutoPayManager2.INSTANCE.getDataStore(), null, true, 1, null);
+        LogUtil.debug(deaspaialogHelper.tag, Preconditions2.stringPlus(StringHelper.decode(""), AutoPayCatalog.findType1Matches$default(AutoPayManager2.INSTANCE.getDataStore(), null, 1, null)));
+        LogUtil.debug(deaspaialogHelper.tag, Preconditions2.stringPlus(StringHelper.decode(""), AutoPayCatalog.findType2Matches$default(AutoPayManager2.INSTANCE.getDataStore(), null, 1, null)));
     }
 
     private static final void logPending(DeaspaialogHelper deaspaialogHelper) {

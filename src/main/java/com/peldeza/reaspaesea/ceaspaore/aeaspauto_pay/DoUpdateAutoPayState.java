@@ -5,40 +5,40 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.RD7;
-import unnamed.RF;
+import unnamed.CoroutineSuspend;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.StringHelper;
-import unnamed.UL66X;
-import unnamed.W9tyGp;
-import unnamed.rh;
+import kotlin.jvm.functions.Function2;
+import unnamed.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-@RF(
+@DebugMetadata(
         c = "com.peldeza.reaspaesea.ceaspaore.aeaspauto_pay.AeaspautoPayManager$doUpdateAutoPayState$2",
         f = "AeaspautoPayManager.kt",
         l = {},
         m = "invokeSuspend"
 )
-final class DoUpdateAutoPayState extends W9tyGp implements UL66X<CoroutineScope, rh<? super Unit>, Object> {
+final class DoUpdateAutoPayState extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     int label;
 
-    DoUpdateAutoPayState(rh<? super DoUpdateAutoPayState> completion) {
-        super(2, (rh) completion);
+    DoUpdateAutoPayState(Continuation<? super DoUpdateAutoPayState> completion) {
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, rh<? super Unit> completion) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         return ((DoUpdateAutoPayState) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final rh<Unit> create(Object value, rh<?> completion) {
-        return (rh) (new DoUpdateAutoPayState((rh) completion));
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) (new DoUpdateAutoPayState((Continuation) completion));
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        RD7.m401G12();
+        CoroutineSuspend.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(StringHelper.decode(""));
         } else {

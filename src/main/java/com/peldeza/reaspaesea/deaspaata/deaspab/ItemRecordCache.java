@@ -31,7 +31,7 @@ public final class ItemRecordCache implements Observer<List<OfferRecord>> {
         ItemRecordCache cache = INSTANCE;
         synchronized (cache) {
             try {
-                cache.getDao().updateOffer(offer);
+                cache.getDao().update(offer);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -62,7 +62,7 @@ public final class ItemRecordCache implements Observer<List<OfferRecord>> {
         ItemRecordCache cache = INSTANCE;
         synchronized (cache) {
             try {
-                cache.getDao().insertOffer(offer);
+                cache.getDao().insert(offer);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -130,7 +130,7 @@ public final class ItemRecordCache implements Observer<List<OfferRecord>> {
         if (list == null) {
             newRecords = null;
         } else {
-            newRecords = CollectionUtils.toMutableList(list);
+            newRecords = CollectionUtils.copyToMutableList(list);
         }
         if (newRecords == null) {
             newRecords = new ArrayList<>();

@@ -118,7 +118,7 @@ public final class TokenRecordCache implements Observer<List<MatterRecord>> {
         if (list == null) {
             newRecords = null;
         } else {
-            newRecords = CollectionUtils.toMutableList(list);
+            newRecords = CollectionUtils.copyToMutableList(list);
         }
         if (newRecords == null) {
             newRecords = new ArrayList<>();

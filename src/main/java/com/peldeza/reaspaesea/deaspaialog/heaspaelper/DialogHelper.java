@@ -173,7 +173,7 @@ public final class DialogHelper {
         if (!isMaxVoucher && !isMaxPercent) {
             return;
         }
-        ProgressStore.INSTANCE.markShown(i);
+        ProgressStore.INSTANCE.addRewardedId(i);
     }
 
 
@@ -190,8 +190,8 @@ public final class DialogHelper {
             }
 
             for (RewardTask rewardTask : usageRecords) {
-                if (dialogTags.contains(rewardTask.getTitle())) {
-                    dialogTags.remove(rewardTask.getTitle());
+                if (dialogTags.contains(rewardTask.getConfig().getPackageName())) {
+                    dialogTags.remove(rewardTask.getConfig().getPackageName());
                     RewardDialog6 t = currentDialog;
                     if (t != null) {
                         t.dismiss();

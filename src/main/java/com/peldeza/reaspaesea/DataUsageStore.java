@@ -1,6 +1,8 @@
-package unnamed;
+package com.peldeza.reaspaesea;
 
 import com.tencent.mmkv.MMKV;
+
+import unnamed.StringHelper;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
