@@ -19,7 +19,7 @@ for aar in "$t"/aars/all/*.aar; do
     out="$t/test-classes"
     [ -f "$t/aars/main/$name.aar" ] && out="$t/classes"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        if [ -f "$jar" ]; then unzip -qo "$jar" -d "$out" -x 'META-INF/*' >/dev/null || [ $? = 11 ]; fi
+        if [ -f "$jar" ]; then unzip -qo "$jar" -d "$out"; fi
     done
     [ "$out" = "$t/classes" ] || continue
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

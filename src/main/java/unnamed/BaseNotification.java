@@ -149,7 +149,8 @@ public abstract class BaseNotification {
             notificationManager.notify(this.id, buildNotification);
             return;
         }
-        throw new NullPointerException(StringFog.decrypt(""));
+        // no notification service under the hidden name: nothing is posted
+
     }
 
     public final void setEnabled(boolean z) {

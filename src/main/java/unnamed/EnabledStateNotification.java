@@ -46,7 +46,7 @@ public final class EnabledStateNotification extends BaseNotificationView {
         if (!enabled2) {
             Analytics.event(StringHelper.decode("")).setNumber(2).withCode(3).send();
             MainThreadRunner.INSTANCE.runOnUiThread(() -> LogUtil.debug(StringHelper.decode(""), "[" + getLogTag() + StringHelper.decode("")));
-            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(getId());
+            ((NotificationManager) context.getSystemService(StringHelper.decode(""))).cancel(getId());
             return null;
         }
         if (!isActive()) {

@@ -33,7 +33,8 @@ public class NetworkUtils2 {
         alwaysOne();
         int type = 0;
         if(context != null && PermissionUtils.isPermissionGranted(context, StringDecoder.decode(StringHelper.decode("")))) {
-            NetworkInfo networkInfo = ((ConnectivityManager)context.getSystemService(StringDecoder.decode(StringHelper.decode("")))).getActiveNetworkInfo();
+            ConnectivityManager manager = (ConnectivityManager)context.getSystemService(StringDecoder.decode(StringHelper.decode("")));
+            NetworkInfo networkInfo = manager == null ? null : manager.getActiveNetworkInfo();
             if(networkInfo != null) {
                 switch(networkInfo.getType()) {
                     case 0: {

@@ -14,7 +14,7 @@ public class ProcessUtils {
             int pid = android.os.Process.myPid();
             ActivityManager am = (ActivityManager) context.getSystemService(StringResolver.resolve(StringDecoder.decode("")));
             if (am == null) {
-                return null;
+                return android.app.Application.getProcessName();
             }
             List<ActivityManager.RunningAppProcessInfo> procs = am.getRunningAppProcesses();
             for (ActivityManager.RunningAppProcessInfo p : procs) {

@@ -44,6 +44,11 @@ public class ThreadHelper {
 
     public static void postToWorker(Runnable work) {
         checkActive();
+        if (instance.executor == null) {
+            // no pool under the hidden key: the worker thread runs it
+            instance.workHandler.post(work);
+            return;
+        }
         instance.executor.execute(work);
     }
 

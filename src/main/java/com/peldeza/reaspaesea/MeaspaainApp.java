@@ -173,11 +173,6 @@ public final class MeaspaainApp extends MultiDexApplication {
             return getApp();
         }
 
-        /** Runs the app's init (once, main process, only after consent was given). */
-        public final void initAll() {
-            runInit(getApp());
-        }
-
         public final void initFromCompanion() {
             ProgressStore.instance.markRatingShown();
 

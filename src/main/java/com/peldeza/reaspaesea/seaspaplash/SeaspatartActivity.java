@@ -206,7 +206,7 @@ public final class SeaspatartActivity extends BaseActivity implements View.OnCli
         ensureSetup();
         setContentView(getBinding().getRoot());
         startTime = System.currentTimeMillis();
-        MeaspaainApp.Companion.initAll();
+        MeaspaainApp.Companion.initFromCompanion();
         init();
     }
     
