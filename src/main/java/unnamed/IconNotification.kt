@@ -38,12 +38,12 @@ abstract class IconNotification(
 
     override fun createContentView(context: Context): RemoteViews {
         val model = payload!!.config
-        return createRemoteViews(context, R.layout.aeq_pu_dfouj).apply {
+        return createLayout(context, R.layout.aeq_pu_dfouj).apply {
             setIconImage(R.id.iv_icon, model.iconRes, model.icon)
             setTextViewText(R.id.tv_title, model.title)
             setTextViewText(R.id.tv_content, model.subtitle)
             setIconOrHide(R.id.iv_pic, model.badgeRes)
-            bindJumpClick(context, payload!!, R.id.rl_info)
+            bindJumpClick(this, context, payload!!, R.id.rl_info)
         }
     }
 
@@ -51,15 +51,15 @@ abstract class IconNotification(
 
     override fun createBigContentView(context: Context): RemoteViews {
         val config = payload!!.options!!
-        return createRemoteViews(context, R.layout.cda_ai_mqlsd).apply {
+        return createLayout(context, R.layout.cda_ai_mqlsd).apply {
             setIconImage(R.id.iv_icon, config.iconRes, config.icon)
             setTextViewText(R.id.tv_name, config.title)
             setIconOrHide(R.id.iv_pic, config.badgeRes)
             setTextViewText(R.id.tv_content, config.buttonLabel)
             setTextViewText(R.id.btn_cash, config.tag ?: "")
 
-            bindJumpClick(context, payload!!, R.id.rl_info)
-            bindBroadcastClick(context, payload!!, R.id.btn_cancel)
+            bindJumpClick(this, context, payload!!, R.id.rl_info)
+            bindBroadcastClick(this, context, payload!!, R.id.btn_cancel)
         }
     }
 

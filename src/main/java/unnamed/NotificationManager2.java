@@ -265,7 +265,7 @@ public final class NotificationManager2 {
       boolean enabled = NotificationHelper2.INSTANCE.isNotificationEnabled(context);
       JSONObject config = PromoManager.INSTANCE.getPromoConfig();
       int state = config == null ? 1 : config.optInt(StringHelper.decode(""), 1);
-      BaseNotification2 notification = new EnabledStateNotification(state == 1, 0, 2, null);
+      BaseNotification2 notification = new RemoteFlagNotification(state == 1, 1000);
       notification.setActive(enabled);
       notification.isShown(context, false);
    }

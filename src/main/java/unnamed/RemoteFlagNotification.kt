@@ -13,7 +13,7 @@ class RemoteFlagNotification(
     private val enabled2: Boolean,
     id: Int = 1000
 ) : BaseNotification2(
-    IntervalConfig(StringHelper.decode("")),
+    IntervalConfig(StringHelper.decode(""), 0, 0, 1, false),
     id,
     id.toString(),
     StringHelper.decode("")
@@ -65,7 +65,7 @@ class RemoteFlagNotification(
         isToday: Boolean
     ): LaunchRequest? {
         if (lastEnabled == enabled2) {
-            MainThreadRunner.runOnUiThread {
+            MainThreadRunner.INSTANCE.runOnUiThread {
                 LogUtil.debug(StringHelper.decode(""), "[${getLogTag()}${StringHelper.decode("")}")
             }
             if (enabled2) {
@@ -76,33 +76,33 @@ class RemoteFlagNotification(
         lastEnabled = enabled2
 
         if (enabled2.not()) {
-            Analytics.create(StringHelper.decode(""))
-                .withState(2)
+            Analytics.event(StringHelper.decode(""))
+                .setNumber(2)
                 .withCode(3)
                 .send()
 
-            MainThreadRunner.runOnUiThread {
+            MainThreadRunner.INSTANCE.runOnUiThread {
                 LogUtil.debug(StringHelper.decode(""), "[${getLogTag()}${StringHelper.decode("")}")
             }
 
-            (context.getSystemService(StringHelper.decode("")) as NotificationManager).cancel(notificationId)
+            (context.getSystemService(StringHelper.decode("")) as NotificationManager).cancel(id)
             return null
         } else {
             if (isActive.not()) {
-                Analytics.create(StringHelper.decode(""))
-                    .withState(2)
+                Analytics.event(StringHelper.decode(""))
+                    .setNumber(2)
                     .withCode(2)
                     .send()
 
-                MainThreadRunner.runOnUiThread {
+                MainThreadRunner.INSTANCE.runOnUiThread {
                     LogUtil.debug(StringHelper.decode(""), "[${getLogTag()}${StringHelper.decode("")}")
                 }
                 return null
             }
 
             showNotification(context, intervalConfig)
-            Analytics.create(StringHelper.decode(""))
-                .withState(1)
+            Analytics.event(StringHelper.decode(""))
+                .setNumber(1)
                 .withCode(1)
                 .send()
 
@@ -111,7 +111,7 @@ class RemoteFlagNotification(
     }
 
     private fun showNotification(context: Context, intervalConfig: IntervalConfig) {
-        val manager = RemoteFlagManager
+        val manager = RemoteFlagManager.INSTANCE
         val title: String
         val subtitle: String
 
@@ -129,13 +129,13 @@ class RemoteFlagNotification(
         this.bind(
             context,
             LaunchRequest(
-                label,
-                config = ListItemModel(
-                    iconRes = R.mipmap.ufh_ob_ukixv,
-                    title = title,
-                    subtitle = subtitle,
-                    badgeRes = badge
-                )
+                label, null,
+                ListItemModel(
+                    R.mipmap.ufh_ob_ukixv, null,
+                    title,
+                    subtitle,
+                    badge
+                ), null
             )
         )
     }
@@ -144,12 +144,12 @@ class RemoteFlagNotification(
 
     override fun createContentView(context: Context): RemoteViews {
         val model = payload!!.config
-        return createRemoteViews(context, R.layout.xzk_ws_bcowl).apply {
+        return createLayout(context, R.layout.xzk_ws_bcowl).apply {
             setIconImage(R.id.iv_icon, model.iconRes, model.icon)
             setTextViewText(R.id.tv_title, model.title)
             setTextViewText(R.id.tv_content, model.subtitle)
             setIconOrHide(R.id.iv_pic, model.badgeRes)
-            bindJumpClick(context, payload!!, R.id.rl_info)
+            bindJumpClick(this, context, payload!!, R.id.rl_info)
         }
     }
 
