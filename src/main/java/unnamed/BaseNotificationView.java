@@ -1,18 +1,11 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
-import android.view.View;
 import android.widget.RemoteViews;
-
-import androidx.annotation.DrawableRes;
 
 import com.easy.money.rewards.game.R;
 
-public abstract class BaseNotificationView extends BaseNotification2 {
+public abstract class BaseNotificationView extends IconNotification {
     @Override
     public RemoteViews createBigContentView(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
@@ -38,48 +31,6 @@ public abstract class BaseNotificationView extends BaseNotification2 {
         Intrinsics.checkNotNull(payload3);
         bindBroadcastClick(remoteViewsCreateLayout, context, payload3, R.id.btn_cancel);
         return remoteViewsCreateLayout;
-    }
-
-    // The small view: icon, title and content of the payload's list-item model.
-    @Override
-    public RemoteViews createContentView(Context context) {
-        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-        LaunchRequest payload = getPayload();
-        Intrinsics.checkNotNull(payload);
-        ListItemModel model = payload.getConfig();
-        RemoteViews views = createLayout(context, R.layout.oer_zr_dtchv);
-        setIconImage(views, R.id.iv_icon, model.getIconRes(), model.getIcon());
-        views.setTextViewText(R.id.tv_title, model.getTitle());
-        views.setTextViewText(R.id.tv_content, model.getSubtitle());
-        setIconOrHide(views, R.id.iv_pic, model.getBadgeRes());
-        views.setViewVisibility(R.id.tv_name, View.GONE);
-        views.setViewVisibility(R.id.btn_cash, View.GONE);
-        views.setViewVisibility(R.id.btn_cancel, View.GONE);
-        bindJumpClick(views, context, payload, R.id.rl_info);
-        return views;
-    }
-
-    @Override
-    public RemoteViews createHeadsUpView(Context context) {
-        return null;
-    }
-
-    // Prefers the drawable; falls back to the resource when there is none or it cannot be set.
-    protected final void setIconImage(RemoteViews views, int viewId, @DrawableRes int iconRes, Drawable icon) {
-        boolean bitmapSet = false;
-        if (icon != null) {
-            try {
-                views.setImageViewBitmap(viewId, toBitmap(icon));
-                bitmapSet = true;
-            } catch (Exception e) {
-            }
-        }
-        if (!bitmapSet) {
-            try {
-                views.setImageViewResource(viewId, iconRes);
-            } catch (Exception e) {
-            }
-        }
     }
 
     // The common checks of buildNotification, then whether the config's interval has passed since the last one.
@@ -122,32 +73,10 @@ public abstract class BaseNotificationView extends BaseNotification2 {
         }
     }
 
-    private static Bitmap toBitmap(Drawable icon) {
-        if (icon instanceof BitmapDrawable && ((BitmapDrawable) icon).getBitmap() != null) {
-            return ((BitmapDrawable) icon).getBitmap();
-        }
-        Bitmap bitmap = Bitmap.createBitmap(icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        icon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
-        icon.draw(canvas);
-        return bitmap;
-    }
-
-    // Hides the view when no resource is given.
-    protected final void setIconOrHide(RemoteViews views, int viewId, @DrawableRes int iconRes) {
-        if (iconRes == 0) {
-            views.setViewVisibility(viewId, View.GONE);
-        } else {
-            views.setViewVisibility(viewId, View.VISIBLE);
-            views.setImageViewResource(viewId, iconRes);
-        }
-    }
-
     public BaseNotificationView(IntervalConfig config, int id, String channelId, String tag) {
         super(config, id, channelId, tag);
         Intrinsics.checkNotNullParameter(config, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(channelId, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(tag, StringDecoder.decode(""));
-        setEnabled(false);
     }
 }
