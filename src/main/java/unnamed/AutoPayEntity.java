@@ -55,6 +55,7 @@ public final class AutoPayEntity {
     @ColumnInfo(name = "form_json", defaultValue = "")
     private String formJson;
 
+    @androidx.room.Ignore // Room builds rows through the full constructor
     public AutoPayEntity() {
         this(0L, 0L, 0, 0.0, 0, 0,
                 0, 0L, 0L, 0L, 0,

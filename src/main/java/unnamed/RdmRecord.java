@@ -58,6 +58,7 @@ public final class RdmRecord {
     @ColumnInfo(name = "startInstallValue")
     private int startInstallValue;
 
+    @androidx.room.Ignore // Room builds rows through the full constructor
     public RdmRecord() {
         this(0, 0, 0, 0.0d, 0.0d, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0.0d, null, null, null, null, 0, 0, 0, 33554431, null);
     }

@@ -22,6 +22,7 @@ public final class BaseTask {
     @ColumnInfo(name = "text")
     private String text;
 
+    @androidx.room.Ignore // Room builds rows through the full constructor
     public BaseTask() {
         this(0, 0L, 0, 0, null, 31, null);
     }

@@ -157,6 +157,7 @@ public final class MatterRecord {
         return this.completed;
     }
 
+    @androidx.room.Ignore // Room builds rows through the full constructor
     public MatterRecord() {
         this(0, 0, 0, 0, 0, 0L, 0L, 0, false, 511, null);
     }

@@ -154,6 +154,7 @@ public final class OfferRecord {
         return this.ecpc;
     }
 
+    @androidx.room.Ignore // Room builds rows through the full constructor
     public OfferRecord() {
         this(0, null, null, 0L, 0, 0, 0, null, null, null, 0.0d, 0L, null, 8191, null);
     }
