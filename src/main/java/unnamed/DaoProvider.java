@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.app.main.MainApp;
-import com.app.main.data.db.AppDb;
+import com.peldeza.reaspaesea.MeaspaainApp;
+import com.peldeza.reaspaesea.deaspaata.deaspab.AeaspappDb;
 import kotlin.jvm.functions.Function0;
 
 final class DaoProvider extends Lambda<RecordDao2> implements Function0<RecordDao2> {
@@ -9,8 +9,11 @@ final class DaoProvider extends Lambda<RecordDao2> implements Function0<RecordDa
 
    @Override
    public final RecordDao2 invoke() {
-      return AppDb.Companion.getInstance(MainApp.Companion.getInstance()).getFirstDao();
+      return AeaspappDb.Companion.getDatabase(MeaspaainApp.Companion.getInstance()).firstDao();
    }
+
+   /** The limit_record DAO for EntryCache: the DaoProvider of another version (DaoProvider.2.java). */
+   static final Function0<LimitRecordDao> LIMITS = () -> AeaspappDb.Companion.getDatabase(MeaspaainApp.Companion.getInstance()).fifthDao();
 
    DaoProvider() {
       super(0);

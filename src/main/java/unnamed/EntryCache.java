@@ -12,7 +12,7 @@ public final class EntryCache {
 
     public static final EntryCache INSTANCE = new EntryCache();
 
-    private static final kotlin.Lazy dao$delegate = kotlin.LazyKt.lazy(DaoProvider.INSTANCE);
+    private static final kotlin.Lazy dao$delegate = kotlin.LazyKt.lazy(DaoProvider.LIMITS);
 
     private static List<FifthEntity> entries = new CopyOnWriteArrayList<>();
 
@@ -220,7 +220,7 @@ public final class EntryCache {
                 INSTANCE.scheduleDelete(entry);
             }
 
-            uts.k2d9M96(entries).remove(entry);
+            kotlin.jvm.internal.TypeIntrinsics.asMutableCollection(entries).remove(entry);
         }
     }
 

@@ -90,7 +90,7 @@ public final class LocalRepository implements Observer {
       if (it == null) {
          records = null;
       } else {
-         records = CollectionsKt.toMutableList(it);
+         records = CollectionUtils.copyToMutableList(it);
       }
 
       if (records == null) {
@@ -124,7 +124,7 @@ public final class LocalRepository implements Observer {
                        StringHelper.decode("") + item.getMode() + StringHelper.decode("") + item.getRedeemId() + StringHelper.decode("") + item);
             }
 
-            items.add(RdmRecord.copyDefault$default(item, 0, 0, 0, 0.0D, 0.0D, 0, 0, 0, 0, 0, 0, 0, 0L, 0L, 0L, 0L, 0L, 0.0D, (String)null, (String)null, (String)null, (String)null, 0L, 0, 0, 33554431, (Object)null));
+            items.add(RdmRecord.copyDefault(item, 0, 0, 0, 0.0D, 0.0D, 0, 0, 0, 0, 0, 0, 0, 0L, 0L, 0L, 0L, 0L, 0.0D, (String)null, (String)null, (String)null, (String)null, 0L, 0, 0, 33554431, (Object)null));
             repository.postDelete(item);
             return;
          }
@@ -135,7 +135,7 @@ public final class LocalRepository implements Observer {
          }
 
          items.remove(existing);
-         items.add(RdmRecord.copyDefault$default(item, 0, 0, 0, 0.0D, 0.0D, 0, 0, 0, 0, 0, 0, 0, 0L, 0L, 0L, 0L, 0L, 0.0D, (String)null, (String)null, (String)null, (String)null, 0L, 0, 0, 33554431, (Object)null));
+         items.add(RdmRecord.copyDefault(item, 0, 0, 0, 0.0D, 0.0D, 0, 0, 0, 0, 0, 0, 0, 0L, 0L, 0L, 0L, 0L, 0.0D, (String)null, (String)null, (String)null, (String)null, 0L, 0, 0, 33554431, (Object)null));
          repository.postInsert(item);
       }
    }
@@ -144,10 +144,10 @@ public final class LocalRepository implements Observer {
       List<RdmRecord> result;
       synchronized (items) {
          result = new ArrayList<>();
-         Collection<RdmRecord> copies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+         Collection<RdmRecord> copies = new ArrayList<>(CollectionsKt.sizeOrDefault(items, 10));
          for (RdmRecord record : items) {
             // copy with every field kept
-            copies.add(RdmRecord.copyDefault$default(record, 0, 0, 0, 0.0D, 0.0D, 0, 0, 0, 0, 0, 0, 0, 0L, 0L, 0L, 0L, 0L, 0.0D, (String)null, (String)null, (String)null, (String)null, 0L, 0, 0, 33554431, (Object)null));
+            copies.add(RdmRecord.copyDefault(record, 0, 0, 0, 0.0D, 0.0D, 0, 0, 0, 0, 0, 0, 0, 0L, 0L, 0L, 0L, 0L, 0.0D, (String)null, (String)null, (String)null, (String)null, 0L, 0, 0, 33554431, (Object)null));
          }
 
          result.addAll(copies);
@@ -167,7 +167,7 @@ public final class LocalRepository implements Observer {
          }
 
          if (found != null) {
-            return RdmRecord.copyDefault$default(found, 0, 0, 0, 0.0D, 0.0D, 0, 0, 0, 0, 0, 0, 0, 0L, 0L, 0L, 0L, 0L, 0.0D, (String)null, (String)null, (String)null, (String)null, 0L, 0, 0, 33554431, (Object)null);
+            return RdmRecord.copyDefault(found, 0, 0, 0, 0.0D, 0.0D, 0, 0, 0, 0, 0, 0, 0, 0L, 0L, 0L, 0L, 0L, 0.0D, (String)null, (String)null, (String)null, (String)null, 0L, 0, 0, 33554431, (Object)null);
          }
 
          return null;
@@ -185,7 +185,7 @@ public final class LocalRepository implements Observer {
          }
 
          if (found != null) {
-            return RdmRecord.copyDefault$default(found, 0, 0, 0, 0.0D, 0.0D, 0, 0, 0, 0, 0, 0, 0, 0L, 0L, 0L, 0L, 0L, 0.0D, (String)null, (String)null, (String)null, (String)null, 0L, 0, 0, 33554431, (Object)null);
+            return RdmRecord.copyDefault(found, 0, 0, 0, 0.0D, 0.0D, 0, 0, 0, 0, 0, 0, 0, 0L, 0L, 0L, 0L, 0L, 0.0D, (String)null, (String)null, (String)null, (String)null, 0L, 0, 0, 33554431, (Object)null);
          }
 
          return null;

@@ -28,9 +28,4 @@ public interface SettingDao {
 
     @Update
     int updateAll(List<AutoPayEntity> pendingRedeems);
-
-    /** Writes the given rows over the stored ones with the same key. */
-    default void replaceAll(List<AutoPayEntity> pendingRedeems) {
-        updateAll(pendingRedeems);
-    }
 }

@@ -92,7 +92,7 @@ public final class TaskRepository implements Observer {
       Preconditions2.checkNotNullParameter(newItems, StringHelper.decode(""));
       List<AutoPayEntity> currentList = cachedItems;
       synchronized(currentList) {
-         INSTANCE.dao().replaceAll(newItems);
+         INSTANCE.dao().updateAll(newItems);
          if (!newItems.isEmpty()) {
             Map<Long, AutoPayEntity> existingMap = new LinkedHashMap<>();
             for (AutoPayEntity item : currentList) {

@@ -103,8 +103,11 @@ public abstract class AeaspappDb extends RoomDatabase {
             AeaspappDb existing;
             synchronized (this) {
                 if (instance == null) {
-                    AeaspappDb database = Room.databaseBuilder(context.getApplicationContext(), AeaspappDb.class,
-                            StringHelper.decode(""))
+                    String name = StringHelper.decode("");
+                    // The file name is a hidden string; with none, Room's unnamed (in-memory) database serves.
+                    AeaspappDb database = (name.trim().isEmpty()
+                            ? Room.inMemoryDatabaseBuilder(context.getApplicationContext(), AeaspappDb.class)
+                            : Room.databaseBuilder(context.getApplicationContext(), AeaspappDb.class, name))
                             .addMigrations(MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5).build();
                     instance = database;
                     return database;
