@@ -39,9 +39,6 @@ for dir in "$t"/aar/*/; do
     echo "$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1) $dir/R.txt"
 done > "$t/r-packages.txt"
 echo "androidx.loader $t/aar/loader-1.0.0/R.txt" >> "$t/r-packages.txt"
-# The code reads the app name through Bugly's R (com.tencent.bugly.R.string.app_name); Bugly
-# itself is a stand-in in stubs/, so its R holds just the symbols listed in build/bugly-R.txt.
-echo "com.tencent.bugly build/bugly-R.txt" >> "$t/r-packages.txt"
 python3 build/rclasses.py "$t/R.txt" "$t/r-packages.txt" "$t/generated-sources/r"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml

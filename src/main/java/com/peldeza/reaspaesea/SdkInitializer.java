@@ -3,8 +3,9 @@ package com.peldeza.reaspaesea;
 import android.content.Context;
 
 import unnamed.CrashReportInit;
+import unnamed.CrashlyticsInitializer;
 
-/** Starts the outside SDKs the app sets up itself at launch: crash reporting. */
+/** Starts the outside SDKs the app sets up itself at launch: crash reporting (Bugly, Crashlytics through Fabric). */
 public final class SdkInitializer {
     public static final SdkInitializer INSTANCE = new SdkInitializer();
 
@@ -19,5 +20,6 @@ public final class SdkInitializer {
         }
         initialized = true;
         CrashReportInit.initCrashReport(context.getApplicationContext());
+        CrashlyticsInitializer.getInstance().init(context.getApplicationContext());
     }
 }
