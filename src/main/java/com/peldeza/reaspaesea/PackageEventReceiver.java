@@ -19,27 +19,27 @@ import unnamed.UsageRanker;
 public final class PackageEventReceiver extends BroadcastReceiver {
     public static final PackageEventReceiver INSTANCE = new PackageEventReceiver();
 
-    private boolean registered;
+    private Context registeredWith;
 
     private PackageEventReceiver() {
     }
 
     public final synchronized void register() {
-        if (registered) {
+        Context context = MeaspaainApp.Companion.getAppContext();
+        if (registeredWith == context) {
             return;
         }
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_PACKAGE_ADDED);
         filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         filter.addDataScheme("package");
-        Context context = MeaspaainApp.Companion.getAppContext();
         if (Build.VERSION.SDK_INT >= 33) {
             // package broadcasts come from the system: still delivered to a not-exported receiver
             context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(this, filter);
         }
-        registered = true;
+        registeredWith = context;
     }
 
     @Override
