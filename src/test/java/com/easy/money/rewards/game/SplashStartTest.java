@@ -36,7 +36,7 @@ public class SplashStartTest {
         TextView privacy = splash.findViewById(R.id.privacy_policy);
         TextView terms = splash.findViewById(R.id.terms_of_use);
         assertEquals(View.VISIBLE, agree.getVisibility());
-        assertFalse(agree.isChecked());
+        assertTrue(agree.isChecked());
         assertTrue(privacy.isShown() && privacy.hasOnClickListeners());
         assertTrue(terms.isShown() && terms.hasOnClickListeners());
     }
