@@ -101,6 +101,9 @@ public class SplashFlowTest {
         assertEquals(progress.getMax(), progress.getProgress());
         Intent main = shadowOf(splash).getNextStartedActivity();
         assertEquals(MeaspaainActivity.class.getName(), main.getComponent().getClassName());
+        MeaspaainActivity mainActivity = Robolectric.buildActivity(MeaspaainActivity.class, main).setup().get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(mainActivity.isFinishing());
         assertTrue(splash.isFinishing());
     }
 
