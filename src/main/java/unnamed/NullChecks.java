@@ -2,13 +2,12 @@ package unnamed;
 
 import com.bumptech.glide.util.Preconditions;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Null checks of the decompiled code: Glide's com.bumptech.glide.util.Preconditions (checkNotNull, checkNotEmpty,
- * requireNonNull give the value back) and kotlin.jvm.internal.Intrinsics (parameter/expression checks, areEqual).
+ * requireNonNull give the value back; they stand over Preconditions2's same-named Intrinsics checks) and
+ * kotlin.jvm.internal.Intrinsics (parameter/expression checks, areEqual: Preconditions2's).
  */
-public final class NullChecks {
+public final class NullChecks extends Preconditions2 {
     private NullChecks() {
     }
 
@@ -26,21 +25,5 @@ public final class NullChecks {
 
     public static String checkNotEmpty(String string) {
         return Preconditions.checkNotEmpty(string);
-    }
-
-    public static void checkParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void checkParameterIsNotNull(Object value, String paramName) {
-        Intrinsics.checkParameterIsNotNull(value, paramName);
-    }
-
-    public static void checkExpressionValueIsNotNull(Object value, String expression) {
-        Intrinsics.checkExpressionValueIsNotNull(value, expression);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 }

@@ -1,24 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Another name of kotlin.jvm.internal.Intrinsics in the decompiled code; every member hands on to the real one.
+ * Another name of kotlin.jvm.internal.Intrinsics in the decompiled code; its members are Preconditions2's.
  */
-public final class Preconditions {
+public final class Preconditions extends Preconditions2 {
     private Preconditions() {
-    }
-
-    public static void checkNotNullParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static <T> T checkNotNull(T value, String message) {
-        Intrinsics.checkNotNull(value, message);
-        return value;
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 }

@@ -6,10 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The decompiled code's name for kotlin.jvm.internal.Intrinsics, with the renamed members its callers use.
- * Every member hands on to the real Intrinsics.
+ * Every member hands on to the real Intrinsics. The other names of Intrinsics in the decompiled code (Checks,
+ * DesugarKt2, f6gQ, Intrinsics, NullChecks, Preconditions, RuntimeChecks) extend this class for the members it has.
  */
-public final class Preconditions2 {
-    private Preconditions2() {
+public class Preconditions2 {
+    Preconditions2() {
     }
 
     // ---- non-null parameter checks (Intrinsics.checkNotNullParameter)

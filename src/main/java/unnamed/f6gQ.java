@@ -3,25 +3,11 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Obfuscated name of kotlin.jvm.internal.Intrinsics; every member hands on to the real one.
+ * Obfuscated name of kotlin.jvm.internal.Intrinsics; every member hands on to the real one. GFlH
+ * (checkNotNullParameter), hR7nU4Q (checkNotNullExpressionValue) and k2d9M96 (areEqual) are Preconditions2's.
  */
-public final class f6gQ {
+public final class f6gQ extends Preconditions2 {
     private f6gQ() {
-    }
-
-    /** checkNotNullParameter */
-    public static void GFlH(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    /** checkNotNullExpressionValue */
-    public static void hR7nU4Q(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** areEqual */
-    public static boolean k2d9M96(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     /** stringPlus */
