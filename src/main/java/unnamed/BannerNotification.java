@@ -12,17 +12,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class BannerNotification extends BaseNotificationView {
 
     public BannerNotification(IntervalConfig config, int id) {
-        super(config, id, String.valueOf(id), StringHelper.decode(""));
-        Preconditions2.checkNotNull(config, StringHelper.decode(""));
+        super(config, id);
     }
 
     public BannerNotification(IntervalConfig config, int id, int mask, DefaultConstructorMarker marker) {
         this(config, (mask & 2) != 0 ? 1004 : id);
-    }
-
-    @Override
-    public String getLogTag() {
-        return StringHelper.decode("");
     }
 
     @Override
@@ -39,9 +33,6 @@ public final class BannerNotification extends BaseNotificationView {
         String amount = NumberFormatKt.formatRaw(balance);
         String title = context.getString(R.string.izi_uv_pnehf);
         String content = context.getString(R.string.gfr_fu_cgwqj, amount);
-        ListItemModel model = new ListItemModel(R.mipmap.ufh_ob_ukixv, null, title, content, R.mipmap.nij_yc_crhvg);
-        ActionItem options = new ActionItem(R.mipmap.ufh_ob_ukixv, null, context.getString(R.string.app_name), title, content,
-                R.mipmap.nij_yc_crhvg, context.getString(R.string.qwo_cx_kyaqd), null, null);
-        return post(context, config, model, options, dryRun);
+        return post(context, config, title, content, R.mipmap.nij_yc_crhvg, dryRun);
     }
 }

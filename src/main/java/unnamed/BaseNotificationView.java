@@ -51,6 +51,15 @@ public abstract class BaseNotificationView extends IconNotification {
         return true;
     }
 
+    // The common form: the app's icon, the title and the text (the badge if any), under the app's name with the
+    // open label; shown as post does.
+    protected final LaunchRequest post(Context context, IntervalConfig config, CharSequence title, CharSequence content, int badgeRes, boolean dryRun) {
+        ListItemModel model = new ListItemModel(R.mipmap.ufh_ob_ukixv, null, title, content, badgeRes);
+        ActionItem options = new ActionItem(R.mipmap.ufh_ob_ukixv, null, context.getString(R.string.app_name), title, content,
+                badgeRes, context.getString(R.string.qwo_cx_kyaqd), null, null);
+        return post(context, config, model, options, dryRun);
+    }
+
     // Shows the notification and records it; in a dry run (another one was shown) only reports it.
     protected final LaunchRequest post(Context context, IntervalConfig config, ListItemModel model, ActionItem options, boolean dryRun) {
         String label = config.getLabel();
@@ -71,6 +80,16 @@ public abstract class BaseNotificationView extends IconNotification {
             EventTracker2.logEventWithExtraDefaults(getTracker(), 0, label, 5, message == null ? "" : message, 1, null);
             return null;
         }
+    }
+
+    // The subclasses' form: the notification id names the channel; the tag is hidden.
+    protected BaseNotificationView(IntervalConfig config, int id) {
+        this(config, id, String.valueOf(id), StringHelper.decode(""));
+    }
+
+    @Override
+    public String getLogTag() {
+        return StringHelper.decode("");
     }
 
     public BaseNotificationView(IntervalConfig config, int id, String channelId, String tag) {

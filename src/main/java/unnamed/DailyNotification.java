@@ -11,17 +11,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class DailyNotification extends BaseNotificationView {
 
     public DailyNotification(IntervalConfig config, int id) {
-        super(config, id, String.valueOf(id), StringHelper.decode(""));
-        Preconditions2.checkNotNull(config, StringHelper.decode(""));
+        super(config, id);
     }
 
     public DailyNotification(IntervalConfig config, int id, int mask, DefaultConstructorMarker marker) {
         this(config, (mask & 2) != 0 ? 1006 : id);
-    }
-
-    @Override
-    public String getLogTag() {
-        return StringHelper.decode("");
     }
 
     @Override
@@ -33,9 +27,6 @@ public final class DailyNotification extends BaseNotificationView {
         }
         String title = context.getString(R.string.izi_uv_pnehf);
         String content = context.getString(R.string.qlc_pc_jtdri);
-        ListItemModel model = new ListItemModel(R.mipmap.ufh_ob_ukixv, null, title, content, R.mipmap.gba_rp_ektpx);
-        ActionItem options = new ActionItem(R.mipmap.ufh_ob_ukixv, null, context.getString(R.string.app_name), title, content,
-                R.mipmap.gba_rp_ektpx, context.getString(R.string.qwo_cx_kyaqd), null, null);
-        return post(context, config, model, options, dryRun);
+        return post(context, config, title, content, R.mipmap.gba_rp_ektpx, dryRun);
     }
 }

@@ -14,17 +14,11 @@ public final class InstallTipNotification extends BaseNotificationView {
     private static volatile CacheKey pending;
 
     public InstallTipNotification(IntervalConfig config, int id) {
-        super(config, id, String.valueOf(id), StringHelper.decode(""));
-        Preconditions2.checkNotNull(config, StringHelper.decode(""));
+        super(config, id);
     }
 
     public InstallTipNotification(IntervalConfig config, int id, int mask, DefaultConstructorMarker marker) {
         this(config, (mask & 2) != 0 ? 1003 : id);
-    }
-
-    @Override
-    public String getLogTag() {
-        return StringHelper.decode("");
     }
 
     @Override
@@ -38,10 +32,7 @@ public final class InstallTipNotification extends BaseNotificationView {
         MediaItem item = key.getKey();
         String title = item.getTitle() != null ? item.getTitle() : context.getString(R.string.app_name);
         String content = context.getString(R.string.qlc_pc_jtdri);
-        ListItemModel model = new ListItemModel(R.mipmap.ufh_ob_ukixv, null, title, content, 0);
-        ActionItem options = new ActionItem(R.mipmap.ufh_ob_ukixv, null, context.getString(R.string.app_name), title, content,
-                0, context.getString(R.string.qwo_cx_kyaqd), null, null);
-        LaunchRequest request = post(context, config, model, options, dryRun);
+        LaunchRequest request = post(context, config, title, content, 0, dryRun);
         if (request != null) {
             pending = null;
         }

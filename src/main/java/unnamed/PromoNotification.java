@@ -13,17 +13,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class PromoNotification extends BaseNotificationView {
 
     public PromoNotification(IntervalConfig config, int id) {
-        super(config, id, String.valueOf(id), StringHelper.decode(""));
-        Preconditions2.checkNotNull(config, StringHelper.decode(""));
+        super(config, id);
     }
 
     public PromoNotification(IntervalConfig config, int id, int mask, DefaultConstructorMarker marker) {
         this(config, (mask & 2) != 0 ? 1007 : id);
-    }
-
-    @Override
-    public String getLogTag() {
-        return StringHelper.decode("");
     }
 
     @Override
@@ -42,9 +36,6 @@ public final class PromoNotification extends BaseNotificationView {
         if (title.trim().isEmpty() || content.trim().isEmpty()) {
             return null;
         }
-        ListItemModel model = new ListItemModel(R.mipmap.ufh_ob_ukixv, null, title, content, 0);
-        ActionItem options = new ActionItem(R.mipmap.ufh_ob_ukixv, null, context.getString(R.string.app_name), title, content,
-                0, context.getString(R.string.qwo_cx_kyaqd), null, null);
-        return post(context, config, model, options, dryRun);
+        return post(context, config, title, content, 0, dryRun);
     }
 }

@@ -31,8 +31,7 @@ public final class ReadyRewardNotification extends BaseNotificationView {
      * @param notificationId Custom notification ID
      */
     public ReadyRewardNotification(IntervalConfig config, int notificationId) {
-        super(config, notificationId, String.valueOf(notificationId), StringDecoder.decode(""));
-        Objects.requireNonNull(config, StringDecoder.decode(""));
+        super(config, notificationId);
     }
 
     public ReadyRewardNotification(IntervalConfig config, int notificationId, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
@@ -339,15 +338,5 @@ public final class ReadyRewardNotification extends BaseNotificationView {
                         .append(StringDecoder.decode(""))
                         .toString()
         );
-    }
-
-    /**
-     * Helper method to provide the log tag for this manager.
-     *
-     * @return Identifier for this notification manager type
-     */
-    @Override
-    public String getLogTag() {
-        return StringDecoder.decode("");
     }
 }

@@ -14,17 +14,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class SilentNotification extends BaseNotificationView {
 
     public SilentNotification(IntervalConfig config, int id) {
-        super(config, id, String.valueOf(id), StringHelper.decode(""));
-        Preconditions2.checkNotNull(config, StringHelper.decode(""));
+        super(config, id);
     }
 
     public SilentNotification(IntervalConfig config, int id, int mask, DefaultConstructorMarker marker) {
         this(config, (mask & 2) != 0 ? 1005 : id);
-    }
-
-    @Override
-    public String getLogTag() {
-        return StringHelper.decode("");
     }
 
     @Override
@@ -48,9 +42,6 @@ public final class SilentNotification extends BaseNotificationView {
         String amount = NumberFormatKt.formatRaw(points);
         String title = context.getString(R.string.qlc_pc_jtdri);
         String content = context.getString(R.string.gfr_fu_cgwqj, amount);
-        ListItemModel model = new ListItemModel(R.mipmap.ufh_ob_ukixv, null, title, content, 0);
-        ActionItem options = new ActionItem(R.mipmap.ufh_ob_ukixv, null, context.getString(R.string.app_name), title, content,
-                0, context.getString(R.string.qwo_cx_kyaqd), null, null);
-        return post(context, config, model, options, dryRun);
+        return post(context, config, title, content, 0, dryRun);
     }
 }

@@ -13,17 +13,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class UpdateNotification extends BaseNotificationView {
 
     public UpdateNotification(IntervalConfig config, int id) {
-        super(config, id, String.valueOf(id), StringHelper.decode(""));
-        Preconditions2.checkNotNull(config, StringHelper.decode(""));
+        super(config, id);
     }
 
     public UpdateNotification(IntervalConfig config, int id, int mask, DefaultConstructorMarker marker) {
         this(config, (mask & 2) != 0 ? 1008 : id);
-    }
-
-    @Override
-    public String getLogTag() {
-        return StringHelper.decode("");
     }
 
     @Override
