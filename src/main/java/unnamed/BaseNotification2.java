@@ -262,28 +262,12 @@ public abstract class BaseNotification2 extends BaseNotification {
         return this.reportCounter(request);
     }
 
-    protected final boolean isLimitReached(IntervalConfig request) {
-        return this.reportCounter(request);
-    }
-
     protected final boolean isAllowed(IntervalConfig request) {
-        return this.handleDisableRequest(request);
-    }
-
-    protected final boolean isConfigEnabled(IntervalConfig request) {
         return this.handleDisableRequest(request);
     }
 
     protected final EventTracker2 getTracker() {
         return this.reporter;
-    }
-
-    protected final EventTracker2 getEventTracker() {
-        return this.reporter;
-    }
-
-    protected final String getTag() {
-        return this.getChannelId();
     }
 
     public static final class Companion {

@@ -54,12 +54,12 @@ public final class ReadyRewardNotification extends BaseNotificationView {
         }
 
         // Early exit: Check if daily limit reached
-        if (isLimitReached(config)) {
+        if (isCapped(config)) {
             return null;
         }
 
         // Early exit: Check if this specific config is enabled
-        if (!isConfigEnabled(config)) {
+        if (!isAllowed(config)) {
             return null;
         }
 
@@ -77,7 +77,7 @@ public final class ReadyRewardNotification extends BaseNotificationView {
             if (!Objects.equals(BaseNotification2.getDisplayedMap().get(label), true)) {
                 BaseNotification2.getDisplayedMap().put(label, true);
                 // Arguments after the label: event code, extra text, default-argument mask, marker
-                EventTracker2.logEventWithExtra(getEventTracker(), 0, label, 4, null, 9, null);
+                EventTracker2.logEventWithExtra(getTracker(), 0, label, 4, null, 9, null);
             }
             return null;
         }
@@ -111,7 +111,7 @@ public final class ReadyRewardNotification extends BaseNotificationView {
 
         // Early exit: Preview mode - don't record or create notification
         if (test) {
-            EventTracker2.logEventWithExtra(getEventTracker(), 0, config.getLabel(), 3, null, 9, null);
+            EventTracker2.logEventWithExtra(getTracker(), 0, config.getLabel(), 3, null, 9, null);
             return null;
         }
 
@@ -157,7 +157,7 @@ public final class ReadyRewardNotification extends BaseNotificationView {
             bind(context, request);
 
             // Log notification shown event
-            EventTracker2.logEvent(getEventTracker(), 0, label, 1, null);
+            EventTracker2.logEvent(getTracker(), 0, label, 1, null);
 
             MainThreadRunner.instance.runOnUiThread(() -> {
                 logShown(this);
@@ -175,7 +175,7 @@ public final class ReadyRewardNotification extends BaseNotificationView {
             // Report the failure with its message
             String message = e.getMessage();
             EventTracker2.logEventWithExtra(
-                    getEventTracker(),
+                    getTracker(),
                     0,
                     config.getLabel(),
                     5,
@@ -202,7 +202,7 @@ public final class ReadyRewardNotification extends BaseNotificationView {
         Objects.requireNonNull(manager, StringDecoder.decode(""));
         long timeSinceLastDisplay = currentTime - lastDisplay;
         LogUtil.debugJoined(
-                manager.getTag(),
+                manager.getChannelId(),
                 StringDecoder.decode(""),
                 new StringBuilder()
                         .append("[")
@@ -228,7 +228,7 @@ public final class ReadyRewardNotification extends BaseNotificationView {
     private static void logWeight(ReadyRewardNotification manager, double weight) {
         Objects.requireNonNull(manager, StringDecoder.decode(""));
         LogUtil.debugJoined(
-                manager.getTag(),
+                manager.getChannelId(),
                 StringDecoder.decode(""),
                 new StringBuilder()
                         .append("[")
@@ -248,7 +248,7 @@ public final class ReadyRewardNotification extends BaseNotificationView {
     private static void logState(ReadyRewardNotification manager, int level) {
         Objects.requireNonNull(manager, StringDecoder.decode(""));
         LogUtil.debugJoined(
-                manager.getTag(),
+                manager.getChannelId(),
                 StringDecoder.decode(""),
                 new StringBuilder()
                         .append("[")
@@ -269,7 +269,7 @@ public final class ReadyRewardNotification extends BaseNotificationView {
     private static void logSkipped(ReadyRewardNotification manager) {
         Objects.requireNonNull(manager, StringDecoder.decode(""));
         LogUtil.debugJoined(
-                manager.getTag(),
+                manager.getChannelId(),
                 StringDecoder.decode(""),
                 new StringBuilder()
                         .append("[")
@@ -288,7 +288,7 @@ public final class ReadyRewardNotification extends BaseNotificationView {
     private static void logAmount(ReadyRewardNotification manager, RewardItem item) {
         Objects.requireNonNull(manager, StringDecoder.decode(""));
         LogUtil.debugJoined(
-                manager.getTag(),
+                manager.getChannelId(),
                 StringDecoder.decode(""),
                 new StringBuilder()
                         .append("[")
@@ -311,7 +311,7 @@ public final class ReadyRewardNotification extends BaseNotificationView {
         Objects.requireNonNull(manager, StringDecoder.decode(""));
         Objects.requireNonNull(e, StringDecoder.decode(""));
         LogUtil.debugJoined(
-                manager.getTag(),
+                manager.getChannelId(),
                 StringDecoder.decode(""),
                 new StringBuilder()
                         .append("[")
@@ -330,7 +330,7 @@ public final class ReadyRewardNotification extends BaseNotificationView {
     private static void logShown(ReadyRewardNotification manager) {
         Objects.requireNonNull(manager, StringDecoder.decode(""));
         LogUtil.debugJoined(
-                manager.getTag(),
+                manager.getChannelId(),
                 StringDecoder.decode(""),
                 new StringBuilder()
                         .append("[")
