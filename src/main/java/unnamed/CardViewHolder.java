@@ -2,8 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-// Reward row of the rewards list (type Card): a tap starts the redeem flow of its reward.
-public final class CardViewHolder extends RewardViewHolder7 implements View.OnClickListener {
+// Reward row of the rewards list (type Card): a tap starts the redeem flow of its reward. The Group and Link rows
+// are the same row on their own layouts.
+public class CardViewHolder extends RewardViewHolder7 implements View.OnClickListener {
     private RewardItem item;
 
     public CardViewHolder(View view) {

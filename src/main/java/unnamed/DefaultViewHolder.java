@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import com.easy.money.rewards.game.R;
 
-// Wheel cell of ItemAdapter2 (view type other than 1 and 2): shows the item's value.
-public final class DefaultViewHolder extends ListItemHolder {
+// Wheel cell of ItemAdapter2 (view type other than 1 and 2): shows the item's value. LazyViewHolder (type 2) is the same.
+public class DefaultViewHolder extends ListItemHolder {
     private final ItemViewBinding binding;
 
     public DefaultViewHolder(ViewGroup parent) {

@@ -2,27 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-// Reward row of the rewards list (type Group): a tap starts the redeem flow of its reward.
-public final class GroupViewHolder extends RewardViewHolder7 implements View.OnClickListener {
-    private RewardItem item;
-
+// Reward row of the rewards list (type Group): a tap starts the redeem flow of its reward, as in CardViewHolder.
+public final class GroupViewHolder extends CardViewHolder {
     public GroupViewHolder(View view) {
         super(view);
-        Preconditions2.checkNotNullParameter(view, StringHelper.decode(""));
-    }
-
-    @Override
-    public void bind(ModeResolver data) {
-        Preconditions2.checkNotNullParameter(data, StringHelper.decode(""));
-        super.bind(data);
-        this.item = data.getState();
-        this.itemView.setOnClickListener(this);
-    }
-
-    @Override
-    public void onClick(View view) {
-        if (this.item != null && !isBusy()) {
-            handleClick(this.item);
-        }
     }
 }

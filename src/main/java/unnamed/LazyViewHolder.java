@@ -2,21 +2,9 @@ package unnamed;
 
 import android.view.ViewGroup;
 
-import com.easy.money.rewards.game.R;
-
-// Wheel cell of ItemAdapter2 (view type 2): shows the item's value.
-public final class LazyViewHolder extends ListItemHolder {
-    private final ItemViewBinding binding;
-
+// Wheel cell of ItemAdapter2 (view type 2): shows the item's value, as DefaultViewHolder does.
+public final class LazyViewHolder extends DefaultViewHolder {
     public LazyViewHolder(ViewGroup parent) {
-        super(parent, R.layout.axu_op_uzkyx);
-        Preconditions2.checkNotNullParameter(parent, StringHelper.decode(""));
-        this.binding = ItemViewBinding.bind(getItemView());
-    }
-
-    @Override
-    public void bindData(int position, Item item) {
-        Preconditions2.checkNotNullParameter(item, StringHelper.decode(""));
-        this.binding.textView.setText(String.valueOf(item.getValue()));
+        super(parent);
     }
 }
