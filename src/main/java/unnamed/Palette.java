@@ -8,7 +8,7 @@ import java.util.Map;
  * know the same types under other names: single/light, double/warm, triple/vivid/cool,
  * quad/muted/neutral, pastel/dark.
  */
-public final class Palette {
+public final class Palette extends CodedValue {
     private static final Map<Integer, Palette> registry = new LinkedHashMap<>();
     private static final Palette SINGLE = new Palette(1, StringHelper.decode(""));
     private static final Palette DOUBLE = new Palette(2, StringHelper.decode(""));
@@ -20,12 +20,8 @@ public final class Palette {
     public static final Companion INSTANCE = companion;
     public static final Companion instance = companion;
 
-    private final int code;
-    private final String name;
-
     private Palette(int code, String name) {
-        this.code = code;
-        this.name = name;
+        super(code, name);
         registry.put(code, this);
     }
 
@@ -47,24 +43,6 @@ public final class Palette {
 
     public final String getTag26() {
         return this.name;
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        if (obj instanceof Palette) {
-            return ((Palette) obj).code == this.code;
-        }
-        return super.equals(obj);
-    }
-
-    @Override
-    public int hashCode() {
-        return this.code;
-    }
-
-    @Override
-    public String toString() {
-        return this.name + "(" + this.code + ")";
     }
 
     public static final class Companion {

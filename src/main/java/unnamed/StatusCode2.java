@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * The zone (kind) of a cash-out item or event entry, known by its code from the config.
  */
-public final class StatusCode2 {
+public final class StatusCode2 extends CodedValue {
     private static final Map<Integer, StatusCode2> registry = new LinkedHashMap<>();
     private static final StatusCode2 FIRST = new StatusCode2(1, StringHelper.decode(""));
     private static final StatusCode2 SECOND = new StatusCode2(2, StringHelper.decode(""));
@@ -16,12 +16,8 @@ public final class StatusCode2 {
     public static final Companion Companion = COMPANION;
     public static final Companion INSTANCE = COMPANION;
 
-    private final int code;
-    private final String name;
-
     private StatusCode2(int code, String name) {
-        this.code = code;
-        this.name = name;
+        super(code, name);
         registry.put(code, this);
     }
 
@@ -32,24 +28,6 @@ public final class StatusCode2 {
     /** Kotlin's `zone.apply { }` with an empty block, as the guide calls it: hands back this zone. */
     public final StatusCode2 apply() {
         return this;
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        if (obj instanceof StatusCode2) {
-            return ((StatusCode2) obj).code == this.code;
-        }
-        return super.equals(obj);
-    }
-
-    @Override
-    public int hashCode() {
-        return this.code;
-    }
-
-    @Override
-    public String toString() {
-        return this.name + "(" + this.code + ")";
     }
 
     public static final class Companion {
