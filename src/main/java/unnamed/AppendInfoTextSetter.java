@@ -1,29 +1,13 @@
 package unnamed;
 
-import android.widget.TextView;
-
 import com.peldeza.reaspaesea.ProgressStore;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
-
 /** Debug-panel text binder (RewardsDialog): shows the label with the stored session count. */
-final class AppendInfoTextSetter extends Lambda<Unit> implements BinaryFunction<TextView, String, Unit> {
+final class AppendInfoTextSetter extends DebugLineBinder {
     public static final AppendInfoTextSetter INSTANCE = new AppendInfoTextSetter();
 
-    AppendInfoTextSetter() {
-        super(2);
-    }
-
     @Override
-    public Unit invoke(TextView view, String text) {
-        bindText(view, text);
-        return Unit.INSTANCE;
-    }
-
-    public final void bindText(TextView view, String text) {
-        Preconditions2.checkNotNullParameter(view, StringHelper.decode(""));
-        Preconditions2.checkNotNullParameter(text, StringHelper.decode(""));
-        view.setText(text + " " + ProgressStore.INSTANCE.getSessionCount());
+    Object value() {
+        return ProgressStore.INSTANCE.getSessionCount();
     }
 }

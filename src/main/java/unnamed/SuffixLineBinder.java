@@ -1,27 +1,11 @@
 package unnamed;
 
-import android.widget.TextView;
-
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
-
 /** Debug-panel text binder (RewardsDialog): shows the label with the suffix (region code) of the current currency setting. */
-final class SuffixLineBinder extends Lambda<Unit> implements BinaryFunction<TextView, String, Unit> {
+final class SuffixLineBinder extends DebugLineBinder {
     public static final SuffixLineBinder instance = new SuffixLineBinder();
 
-    SuffixLineBinder() {
-        super(2);
-    }
-
     @Override
-    public Unit invoke(TextView view, String text) {
-        bindText(view, text);
-        return Unit.INSTANCE;
-    }
-
-    public final void bindText(TextView view, String text) {
-        Preconditions2.checkNotNullParameter(view, StringHelper.decode(""));
-        Preconditions2.checkNotNullParameter(text, StringHelper.decode(""));
-        view.setText(text + " " + SessionTimer.instance.getConfig().getSuffix());
+    Object value() {
+        return SessionTimer.instance.getConfig().getSuffix();
     }
 }

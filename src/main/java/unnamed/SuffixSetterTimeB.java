@@ -1,27 +1,11 @@
 package unnamed;
 
-import android.widget.TextView;
-
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
-
 /** Debug-panel text binder (RewardsDialog): shows the label with days since first use. */
-final class SuffixSetterTimeB extends Lambda<Unit> implements BinaryFunction<TextView, String, Unit> {
+final class SuffixSetterTimeB extends DebugLineBinder {
     public static final SuffixSetterTimeB INSTANCE = new SuffixSetterTimeB();
 
-    SuffixSetterTimeB() {
-        super(2);
-    }
-
     @Override
-    public Unit invoke(TextView view, String text) {
-        bindText(view, text);
-        return Unit.INSTANCE;
-    }
-
-    public final void bindText(TextView view, String text) {
-        Preconditions2.checkNotNullParameter(view, StringHelper.decode(""));
-        Preconditions2.checkNotNullParameter(text, StringHelper.decode(""));
-        view.setText(text + " " + FirstUseClock.INSTANCE.getDaysSinceFirstUse());
+    Object value() {
+        return FirstUseClock.INSTANCE.getDaysSinceFirstUse();
     }
 }
