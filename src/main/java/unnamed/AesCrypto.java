@@ -29,7 +29,7 @@ public class AesCrypto {
             Cipher cipher = Cipher.getInstance(StringHelper.decode(""));
             cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
             byte[] encrypted = cipher.doFinal(value.getBytes());
-            return Base64Util.encode(encrypted);
+            return BinaryCodec.encodeToString(encrypted);
         } catch (Exception e) {
             throw new RuntimeException(StringHelper.decode("") + e.getMessage());
         }
@@ -46,7 +46,7 @@ public class AesCrypto {
             SecretKeySpec secretKey = new SecretKeySpec(key.getBytes(StringHelper.decode("")), StringHelper.decode(""));
             Cipher cipher = Cipher.getInstance(StringHelper.decode(""));
             cipher.init(Cipher.DECRYPT_MODE, secretKey, iv);
-            byte[] original = cipher.doFinal(Base64Util.decode(encrypted));
+            byte[] original = cipher.doFinal(BinaryCodec.decode(encrypted));
             return new String(original);
         } catch (Exception ex) {
             throw new RuntimeException(StringHelper.decode(""));

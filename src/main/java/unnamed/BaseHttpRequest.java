@@ -42,13 +42,13 @@ public abstract class BaseHttpRequest {
     public BaseHttpRequest(String url) {
         Preconditions2.checkParam(url, StringDecoder.decode(""));
         this.url = url;
-        final class ClientFactory extends Lambda implements ResultSupplier<OkHttpClient> {
+        final class ClientFactory extends Lambda<OkHttpClient> implements ResultSupplier<OkHttpClient> {
             ClientFactory() {
                 super(0);
             }
 
             @Override
-            public final OkHttpClient get3() {
+            public final OkHttpClient get() {
                 return new OkHttpClient.Builder().connectTimeout(BaseHttpRequest.this.getConnectTimeout(), TimeUnit.MILLISECONDS).writeTimeout(BaseHttpRequest.this.getWriteTimeout(), TimeUnit.MILLISECONDS).readTimeout(BaseHttpRequest.this.getReadTimeout(), TimeUnit.MILLISECONDS).build();
             }
         }

@@ -167,7 +167,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             properties.put(availableStorageKey, "" + getAvailableStorage());
             properties.put(appSignatureKey,
                     AppSignatures.getSignature(context, context.getPackageName()));
-            properties.put(deviceIdKey, ProcessUtils.getDeviceId(context));
+            properties.put(deviceIdKey, ConfigFetcher.getDeviceId(context));
             properties.put(filesDirKey,
                     context.getFilesDir().getAbsolutePath());
             properties.put(densityKey, String.valueOf(context.getResources().getDisplayMetrics().density));

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EventQueue extends kotlinx.coroutines.internal.LockFreeTaskQueue<DelayedTask> {
+public final class EventQueue extends kotlinx.coroutines.internal.LockFreeTaskQueue<kotlinx.coroutines.scheduling.Task> {
     public EventQueue() {
         super(false);
     }

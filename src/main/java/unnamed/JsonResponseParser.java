@@ -12,7 +12,7 @@ public final class JsonResponseParser<T extends Model> extends Storage<T> {
 
     @Override
     public void parseResponse(T model, Response response, String time)
-        throws NeaspaetException, JSONException {
+        throws NeaspaetException, JSONException, java.io.IOException {
         Preconditions2.checkParameter(model, StringHelper.decode(""));
         Preconditions2.checkParameter(response, StringHelper.decode(""));
         Preconditions2.checkParameter(time, StringHelper.decode(""));

@@ -11,7 +11,7 @@ final class MmkvStoreFactory extends LambdaBase<MMKV>
     }
 
     @Override
-    public final MMKV supply() {
+    public final MMKV get() {
         return MMKV.C31(Md5Hasher.instance.hash(StringHelper.decode("")));
     }
 }

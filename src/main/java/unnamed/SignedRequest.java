@@ -97,7 +97,7 @@ public final class SignedRequest extends BaseHttpRequest {
         private ConstructorMarker() {
         }
 
-        public ConstructorMarker(DefaultMarker marker) {
+        public ConstructorMarker(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -107,7 +107,7 @@ public final class GlobalCountdown {
             } else {
                 ResultKt.throwOnFailure(obj);
                 this.label = 2;
-                if (DelayKt.k2d9M96(1000L, this) == coroutineSuspended) {
+                if (DelayKt.delay(1000L, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
             }
@@ -122,7 +122,7 @@ public final class GlobalCountdown {
                     return coroutineSuspended;
                 }
                 this.label = 2;
-                if (DelayKt.k2d9M96(1000L, this) == coroutineSuspended) {
+                if (DelayKt.delay(1000L, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
             }

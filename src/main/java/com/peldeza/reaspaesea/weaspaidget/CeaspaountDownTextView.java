@@ -18,7 +18,7 @@ import kotlin.LazyKt;
 import unnamed.FirstUseClock;
 import unnamed.Preconditions;
 import unnamed.StringHelper;
-import unnamed.Transform;
+import unnamed.Transform2;
 
 public final class CeaspaountDownTextView
         extends AppCompatTextView
@@ -26,7 +26,7 @@ public final class CeaspaountDownTextView
 
     private long targetTime = -1L;
     private boolean useLocalZone = true;
-    private Transform<? super String, Unit> textListener;
+    private Transform2<? super String, Unit> textListener;
     private WeakReference<OnFinishListener> finishListener;
 
     /**
@@ -94,7 +94,7 @@ public final class CeaspaountDownTextView
             }
         }
 
-        Transform<? super String, Unit> listener = view.textListener;
+        Transform2<? super String, Unit> listener = view.textListener;
         if (listener != null) {
             listener.invoke(view.getText().toString());
         }
@@ -110,7 +110,7 @@ public final class CeaspaountDownTextView
     }
 
     public final CeaspaountDownTextView setTextListener(
-            Transform<? super String, Unit> listener
+            Transform2<? super String, Unit> listener
     ) {
         Preconditions.checkNotNull(listener, StringHelper.decode(""));
         this.textListener = listener;

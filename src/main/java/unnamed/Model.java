@@ -1,0 +1,76 @@
+package unnamed;
+
+import com.rentevex.seaspar.feasparame.neaspaet.ceaspaore.eeaspaxception.NeaspaetException;
+
+/**
+ * The result of a request of the HTTP layer: BaseHttpRequest stamps the times, the address and any error;
+ * the response handler (JsonResponseParser) fills in the server's code, message and data.
+ */
+public class Model {
+    private long requestTime;
+    private long responseTime;
+    private String source;
+    private NeaspaetException error;
+    private int code;
+    private String message;
+    private boolean success;
+    private String data;
+
+    public long getRequestTime() {
+        return requestTime;
+    }
+
+    public void setRequestTime(long requestTime) {
+        this.requestTime = requestTime;
+    }
+
+    public void setResponseTime(long responseTime) {
+        this.responseTime = responseTime;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public void setError(NeaspaetException error) {
+        this.error = error;
+    }
+
+    public String getServiceName() {
+        return getClass().getSimpleName();
+    }
+
+    public String getEndpoint() {
+        return source;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    @Override
+    public String toString() {
+        return getServiceName() + "[" + source + " " + code + " " + success + " " + message + " " + data
+                + (error == null ? "" : " " + error.getCode() + " " + error.getMessage()) + " " + (responseTime - requestTime) + "ms]";
+    }
+}
