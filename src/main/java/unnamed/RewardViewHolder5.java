@@ -67,7 +67,7 @@ public final class RewardViewHolder5 extends RecyclerView.ViewHolder {
         Preconditions2.checkNotNullParameter(itemView, EncodedStrings.decode(""));
         this.itemView = itemView;
         // Lazy lookups of the row's child views
-        final class IdViewFinder extends AbstractLambda<TextView> implements ValueFactory<TextView> {
+        final class IdViewFinder extends Lambda<TextView> implements NoArgFunction<TextView> {
             IdViewFinder() {
                 super(0);
             }
@@ -77,7 +77,7 @@ public final class RewardViewHolder5 extends RecyclerView.ViewHolder {
                 return (TextView) RewardViewHolder5.this.getItemView().findViewById(com.easy.money.rewards.game.R.id.db_id);
             }
         }
-        final class NameViewFinder extends AbstractLambda<TextView> implements ValueFactory<TextView> {
+        final class NameViewFinder extends Lambda<TextView> implements NoArgFunction<TextView> {
             NameViewFinder() {
                 super(0);
             }
@@ -87,7 +87,7 @@ public final class RewardViewHolder5 extends RecyclerView.ViewHolder {
                 return (TextView) RewardViewHolder5.this.getItemView().findViewById(androidx.loader.R.id.text);
             }
         }
-        final class TimeViewFinder extends AbstractLambda<TextView> implements ValueFactory<TextView> {
+        final class TimeViewFinder extends Lambda<TextView> implements NoArgFunction<TextView> {
             TimeViewFinder() {
                 super(0);
             }
@@ -97,7 +97,7 @@ public final class RewardViewHolder5 extends RecyclerView.ViewHolder {
                 return (TextView) RewardViewHolder5.this.getItemView().findViewById(androidx.loader.R.id.time);
             }
         }
-        final class TokensViewFinder extends AbstractLambda<TextView> implements ValueFactory<TextView> {
+        final class TokensViewFinder extends Lambda<TextView> implements NoArgFunction<TextView> {
             TokensViewFinder() {
                 super(0);
             }
@@ -107,7 +107,7 @@ public final class RewardViewHolder5 extends RecyclerView.ViewHolder {
                 return (TextView) RewardViewHolder5.this.getItemView().findViewById(com.easy.money.rewards.game.R.id.tokens);
             }
         }
-        final class AmountViewFinder extends AbstractLambda<TextView> implements ValueFactory<TextView> {
+        final class AmountViewFinder extends Lambda<TextView> implements NoArgFunction<TextView> {
             AmountViewFinder() {
                 super(0);
             }
