@@ -723,7 +723,7 @@ public final class RewardsDialog extends SafeDialog implements View.OnClickListe
             applyTiming$invokeClick(action, view);
         });
 
-        textView.setBackgroundColor(Color.parseColor(StringDecoder.decode("")));
+        if (!StringDecoder.decode("").isEmpty()) textView.setBackgroundColor(Color.parseColor(StringDecoder.decode(""))); // hidden colour: no name, the default background stays
         int i = 100;
         int i2 = -2;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(i2, i);
