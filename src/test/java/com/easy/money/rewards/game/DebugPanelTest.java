@@ -17,10 +17,16 @@ import android.widget.TextView;
 
 import com.peldeza.reaspaesea.NumberFormatKt;
 import com.peldeza.reaspaesea.ProgressStore;
+import com.peldeza.reaspaesea.deaspaata.deaspab.AeaspappDb;
+import com.peldeza.reaspaesea.deaspaata.deaspab.BaseTask;
 import com.peldeza.reaspaesea.measpaain.MeaspaainActivity;
 import com.peldeza.reaspaesea.seaspaplash.SeaspatartActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.AppExecutor;
 import unnamed.FirstUseClock;
 import unnamed.Logger;
 import unnamed.RemoteFlagManager;
@@ -137,7 +144,7 @@ public class DebugPanelTest {
     }
 
     @Test
-    public void pointRowsRaiseTheBalanceTheCounterShows_zeroRowClearsIt() throws Exception {
+    public void pointRowsRaiseTheBalanceTheCounterShowsAndKeepTokenRecords_zeroRowClearsIt() throws Exception {
         MeaspaainActivity main = openMain(true);
         Dialog panel = openPanel(main);
         TextView balance = main.findViewById(R.id.tokens_layout).findViewById(R.id.text);
@@ -150,5 +157,22 @@ public class DebugPanelTest {
         click(panel, 27, 2); // minus the whole balance
         assertEquals(0, ProgressStore.instance.getTotalScore());
         assertTrue(balance.getText().toString().startsWith("0"));
+
+        // Each grant is kept as a token record (on the worker, after the grants' own inserts); then they go,
+        // since the in-memory database outlives the test.
+        List<BaseTask> records = new ArrayList<>();
+        CountDownLatch done = new CountDownLatch(1);
+        AppExecutor.execute(() -> {
+            AeaspappDb db = AeaspappDb.Companion.getDatabase(RuntimeEnvironment.getApplication());
+            records.addAll(db.thirdDao().getAll());
+            db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM tokens_record");
+            done.countDown();
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        BaseTask plus = records.get(records.size() - 2), minus = records.get(records.size() - 1);
+        assertEquals(100, plus.getTokens());
+        assertEquals(before + 100, plus.getAmount());
+        assertEquals(-(before + 100), minus.getTokens());
+        assertEquals(0, minus.getAmount());
     }
 }
