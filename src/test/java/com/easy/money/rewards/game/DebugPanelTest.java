@@ -96,7 +96,7 @@ public class DebugPanelTest {
     private static void click(Dialog panel, int row, int column) {
         ViewGroup list = panel.findViewById(R.id.v_list);
         ((ViewGroup) list.getChildAt(row)).getChildAt(column).performClick();
-        idle(2_000);
+        idle(0);
     }
 
     @Test
@@ -136,11 +136,11 @@ public class DebugPanelTest {
         FirstUseClock clock = FirstUseClock.INSTANCE;
         long start = clock.getNowMillis();
         click(panel, 5, 2); // a day on
-        assertEquals(start + DAY, clock.getNowMillis(), 5_000);
+        assertEquals(start + DAY, clock.getNowMillis(), 1_000);
         click(panel, 5, 3); // an hour on
-        assertEquals(start + DAY + HOUR, clock.getNowMillis(), 5_000);
+        assertEquals(start + DAY + HOUR, clock.getNowMillis(), 1_000);
         click(panel, 5, 1); // clear
-        assertEquals(start, clock.getNowMillis(), 5_000);
+        assertEquals(start, clock.getNowMillis(), 1_000);
     }
 
     @Test
@@ -152,9 +152,11 @@ public class DebugPanelTest {
         click(panel, 14, 0);
         int before = ProgressStore.instance.getTotalScore();
         click(panel, 26, 1); // +100
+        idle(2_000); // the counter's count-up
         assertEquals(before + 100, ProgressStore.instance.getTotalScore());
         assertTrue(balance.getText().toString().startsWith(NumberFormatKt.formatRaw(before + 100)));
         click(panel, 27, 2); // minus the whole balance
+        idle(2_000);
         assertEquals(0, ProgressStore.instance.getTotalScore());
         assertTrue(balance.getText().toString().startsWith("0"));
 
