@@ -51,6 +51,7 @@ import unnamed.LifecycleListener;
 import unnamed.LogUtil;
 import unnamed.MainBinding;
 import unnamed.MainEnterUtil;
+import com.rentevex.measpadl.ieaspanner_notification.IeaspannerNotificationManager;
 import unnamed.NotificationHelper;
 import unnamed.OnRefreshListener;
 import unnamed.Preconditions2;
@@ -507,6 +508,7 @@ public final class MeaspaainActivity extends BaseActivity implements OnRefreshLi
     this.setContentView(this.getBinding().getRoot());
     instanceRef = new WeakReference<>(this);
     MainEnterUtil.instance.initAll();
+    IeaspannerNotificationManager.INSTANCE.registerObserve(this);
     RiskChecker.instance.reportRiskState();
     ConfigFetcher.fetchConfig(this);
     this.setupTabs();

@@ -1,6 +1,6 @@
 package com.rentevex.measpadl.ieaspanner_notification;
 
-import com.rentevex.measpadl.ieaspanner_notification.scene.DoubleCollectionInnerNotification;
+import com.rentevex.measpadl.ieaspanner_notification.seaspacene.DeaspaoubleCollectionInnerNotification;
 
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
@@ -16,10 +16,10 @@ import unnamed.RefHolder;
 
 final class DoubleCollectionCallback extends Lambda implements OneArgFunction {
     final OneArgFunction<Boolean, Unit> $callback;
-    final RefHolder<DoubleCollectionInnerNotification> $holder;
+    final RefHolder<DeaspaoubleCollectionInnerNotification> $holder;
     final RefHolder<Job> $jobRef;
 
-    DoubleCollectionCallback(RefHolder<Job> jobRef, RefHolder<DoubleCollectionInnerNotification> holder, OneArgFunction<? super Boolean, Unit> callback) {
+    DoubleCollectionCallback(RefHolder<Job> jobRef, RefHolder<DeaspaoubleCollectionInnerNotification> holder, OneArgFunction<? super Boolean, Unit> callback) {
         super(1);
         this.$jobRef = jobRef;
         this.$holder = holder;

@@ -1,7 +1,7 @@
 package com.rentevex.measpadl.ieaspanner_notification;
 
-import com.rentevex.measpadl.ieaspanner_notification.core.BaseInnerNotification;
-import com.rentevex.measpadl.ieaspanner_notification.scene.DoubleCollectionInnerNotification;
+import com.rentevex.measpadl.ieaspanner_notification.ceaspaore.BeaspaaseInnerNotification;
+import com.rentevex.measpadl.ieaspanner_notification.seaspacene.DeaspaoubleCollectionInnerNotification;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,29 +11,29 @@ import kotlinx.coroutines.DelayKt;
 
 import unnamed.RefHolder;
 import unnamed.StringDecoder;
-import unnamed.SuspendContinuation;
-import unnamed.SuspendDebugInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.SuspendState;
 import unnamed.SuspendTask;
 import unnamed.TwoArgFunction;
 
-@SuspendDebugInfo(c = "com.rentevex.measpadl.ieaspanner_notification.IeaspannerNotificationManager$showDoubleCollectionInnerNotification$3$1$1", f = "IeaspannerNotificationManager.kt", l = 495, m = "invokeSuspend")
-final class DoubleCollectionDelayJob extends SuspendTask implements TwoArgFunction<CoroutineScope, SuspendContinuation<? super Unit>, Object> {
+@DebugMetadata(c = "com.rentevex.measpadl.ieaspanner_notification.IeaspannerNotificationManager$showDoubleCollectionInnerNotification$3$1$1", f = "IeaspannerNotificationManager.kt", l = 495, m = "invokeSuspend")
+final class DoubleCollectionDelayJob extends SuspendTask implements TwoArgFunction<CoroutineScope, Continuation<? super Unit>, Object> {
     int label;
-    final RefHolder<DoubleCollectionInnerNotification> $holder;
+    final RefHolder<DeaspaoubleCollectionInnerNotification> $holder;
 
-    DoubleCollectionDelayJob(RefHolder<DoubleCollectionInnerNotification> holder, SuspendContinuation<? super DoubleCollectionDelayJob> completion) {
-        super(2, (SuspendContinuation) completion);
+    DoubleCollectionDelayJob(RefHolder<DeaspaoubleCollectionInnerNotification> holder, Continuation<? super DoubleCollectionDelayJob> completion) {
+        super(2, (Continuation) completion);
         this.$holder = holder;
     }
 
     @Override
-    public final SuspendContinuation<Unit> create(Object obj, SuspendContinuation<?> completion) {
-        return (SuspendContinuation) new DoubleCollectionDelayJob(this.$holder, (SuspendContinuation) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation) new DoubleCollectionDelayJob(this.$holder, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, SuspendContinuation<? super Unit> completion) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
         return ((DoubleCollectionDelayJob) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -64,7 +64,7 @@ final class DoubleCollectionDelayJob extends SuspendTask implements TwoArgFuncti
             }
         }
         try {
-            BaseInnerNotification notification = this.$holder.value;
+            BeaspaaseInnerNotification notification = this.$holder.value;
             if (notification != null) {
                 notification.dismiss();
             }

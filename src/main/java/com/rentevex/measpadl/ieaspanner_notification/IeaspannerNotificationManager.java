@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import com.rentevex.measpadl.ieaspanner_notification.core.BaseInnerNotification;
-import com.rentevex.measpadl.ieaspanner_notification.scene.DoubleCollectionInnerNotification;
-import com.rentevex.measpadl.ieaspanner_notification.scene.MultipleRewardInnerNotification;
+import com.rentevex.measpadl.ieaspanner_notification.ceaspaore.BeaspaaseInnerNotification;
+import com.rentevex.measpadl.ieaspanner_notification.seaspacene.DeaspaoubleCollectionInnerNotification;
+import com.rentevex.measpadl.ieaspanner_notification.seaspacene.MeaspaultipleRewardInnerNotification;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -23,14 +23,14 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
-import unnamed.LogHelper;
+import unnamed.Logger;
 import unnamed.OneArgFunction;
 import unnamed.RefHolder;
 import unnamed.RewardModel;
 import unnamed.RewardRateStore;
 import unnamed.RewardSourceItem;
 import unnamed.StringDecoder;
-import unnamed.TaskRunner;
+import unnamed.MainThreadRunner;
 import unnamed.TimeProvider;
 
 public final class IeaspannerNotificationManager {
@@ -75,23 +75,23 @@ public final class IeaspannerNotificationManager {
         if (rewardSource == null) return false;
 
         // 创建通知对象（Activity 存在时优先使用 Activity）
-        RefHolder<MultipleRewardInnerNotification> holder = new RefHolder<>();
+        RefHolder<MeaspaultipleRewardInnerNotification> holder = new RefHolder<>();
         if (fragment != null) {
-            holder.value = new MultipleRewardInnerNotification(fragment);
+            holder.value = new MeaspaultipleRewardInnerNotification(fragment);
         }
         if (activity != null) {
-            holder.value = new MultipleRewardInnerNotification(activity);
+            holder.value = new MeaspaultipleRewardInnerNotification(activity);
         }
 
         // 延迟关闭任务
         RefHolder<Job> jobRef = new RefHolder<>();
-        MultipleRewardInnerNotification notification = holder.value;
+        MeaspaultipleRewardInnerNotification notification = holder.value;
         if (notification != null) {
             notification.withRewardSource(rewardSource);
             notification.withModel(model);
             notification.setCallback(new MultipleRewardCallback(jobRef, holder));
             // 显示通知
-            BaseInnerNotification.show$default(notification, false, 1, null);
+            BeaspaaseInnerNotification.displayWithDefaults(notification, false, 1, null);
             // 记录显示时间
             lastMultipleRewardTime = currentTime;
         }
@@ -103,13 +103,13 @@ public final class IeaspannerNotificationManager {
         long currentTime = TimeProvider.INSTANCE.now();
         // 1. 时间间隔校验
         if (currentTime - lastMultipleRewardTime < minIntervalMs) {
-            TaskRunner.INSTANCE.post(() -> logMultipleRewardThrottled());
+            MainThreadRunner.INSTANCE.runOnUiThread(() -> logMultipleRewardThrottled());
             return false;
         }
 
         // 2. 如果不是多倍奖励，返回false
         if (!model.isMultipleReward()) {
-            TaskRunner.INSTANCE.post(() -> logSkippedMultipleReward());
+            MainThreadRunner.INSTANCE.runOnUiThread(() -> logSkippedMultipleReward());
             return false;
         }
 
@@ -191,22 +191,22 @@ public final class IeaspannerNotificationManager {
         long currentTime = TimeProvider.INSTANCE.now();
 
         // 创建通知对象（Activity 存在时优先使用 Activity）
-        RefHolder<DoubleCollectionInnerNotification> holder = new RefHolder<>();
+        RefHolder<DeaspaoubleCollectionInnerNotification> holder = new RefHolder<>();
         if (fragment != null) {
-            holder.value = new DoubleCollectionInnerNotification(fragment);
+            holder.value = new DeaspaoubleCollectionInnerNotification(fragment);
         }
         if (activity != null) {
-            holder.value = new DoubleCollectionInnerNotification(activity);
+            holder.value = new DeaspaoubleCollectionInnerNotification(activity);
         }
 
         // 延迟关闭任务
         RefHolder<Job> jobRef = new RefHolder<>();
-        DoubleCollectionInnerNotification notification = holder.value;
+        DeaspaoubleCollectionInnerNotification notification = holder.value;
 
         if (notification != null) {
             notification.withModel(model);
             notification.setCallback(new DoubleCollectionCallback(jobRef, holder, callback));
-            BaseInnerNotification.show$default(notification, false, 1, null);
+            BeaspaaseInnerNotification.displayWithDefaults(notification, false, 1, null);
             // 更新最后显示时间
             lastDoubleCollectionTime = currentTime;
         }
@@ -218,7 +218,7 @@ public final class IeaspannerNotificationManager {
         long currentTime = TimeProvider.INSTANCE.now();
         // 1. 时间间隔校验
         if (currentTime - lastDoubleCollectionTime < minIntervalMs) {
-            TaskRunner.INSTANCE.post(() -> logDoubleCollectionThrottled());
+            MainThreadRunner.INSTANCE.runOnUiThread(() -> logDoubleCollectionThrottled());
             return false;
         }
 
@@ -235,7 +235,7 @@ public final class IeaspannerNotificationManager {
 
         boolean sameAsLastRate = (currentDoubleCardRate > 0 && currentDoubleCardRate == model.getDoubleCardRate());
         if (sameAsLastRate) {
-            TaskRunner.INSTANCE.post(() -> logDoubleCollectionUnchanged());
+            MainThreadRunner.INSTANCE.runOnUiThread(() -> logDoubleCollectionUnchanged());
             return false;
         }
 
@@ -244,19 +244,19 @@ public final class IeaspannerNotificationManager {
     }
 
     private static void logDoubleCollectionThrottled() {
-        LogHelper.log(logTag, StringDecoder.decode(""));
+        Logger.log(logTag, StringDecoder.decode(""));
     }
 
     private static void logSkippedMultipleReward() {
-        LogHelper.log(logTag, StringDecoder.decode(""));
+        Logger.log(logTag, StringDecoder.decode(""));
     }
 
     private static void logDoubleCollectionUnchanged() {
-        LogHelper.log(logTag, StringDecoder.decode(""));
+        Logger.log(logTag, StringDecoder.decode(""));
     }
 
     private static void logMultipleRewardThrottled() {
-        LogHelper.log(logTag, StringDecoder.decode(""));
+        Logger.log(logTag, StringDecoder.decode(""));
     }
 
     private static void addMultipleRewardIfEligible(List<Pair<Integer, RewardModel>> items, RewardModel model) {

@@ -13,32 +13,32 @@ import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.RewardModel;
 import unnamed.StringDecoder;
-import unnamed.SuspendContinuation;
-import unnamed.SuspendDebugInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.SuspendTask;
 import unnamed.TwoArgFunction;
 
-@SuspendDebugInfo(c = "com.rentevex.measpadl.ieaspanner_notification.IeaspannerNotificationManager$showInnerNotification$1$2", f = "IeaspannerNotificationManager.kt", l = {}, m = "invokeSuspend")
-final class InnerNotificationSingleJob extends SuspendTask implements TwoArgFunction<CoroutineScope, SuspendContinuation<? super Boolean>, Object> {
+@DebugMetadata(c = "com.rentevex.measpadl.ieaspanner_notification.IeaspannerNotificationManager$showInnerNotification$1$2", f = "IeaspannerNotificationManager.kt", l = {}, m = "invokeSuspend")
+final class InnerNotificationSingleJob extends SuspendTask implements TwoArgFunction<CoroutineScope, Continuation<? super Boolean>, Object> {
     int label;
     final Pair<Integer, RewardModel> $item;
     final WeakReference<FragmentActivity> $wrActivity;
     final WeakReference<Fragment> $wrFragment;
 
-    InnerNotificationSingleJob(Pair<Integer, RewardModel> item, WeakReference<FragmentActivity> wrActivity, WeakReference<Fragment> wrFragment, SuspendContinuation<? super InnerNotificationSingleJob> completion) {
-        super(2, (SuspendContinuation) completion);
+    InnerNotificationSingleJob(Pair<Integer, RewardModel> item, WeakReference<FragmentActivity> wrActivity, WeakReference<Fragment> wrFragment, Continuation<? super InnerNotificationSingleJob> completion) {
+        super(2, (Continuation) completion);
         this.$item = item;
         this.$wrActivity = wrActivity;
         this.$wrFragment = wrFragment;
     }
 
     @Override
-    public final SuspendContinuation<Unit> create(Object obj, SuspendContinuation<?> completion) {
-        return (SuspendContinuation) new InnerNotificationSingleJob(this.$item, this.$wrActivity, this.$wrFragment, (SuspendContinuation) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation) new InnerNotificationSingleJob(this.$item, this.$wrActivity, this.$wrFragment, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, SuspendContinuation<? super Boolean> completion) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Boolean> completion) {
         return ((InnerNotificationSingleJob) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,6 +1,6 @@
 package com.rentevex.measpadl.ieaspanner_notification;
 
-import com.rentevex.measpadl.ieaspanner_notification.scene.MultipleRewardInnerNotification;
+import com.rentevex.measpadl.ieaspanner_notification.seaspacene.MeaspaultipleRewardInnerNotification;
 
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
@@ -15,10 +15,10 @@ import unnamed.OneArgFunction;
 import unnamed.RefHolder;
 
 final class MultipleRewardCallback extends Lambda implements OneArgFunction {
-    final RefHolder<MultipleRewardInnerNotification> $holder;
+    final RefHolder<MeaspaultipleRewardInnerNotification> $holder;
     final RefHolder<Job> $jobRef;
 
-    MultipleRewardCallback(RefHolder<Job> jobRef, RefHolder<MultipleRewardInnerNotification> holder) {
+    MultipleRewardCallback(RefHolder<Job> jobRef, RefHolder<MeaspaultipleRewardInnerNotification> holder) {
         super(1);
         this.$jobRef = jobRef;
         this.$holder = holder;

@@ -1,7 +1,7 @@
 package com.rentevex.measpadl.ieaspanner_notification;
 
-import com.rentevex.measpadl.ieaspanner_notification.core.BaseInnerNotification;
-import com.rentevex.measpadl.ieaspanner_notification.scene.MultipleRewardInnerNotification;
+import com.rentevex.measpadl.ieaspanner_notification.ceaspaore.BeaspaaseInnerNotification;
+import com.rentevex.measpadl.ieaspanner_notification.seaspacene.MeaspaultipleRewardInnerNotification;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,29 +11,29 @@ import kotlinx.coroutines.DelayKt;
 
 import unnamed.RefHolder;
 import unnamed.StringDecoder;
-import unnamed.SuspendContinuation;
-import unnamed.SuspendDebugInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.SuspendState;
 import unnamed.SuspendTask;
 import unnamed.TwoArgFunction;
 
-@SuspendDebugInfo(c = "com.rentevex.measpadl.ieaspanner_notification.IeaspannerNotificationManager$showMultipleRewardInnerNotification$3$1$1", f = "IeaspannerNotificationManager.kt", l = 383, m = "invokeSuspend")
-final class MultipleRewardDelayJob extends SuspendTask implements TwoArgFunction<CoroutineScope, SuspendContinuation<? super Unit>, Object> {
+@DebugMetadata(c = "com.rentevex.measpadl.ieaspanner_notification.IeaspannerNotificationManager$showMultipleRewardInnerNotification$3$1$1", f = "IeaspannerNotificationManager.kt", l = 383, m = "invokeSuspend")
+final class MultipleRewardDelayJob extends SuspendTask implements TwoArgFunction<CoroutineScope, Continuation<? super Unit>, Object> {
     int label;
-    final RefHolder<MultipleRewardInnerNotification> $holder;
+    final RefHolder<MeaspaultipleRewardInnerNotification> $holder;
 
-    MultipleRewardDelayJob(RefHolder<MultipleRewardInnerNotification> holder, SuspendContinuation<? super MultipleRewardDelayJob> completion) {
-        super(2, (SuspendContinuation) completion);
+    MultipleRewardDelayJob(RefHolder<MeaspaultipleRewardInnerNotification> holder, Continuation<? super MultipleRewardDelayJob> completion) {
+        super(2, (Continuation) completion);
         this.$holder = holder;
     }
 
     @Override
-    public final SuspendContinuation<Unit> create(Object obj, SuspendContinuation<?> completion) {
-        return (SuspendContinuation) new MultipleRewardDelayJob(this.$holder, (SuspendContinuation) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation) new MultipleRewardDelayJob(this.$holder, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, SuspendContinuation<? super Unit> completion) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
         return ((MultipleRewardDelayJob) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -64,7 +64,7 @@ final class MultipleRewardDelayJob extends SuspendTask implements TwoArgFunction
             }
         }
         try {
-            BaseInnerNotification notification = this.$holder.value;
+            BeaspaaseInnerNotification notification = this.$holder.value;
             if (notification != null) {
                 notification.dismiss();
             }

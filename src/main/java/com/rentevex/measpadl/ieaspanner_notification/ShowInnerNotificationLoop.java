@@ -23,8 +23,8 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import unnamed.RewardModel;
 import unnamed.StringDecoder;
-import unnamed.SuspendContinuation;
-import unnamed.SuspendDebugInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.SuspendState;
 import unnamed.SuspendTask;
 import unnamed.TwoArgFunction;
@@ -39,8 +39,8 @@ import unnamed.TwoArgFunction;
  * 4. 队列为空时等待1秒后重新检查
  * 5. 协程不再活跃时退出循环
  */
-@SuspendDebugInfo(c = "com.rentevex.measpadl.ieaspanner_notification.IeaspannerNotificationManager$showInnerNotification$1", f = "IeaspannerNotificationManager.kt", l = {158, 168, 178, 181, 184}, m = "invokeSuspend")
-final class ShowInnerNotificationLoop extends SuspendTask implements TwoArgFunction<CoroutineScope, SuspendContinuation<? super Unit>, Object> {
+@DebugMetadata(c = "com.rentevex.measpadl.ieaspanner_notification.IeaspannerNotificationManager$showInnerNotification$1", f = "IeaspannerNotificationManager.kt", l = {158, 168, 178, 181, 184}, m = "invokeSuspend")
+final class ShowInnerNotificationLoop extends SuspendTask implements TwoArgFunction<CoroutineScope, Continuation<? super Unit>, Object> {
     int savedFlag;
     Object savedItem;
     int label;
@@ -50,22 +50,22 @@ final class ShowInnerNotificationLoop extends SuspendTask implements TwoArgFunct
     final WeakReference<FragmentActivity> $wrActivity;
     final WeakReference<Fragment> $wrFragment;
 
-    ShowInnerNotificationLoop(List<Pair<Integer, RewardModel>> list, WeakReference<FragmentActivity> wrActivity, WeakReference<Fragment> wrFragment, SuspendContinuation<? super ShowInnerNotificationLoop> completion) {
-        super(2, (SuspendContinuation) completion);
+    ShowInnerNotificationLoop(List<Pair<Integer, RewardModel>> list, WeakReference<FragmentActivity> wrActivity, WeakReference<Fragment> wrFragment, Continuation<? super ShowInnerNotificationLoop> completion) {
+        super(2, (Continuation) completion);
         this.items = list;
         this.$wrActivity = wrActivity;
         this.$wrFragment = wrFragment;
     }
 
     @Override
-    public final SuspendContinuation<Unit> create(Object obj, SuspendContinuation<?> completion) {
-        ShowInnerNotificationLoop showInnerNotificationLoop = new ShowInnerNotificationLoop(this.items, this.$wrActivity, this.$wrFragment, (SuspendContinuation) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        ShowInnerNotificationLoop showInnerNotificationLoop = new ShowInnerNotificationLoop(this.items, this.$wrActivity, this.$wrFragment, (Continuation) completion);
         showInnerNotificationLoop.scope = obj;
-        return (SuspendContinuation) showInnerNotificationLoop;
+        return (Continuation) showInnerNotificationLoop;
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, SuspendContinuation<? super Unit> completion) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
         return ((ShowInnerNotificationLoop) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -15,8 +15,8 @@ import java.util.Map;
 
 import unnamed.CollectionModel;
 import unnamed.CollectionViews;
-import unnamed.Dimens;
-import unnamed.Insets;
+import unnamed.DensityUtils;
+import unnamed.ScreenUtil;
 import unnamed.Levels;
 import unnamed.Strings;
 
@@ -51,9 +51,9 @@ public final class DeaspaoubleCollectionInnerNotification extends BeaspaaseInner
     protected void configureLayoutParams(ViewGroup.MarginLayoutParams params) {
         super.configureLayoutParams(params);
 
-        int inset = Dimens.dpToPx(12f);
+        int inset = DensityUtils.dpToPx(12f);
 
-        int topInset = Insets.helper.topInset(getContext());
+        int topInset = ScreenUtil.INSTANCE.getTopInset();
 
         params.setMarginStart(inset);
         params.setMarginEnd(inset);

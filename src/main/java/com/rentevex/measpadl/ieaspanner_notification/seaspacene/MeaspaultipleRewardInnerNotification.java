@@ -13,15 +13,15 @@ import com.peldeza.reaspaesea.TextFormat;
 import kotlin.Pair;
 
 import unnamed.CollectionModel;
-import unnamed.Dimens;
-import unnamed.Insets;
-import unnamed.Reward;
+import unnamed.DensityUtils;
+import unnamed.ScreenUtil;
+import unnamed.RewardSourceItem;
 import unnamed.RewardViews;
 import unnamed.Strings;
 
 public final class MeaspaultipleRewardInnerNotification extends BeaspaaseInnerNotification {
     private CollectionModel model;
-    private Pair<Reward,Reward> rewardSource;
+    private Pair<RewardSourceItem,RewardSourceItem> rewardSource;
     private RewardViews binding;
 
     public MeaspaultipleRewardInnerNotification(Fragment fragment) {
@@ -38,7 +38,7 @@ public final class MeaspaultipleRewardInnerNotification extends BeaspaaseInnerNo
         return this;
     }
 
-    public final MeaspaultipleRewardInnerNotification withRewardSource(Pair<Reward,Reward> pair) {
+    public final MeaspaultipleRewardInnerNotification withRewardSource(Pair<RewardSourceItem,RewardSourceItem> pair) {
         int maxValue = getMaxValue();
         this.rewardSource = pair;
         return this;
@@ -59,9 +59,9 @@ public final class MeaspaultipleRewardInnerNotification extends BeaspaaseInnerNo
     protected void configureLayoutParams(ViewGroup.MarginLayoutParams params) {
         super.configureLayoutParams(params);
 
-        int inset = Dimens.dpToPx(12f);
+        int inset = DensityUtils.dpToPx(12f);
 
-        int topInset = Insets.helper.topInset(getContext());
+        int topInset = ScreenUtil.INSTANCE.getTopInset();
 
         params.setMarginStart(inset);
         params.setMarginEnd(inset);
@@ -100,13 +100,13 @@ public final class MeaspaultipleRewardInnerNotification extends BeaspaaseInnerNo
                 collectionViews1.endLabel.setVisibility(View.VISIBLE);
 
                 RewardViews collectionViews2 = binding;
-                collectionViews2.startLabel.setText(TextFormat.withLabel(Strings.decode(""), rewardSource.m401G12().getLabel()) + Strings.decode(""));
+                collectionViews2.startLabel.setText(TextFormat.withLabel(Strings.decode(""), rewardSource.getFirst().getLabel()) + Strings.decode(""));
 
                 RewardViews collectionViews3 = binding;
 
-                collectionViews3.endLabel.setText(TextFormat.withLabel(Strings.decode(""), rewardSource.hR7nU4Q().getLabel()) + Strings.decode(""));
+                collectionViews3.endLabel.setText(TextFormat.withLabel(Strings.decode(""), rewardSource.getSecond().getLabel()) + Strings.decode(""));
 
-                if (rewardSource.hR7nU4Q().isHighlighted())
+                if (rewardSource.getSecond().isHighlighted())
                 {
                     RewardViews collectionViews4 = binding;
                     collectionViews4.startLabel.setText(Strings.decode(""));
@@ -125,9 +125,9 @@ public final class MeaspaultipleRewardInnerNotification extends BeaspaaseInnerNo
             double value = collectionModel.currentValue();
 
             double total = 0.0;
-            Pair<Reward, Reward> pair = rewardSource;
+            Pair<RewardSourceItem, RewardSourceItem> pair = rewardSource;
             if (pair != null){
-                total = pair.hR7nU4Q().getAmount() * 1.0;
+                total = pair.getSecond().getAmount() * 1.0;
                 max = (int) total;
             }
             int progress = (int) value;
