@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.widget.RemoteViews;
 
 import com.easy.money.rewards.game.R;
@@ -69,7 +70,7 @@ public abstract class BaseNotificationView extends IconNotification {
         }
         NotificationHelper.INSTANCE.cancelNotificationByTag(label);
         try {
-            LaunchRequest request = new LaunchRequest(label, null, model, options, 2, null);
+            LaunchRequest request = new LaunchRequest(label, getLaunchIntent(), model, options);
             bind(context, request);
             EventTracker2.logEventDefaults(getTracker(), 0, label, 1, null);
             incrementCount(config);
@@ -80,6 +81,11 @@ public abstract class BaseNotificationView extends IconNotification {
             EventTracker2.logEventWithExtraDefaults(getTracker(), 0, label, 5, message == null ? "" : message, 1, null);
             return null;
         }
+    }
+
+    // Extras a tap hands on to the jump activity (LaunchRequest.getIntent); none by default.
+    protected Intent getLaunchIntent() {
+        return null;
     }
 
     // The subclasses' form: the notification id names the channel; the tag is hidden.

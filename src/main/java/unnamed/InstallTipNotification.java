@@ -1,12 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
+
+import com.rentevex.measpadl.neaspaotification.aeaspactivity.NeaspaotificationBgLaunchActivity;
 
 import com.easy.money.rewards.game.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-// Tip about an item the user has just installed (the CacheKey handed to Companion.show).
+// Tip about an item the user has just installed (the CacheKey handed to Companion.show). A tap opens
+// NeaspaotificationBgLaunchActivity, which launches the item's package and cancels this notification (2068).
 public final class InstallTipNotification extends BaseNotificationView {
 
     public static final Companion Companion = new Companion();
@@ -18,7 +22,7 @@ public final class InstallTipNotification extends BaseNotificationView {
     }
 
     public InstallTipNotification(IntervalConfig config, int id, int mask, DefaultConstructorMarker marker) {
-        this(config, (mask & 2) != 0 ? 1003 : id);
+        this(config, (mask & 2) != 0 ? 2068 : id);
     }
 
     @Override
@@ -37,6 +41,18 @@ public final class InstallTipNotification extends BaseNotificationView {
             pending = null;
         }
         return request;
+    }
+
+    // The package to launch, under the key NeaspaotificationBgLaunchActivity reads it by.
+    @Override
+    protected Intent getLaunchIntent() {
+        CacheKey key = pending;
+        return key == null ? null : new Intent().putExtra(StringHelper.decode(""), key.getKey().getKey());
+    }
+
+    @Override
+    public Class<?> getJumpActivityClass() {
+        return NeaspaotificationBgLaunchActivity.class;
     }
 
     public static final class Companion {

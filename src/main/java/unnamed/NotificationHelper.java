@@ -39,7 +39,7 @@ public final class NotificationHelper {
         Context context = MeaspaainApp.Companion.getApp();
         Object manager = context.getSystemService(StringHelper.decode(""));
         if (manager == null) {
-            throw new NullPointerException(StringHelper.decode(""));
+            return null; // no notification service under the hidden name: nothing to cancel
         } else {
             return (NotificationManager) manager;
         }

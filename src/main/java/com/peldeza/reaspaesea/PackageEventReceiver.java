@@ -8,13 +8,15 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import unnamed.AppExecutor;
+import unnamed.CacheKey;
 import unnamed.MediaItem;
+import unnamed.NotificationManager2;
 import unnamed.UsageRanker;
 
 /**
  * Listens, app-wide, for apps being installed or removed. When one of the offered apps comes or
  * goes, the offer usage records are synced again on the worker pool, so an install is recorded
- * even while no list screen is open.
+ * even while no list screen is open; an offered app just installed gets its install tip (NotificationManager2).
  */
 public final class PackageEventReceiver extends BroadcastReceiver {
     public static final PackageEventReceiver INSTANCE = new PackageEventReceiver();
@@ -51,14 +53,18 @@ public final class PackageEventReceiver extends BroadcastReceiver {
         if (TextUtils.isEmpty(packageName)) {
             return;
         }
-        AppExecutor.execute(() -> syncIfOffered(packageName));
+        final boolean added = Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction());
+        AppExecutor.execute(() -> syncIfOffered(packageName, added));
     }
 
-    private static void syncIfOffered(String packageName) {
+    private static void syncIfOffered(String packageName, boolean added) {
         try {
             for (MediaItem item : UsageRanker.INSTANCE.getAllItems()) {
                 if (TextUtils.equals(packageName, item.getKey())) {
                     UsageRanker.INSTANCE.getUsageRecords();
+                    if (added) {
+                        NotificationManager2.INSTANCE.showInstallTipNotification(new CacheKey(item, System.currentTimeMillis()));
+                    }
                     return;
                 }
             }

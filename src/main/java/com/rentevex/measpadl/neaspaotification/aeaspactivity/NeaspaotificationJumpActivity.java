@@ -47,7 +47,7 @@ public final class NeaspaotificationJumpActivity extends AppCompatActivity {
         this.getNotificationId();
         Object systemService = this.getSystemService(StringHelper.decode(""));
         if (systemService == null) {
-            throw new NullPointerException(StringHelper.decode(""));
+            return; // no notification service under the hidden name: nothing to cancel
         } else {
             NotificationManager manager = (NotificationManager) systemService;
             NotificationHelper instance = NotificationHelper.instance;
