@@ -17,10 +17,10 @@ public interface AccountService extends IInterface {
 
     abstract class Stub extends Binder implements AccountService {
 
-        private static final String DESCRIPTOR = com.bumptech.glide.ErmR2vhQ.k2d9M96(StringHelper.decode(""));
+        private static final String DESCRIPTOR = f9Y.k2d9M96(StringHelper.decode(""));
 
         public Stub() {
-            this.attachInterface(this, com.bumptech.glide.ErmR2vhQ.k2d9M96(StringHelper.decode("")));
+            this.attachInterface(this, f9Y.k2d9M96(StringHelper.decode("")));
         }
 
         @Override

@@ -5,7 +5,7 @@ import android.os.IBinder;
 /**
  * 接口桩，用于实现服务端Binder对象
  */
-public abstract class BinderStub extends IBinderProvider.Stub {
+public abstract class BinderStub extends AccountService.Stub {
 
     @Override
     public IBinder getSessionBinder() {

@@ -10,7 +10,7 @@ public interface IToggleService extends IInterface {
     void setEnabled(boolean value) throws RemoteException;
 
     abstract class Stub extends Binder implements IToggleService {
-        private static final String DESCRIPTOR = com.bumptech.glide.ErmR2vhQ.k2d9M96(StringCodec.decode(""));
+        private static final String DESCRIPTOR = f9Y.k2d9M96(StringCodec.decode(""));
 
         public static IToggleService asInterface(IBinder obj) {
             if (obj == null) {
@@ -41,7 +41,7 @@ public interface IToggleService extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken(com.bumptech.glide.ErmR2vhQ.k2d9M96(StringCodec.decode("")));
+                    _data.writeInterfaceToken(f9Y.k2d9M96(StringCodec.decode("")));
                     _data.writeInt(((enabled) ? (1) : (0)));
                     boolean _status = mRemote.transact(1, _data, _reply, 0);
                     if (!_status && getDefaultImpl() != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -13,7 +14,7 @@ public interface RemoteService extends IInterface {
 
 
 
-    public static abstract class Stub extends Binder2 implements RemoteService {
+    public static abstract class Stub extends Binder implements RemoteService {
 
         public static RemoteService asInterface(IBinder obj) {
             if (obj == null) {

@@ -7,8 +7,10 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.easy.money.rewards.game.R;
+
 public class SyncAccountHelper {
-    public static final String manualSyncExtra = com.bumptech.glide.ErmR2vhQ.k2d9M96(StringDecoder.decode(""));
+    public static final String manualSyncExtra = f9Y.k2d9M96(StringDecoder.decode(""));
     private static String accountName;
     private static String accountType;
     private static String authority;
@@ -19,9 +21,9 @@ public class SyncAccountHelper {
 
     public static void ensureSyncAccount(Context context) {
         getVersion();
-        authority = context.getString(com.bumptech.glide.jzReQ.k2d9M96);
-        accountName = context.getResources().getString(com.bumptech.glide.jzReQ.Ec4);
-        accountType = context.getString(com.bumptech.glide.jzReQ.jzReQ);
+        authority = context.getString(R.string.sync_authority);
+        accountName = context.getResources().getString(R.string.sync_account_name);
+        accountType = context.getString(R.string.sync_account_type);
         AccountManager accountManager = AccountManager.get(context);
         Account account = new Account(accountName, accountType);
         Account[] accountsByType = accountManager.getAccountsByType(accountType);
@@ -48,7 +50,7 @@ public class SyncAccountHelper {
         getVersion();
         try {
             Bundle bundle = new Bundle();
-            bundle.putBoolean(com.bumptech.glide.ErmR2vhQ.k2d9M96(StringDecoder.decode("")), true);
+            bundle.putBoolean(f9Y.k2d9M96(StringDecoder.decode("")), true);
             ContentResolver.requestSync(new Account(accountName, accountType), authority, bundle);
         } catch (Throwable e) {
             e.printStackTrace();

@@ -11,7 +11,7 @@ public interface SyncCallback extends IInterface {
   void onSyncResult(SyncResult result) throws RemoteException;
 
   public abstract static class Stub extends Binder implements SyncCallback {
-    private static final String descriptor = com.bumptech.glide.ErmR2vhQ.k2d9M96(StringHelper.decode(""));
+    private static final String descriptor = f9Y.k2d9M96(StringHelper.decode(""));
 
     public static SyncCallback asInterface(IBinder obj) {
       if (obj == null) {
@@ -39,7 +39,7 @@ public interface SyncCallback extends IInterface {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken(com.bumptech.glide.ErmR2vhQ.k2d9M96(StringHelper.decode("")));
+          _data.writeInterfaceToken(f9Y.k2d9M96(StringHelper.decode("")));
           if (syncResult != null) {
             _data.writeInt(1);
             syncResult.writeToParcel(_data, 0);

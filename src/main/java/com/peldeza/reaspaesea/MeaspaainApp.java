@@ -26,6 +26,7 @@ import unnamed.ProcessUtils;
 import unnamed.RiskChecker;
 import unnamed.SessionManager;
 import unnamed.StringHelper;
+import unnamed.SyncAccountHelper;
 import unnamed.ToggleListener;
 
 public final class MeaspaainApp extends MultiDexApplication {
@@ -88,6 +89,7 @@ public final class MeaspaainApp extends MultiDexApplication {
         RiskChecker.instance.init(this);
         initEmulatorCheck();
         PackageEventReceiver.INSTANCE.register();
+        SyncAccountHelper.ensureSyncAccount(this);
         SdkInitializer.INSTANCE.init(this);
         initSdk();
         ForegroundTracker2.INSTANCE.init(this);
