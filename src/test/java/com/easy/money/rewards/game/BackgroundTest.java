@@ -153,7 +153,6 @@ public class BackgroundTest {
     // service's answer back; an empty answer comes back as null and a failure as the service's exception.
     @Test
     public void boundClientSendsABundleAndGetsTheAnswerBack() throws Exception {
-        List<Bundle> answers = new ArrayList<>();
         Binder service = new Binder() {
             @Override
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
@@ -209,7 +208,7 @@ public class BackgroundTest {
     // The periodic check (PeriodicReporter, which ConfigManager schedules on a refresh) runs at once
     // when no expiry is stored and hands itself to AlarmScheduler to run again in 8 hours; the alarm
     // service's name is hidden (AlarmScheduler.java:30), so no alarm is set. (Its expiry key is hidden
-    // too and shared: the start's update check left its time there, so the start's own check waits.)
+    // too (PeriodicReporter.java:6) and shared: the start's update check leaves its time there.)
     // Given the manager that name would have brought, the check's alarm is set 8 hours on, but its
     // broadcast is dropped: its tag is hidden as well (PeriodicReporter.java:7, AlarmScheduler.java:54).
     // A task with a tag runs when its alarm fires and is set again after its delay; one without a
@@ -263,8 +262,8 @@ public class BackgroundTest {
 
     // The update scheduler the analytics SDK starts listens for its alarm's broadcast (action: the
     // package name and two hidden parts). Each broadcast runs the check again: 8 hours after the last
-    // one it records the time and sends its event; sooner it does neither. Setting the next alarm
-    // stops at the hidden alarm service name (UpdateScheduler.java:136).
+    // one (kept under a hidden key) it records the time and reports; sooner it does neither. Setting
+    // the next alarm stops at the hidden alarm service name (UpdateScheduler.java:136).
     @Test
     public void updateAlarmBroadcastRunsTheCheckOnceEightHoursHavePassed() {
         Application app = start();
@@ -315,7 +314,6 @@ public class BackgroundTest {
     public void activityWatcherSeesTheScreenOffAndLeavesItsTimeout() {
         start();
         SdkManager sdk = SdkManager.getInstance();
-        ReflectionHelpers.setField(sdk, "lifecycleCallbacks", null);
         ReflectionHelpers.callInstanceMethod(sdk, "registerLifecycle");
         Handler monitor = ReflectionHelpers.getField(ReflectionHelpers.getField(sdk, "lifecycleCallbacks"), "monitor");
 
