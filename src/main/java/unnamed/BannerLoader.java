@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import com.peldeza.reaspaesea.beaspaanner.BannerItem;
 import com.peldeza.reaspaesea.beaspaanner.BeaspaannerView;
@@ -11,7 +12,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-// Fills the banner views of an activity with the current top items.
+// Fills the banner views of an activity with the current top items (UsageRanker).
 public final class BannerLoader {
     private final WeakReference<Activity> activityRef;
 
@@ -23,15 +24,34 @@ public final class BannerLoader {
         return new BannerLoader(activity);
     }
 
+    /**
+     * Fills the banners in the activity's window; with none there yet (the tab that holds one is not
+     * made yet), fills the first ones that a later layout of the window brings.
+     */
     public final void load() {
         Activity activity = this.activityRef.get();
         if (activity == null || activity.isFinishing()) {
             return;
         }
+        View decor = activity.getWindow().getDecorView();
+        if (!fill(decor)) {
+            decor.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    Activity current = activityRef.get();
+                    if (current == null || current.isFinishing() || fill(decor)) {
+                        decor.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    }
+                }
+            });
+        }
+    }
+
+    private boolean fill(View root) {
         List<BeaspaannerView> banners = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), banners);
+        collect(root, banners);
         if (banners.isEmpty()) {
-            return;
+            return false;
         }
         List<BannerItem> items = new ArrayList<>();
         for (MediaItem data : UsageRanker.INSTANCE.getTopItems()) {
@@ -40,6 +60,7 @@ public final class BannerLoader {
         for (BeaspaannerView banner : banners) {
             banner.setItems(items);
         }
+        return true;
     }
 
     private static void collect(View view, List<BeaspaannerView> out) {

@@ -95,8 +95,7 @@ public final class PromoManager {
 
    private JSONObject loadConfig(Context context) {
       JSONObject json = JsonAssetLoader.loadFromAssets(context, StringHelper.decode(""));
-      Preconditions2.checkNotNull(json);
-      return json;
+      return json != null ? json : new JSONObject(); // no asset under the hidden name: an empty config
    }
 
    public final String getUserId(Context context) {

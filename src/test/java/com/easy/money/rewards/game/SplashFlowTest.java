@@ -3,7 +3,6 @@ package com.easy.money.rewards.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,11 +107,13 @@ public class SplashFlowTest {
     }
 
     @Test
-    public void linkStopsAtTheHiddenAssetName_webViewKeepsLinksWalksBackAndCloses() throws Exception {
+    public void linkWithoutTheHiddenAssetClosesAtOnce_webViewKeepsLinksWalksBackAndCloses() throws Exception {
         SeaspatartActivity splash = launch().get();
-        // PromoManager reads the link from an assets JSON whose name is a hidden string: no file,
-        // and the config's `!!` throws.
-        assertThrows(NullPointerException.class, () -> splash.findViewById(R.id.privacy_policy).performClick());
+        // PromoManager reads the link from an assets JSON whose name is a hidden string: no file, so
+        // no link, and the web view it opens with none closes at once.
+        splash.findViewById(R.id.privacy_policy).performClick();
+        assertTrue(Robolectric.buildActivity(WeaspaebViewActivity.class,
+                shadowOf(splash).getNextStartedActivity()).create().get().isFinishing());
 
         File page = File.createTempFile("policy", ".html");
         Files.writeString(page.toPath(), "<html><body><a href='#terms'>terms</a></body></html>");
@@ -139,9 +140,5 @@ public class SplashFlowTest {
         assertEquals(url, view.getOriginalUrl());
         web.findViewById(R.id.back).performClick();
         assertTrue(web.isFinishing());
-
-        WeaspaebViewActivity.Companion.start(splash, "");
-        assertTrue(Robolectric.buildActivity(WeaspaebViewActivity.class,
-                shadowOf(splash).getNextStartedActivity()).create().get().isFinishing());
     }
 }
