@@ -14,8 +14,8 @@ final class RemoteConfigHolder extends Lambda<JSONObject> implements ResultSuppl
 
     @Override
     public final JSONObject get() {
-        return JsonConfigLoader.getDefault(MeaspaainApp.Companion.getInstance()
-                        .getApplicationContext())
-                .optJSONObject(StringHelper.decode(""));
+        JSONObject config = JsonConfigLoader.getDefault(MeaspaainApp.Companion.getInstance()
+                        .getApplicationContext());
+        return config == null ? null : config.optJSONObject(StringHelper.decode("")); // no config file read: none
     }
 }

@@ -67,30 +67,20 @@ public final class SessionTimer {
         return null;
     }
 
-    /** Whether there are cash-out items; the first ask loads them from the config. */
+    /** Whether there are cash-out items; with none yet, they are made from the config's entries first. */
     public final boolean hasSession() {
-        if (this.sessionItems.isEmpty()) {
-            loadItems();
-        }
-        return !this.sessionItems.isEmpty();
-    }
-
-    /**
-     * The cash-out items from the config's entries (SettingsData.getEntries, each the item's id, payout
-     * type and cash value), replacing the ones before.
-     */
-    private void loadItems() {
-        List<RewardItem> items = new ArrayList<>();
-        for (EventEntry entry : ConfigHolder.instance.getConfig().getEntries()) {
-            RewardItem item = new RewardItem();
-            item.setLevel(entry.getId());
-            item.setZone(entry.getStatus());
-            item.setWeight(entry.getWeight());
-            items.add(item);
-        }
         synchronized (this.sessionItems) {
-            this.sessionItems.clear();
-            this.sessionItems.addAll(items);
+            if (this.sessionItems.isEmpty()) {
+                // each entry of SettingsData.getEntries: the item's id, payout type and cash value
+                for (EventEntry entry : ConfigHolder.instance.getConfig().getEntries()) {
+                    RewardItem item = new RewardItem();
+                    item.setLevel(entry.getId());
+                    item.setZone(entry.getStatus());
+                    item.setWeight(entry.getWeight());
+                    this.sessionItems.add(item);
+                }
+            }
+            return !this.sessionItems.isEmpty();
         }
     }
 
@@ -131,10 +121,9 @@ public final class SessionTimer {
         return this.retryCount;
     }
 
-    /** The balance changed by delta: the items are loaded again and the listeners refresh. */
+    /** The balance changed by delta: the items' progress depends on it, so the listeners refresh. */
     public final void extendSession(int delta) {
         if (delta != 0) {
-            loadItems();
             notifyStarted();
         }
     }

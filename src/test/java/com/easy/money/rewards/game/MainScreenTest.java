@@ -11,19 +11,29 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.peldeza.reaspaesea.beaspaanner.BeaspaannerView;
+import com.peldeza.reaspaesea.beaspaanner.ForegroundTracker;
 import com.peldeza.reaspaesea.measpaain.MeaspaainActivity;
+import com.peldeza.reaspaesea.measpaain.PackageWatcherFragment;
 import com.peldeza.reaspaesea.seaspaplash.SeaspatartActivity;
 import com.peldeza.reaspaesea.weaspaeb.WeaspaebViewActivity;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +41,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.peldeza.reaspaesea.ProgressStore;
+import com.tencent.mmkv.MMKV;
+
+import standin.BackendServer;
+import unnamed.ConfigHolder;
+import unnamed.MediaItem;
+import unnamed.PageListManager;
+import unnamed.EventEntry;
+import unnamed.HomeFragment;
+import unnamed.Priority;
+import unnamed.RemoteFlagManager;
+import unnamed.RewardItem;
+import unnamed.SessionTimer;
+import unnamed.StatusCode2;
 
 /** The main screen as the splash opens it: tabs, drawer, status line, banner, package watch. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,9 +69,16 @@ public class MainScreenTest {
      * (NetworkUtils.java:18); onTaskStart is what its scheduler calls once that check is done.
      */
     static ActivityController<MeaspaainActivity> openMain() throws InterruptedException {
+        return toMain(splash());
+    }
+
+    static SeaspatartActivity splash() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SeaspatartActivity splash = Robolectric.buildActivity(SeaspatartActivity.class, launch).setup().get();
+        return Robolectric.buildActivity(SeaspatartActivity.class, launch).setup().get();
+    }
+
+    static ActivityController<MeaspaainActivity> toMain(SeaspatartActivity splash) throws InterruptedException {
         splash.onTaskStart();
         for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
             Thread.sleep(20);
@@ -67,6 +101,15 @@ public class MainScreenTest {
         }
     }
 
+    /** What the tests put in the app's singletons goes (the store id and keys are hidden strings: ""). */
+    @After
+    public void reset() {
+        ConfigHolder.instance.getConfig().getEntries().clear();
+        SessionTimer.INSTANCE.getSessionItems().clear();
+        RemoteFlagManager.INSTANCE.setEnabled(false);
+        MMKV.mmkvWithID("").remove("");
+    }
+
     private static View tab(MeaspaainActivity activity, int position) {
         return ((RecyclerView) activity.findViewById(R.id.tab_layout)).findViewHolderForAdapterPosition(position).itemView;
     }
@@ -77,7 +120,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void threeTabsAcrossTheWindow_clickSwipeAndSwitchesSelectThePage() throws Exception {
+    public void threeTabsAcrossTheWindow_clickSwipeAndSwitchesSelectThePage_lifecycleRunsAsWritten() throws Exception {
         ActivityController<MeaspaainActivity> controller = openMain();
         MeaspaainActivity main = controller.get();
         ViewPager2 pager = main.findViewById(R.id.view_page);
@@ -117,6 +160,9 @@ public class MainScreenTest {
         main.switchToHomeTab();
         controller.pause().resume(); // the request is used once
         assertEquals(0, pager.getCurrentItem());
+        controller.newIntent(new Intent(main, MeaspaainActivity.class)).windowFocusChanged(false).windowFocusChanged(true);
+        frames(main, 1500);
+        assertFalse(main.isFinishing());
     }
 
     @Test
@@ -141,5 +187,198 @@ public class MainScreenTest {
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(shadowOf(main).isTaskMovedToBack());
         assertFalse(main.isFinishing());
+    }
+
+    /** One refresh of the session, as a balance change or a restart sends it. */
+    private static void tick() {
+        SessionTimer.startSessionDefaults(SessionTimer.INSTANCE, 0, 1, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void sessionFromTheConfigRunsTheStatusLine_onSixRefreshesOffTwentyTwo_hintOnTheThirdTab_itemOnShowShowsTheHintArea() throws Exception {
+        // In a run the config comes from an asset and the remote config, both under hidden names
+        // (ConfigHolder.java:23, :44), and the flag with the remote config: here they are as those
+        // would have left them, with the guide done.
+        SeaspatartActivity splash = splash();
+        ConfigHolder.instance.getConfig().getEntries().add(new EventEntry(7, StatusCode2.COMPANION.getFirst(),
+                1, 20.0, 0.0, 0, 0, 0, 0, 0, 0L, ""));
+        RemoteFlagManager.INSTANCE.setEnabled(true);
+        ProgressStore.instance.setDailyChecked();
+        assertTrue(SessionTimer.INSTANCE.hasSession());
+        List<RewardItem> items = SessionTimer.INSTANCE.getSessionItems();
+        assertEquals(7, items.get(0).getLevel());
+        assertEquals(20.0, items.get(0).getWeight(), 0.0);
+        // The item's state that nothing in the tree computes: due next, with a hint, its amount reached.
+        RewardItem first = items.get(0);
+        first.setLayout(Priority.factory.getLow());
+        first.setHeader("Soon");
+        first.setRatio(25.0);
+
+        MeaspaainActivity main = toMain(splash).get(); // onCreate starts the session: the first tick
+        View status = main.findViewById(R.id.rdm_tab_guide);
+        TextView text = main.findViewById(R.id.tv_status);
+        assertEquals(View.VISIBLE, status.getVisibility());
+        // the accent colour is a hidden string (AccentColor.java:17): the line goes without it
+        assertTrue(text.getText().toString().startsWith("Status ") && text.length() > "Status ".length());
+        TextView hint = tab(main, 2).findViewById(R.id.tv_tab_time);
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        assertEquals("Soon", hint.getText().toString());
+
+        int shown = 0; // refreshes the line stays on (the first one included), then off
+        for (; status.getVisibility() == View.VISIBLE && shown < 50; shown++) {
+            tick();
+        }
+        int hidden = 0;
+        for (; status.getVisibility() != View.VISIBLE && hidden < 50; hidden++) {
+            tick();
+        }
+        assertEquals(6, shown);
+        assertEquals(22, hidden);
+
+        main.switchToThirdTab();
+        assertEquals(View.INVISIBLE, status.getVisibility());
+        main.switchToHomeTab();
+
+        // an item on show hides the line and shows the hint area, except on the third tab
+        first.setLayout(Priority.factory.getHigh());
+        first.setVisible(true);
+        tick();
+        assertEquals(View.INVISIBLE, status.getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rdm_tab_hand_anim).getVisibility());
+        main.switchToThirdTab();
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.rdm_tab_hand_anim).getVisibility());
+        main.switchToHomeTab();
+        tick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rdm_tab_hand_anim).getVisibility());
+
+        RemoteFlagManager.INSTANCE.setEnabled(false); // the remote config gone: nothing shows
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.rdm_tab_hand_anim).getVisibility());
+        tick();
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.rdm_tab_hand_anim).getVisibility());
+        assertEquals(View.GONE, hint.getVisibility());
+    }
+
+    private static MediaItem offer(int index, BackendServer server) {
+        MediaItem item = new MediaItem(index);
+        item.setUpdatedAt(1000L + index);
+        item.setUrl(server.url("/offer/" + index));
+        item.setTags(Collections.singletonList(server.url("/em/" + index)));
+        item.setAliases(Collections.singletonList(server.url("/cm/" + index)));
+        return item;
+    }
+
+    @Test
+    public void bannerOnTheHomeTab_scrollsEveryFourSeconds_touchPauses_beaconsAndClickOpenTheOffer_reloadsAfterTenMinutes()
+            throws Exception {
+        try (BackendServer server = BackendServer.start()) {
+            MeaspaainActivity main = openMain().get();
+            // The server's page list (its request stops at hidden strings, PageListManager.fetchPages)
+            // as it would have arrived.
+            PageListManager.getRemotePages().add(offer(1, server));
+            PageListManager.getRemotePages().add(offer(2, server));
+            tab(main, 1).performClick();
+            frames(main, 1000);
+            BeaspaannerView banner = find(main.getWindow().getDecorView(), BeaspaannerView.class);
+            ViewPager pages = banner.findViewById(R.id.view_pager);
+            ViewGroup dots = banner.findViewById(R.id.ll_indicator);
+            assertEquals(2, dots.getChildCount());
+            assertTrue(dots.getChildAt(pages.getCurrentItem() % 2).isSelected());
+            assertTrue(pages.getAdapter().getCount() > 1000);
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            seen.add(server.take(5).path);
+            seen.add(server.take(5).path);
+            assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("/em/1", "/em/2")), seen);
+
+            int first = pages.getCurrentItem();
+            Thread.sleep(4300); // the carousel's timer runs on the wall clock
+            frames(main, 200);
+            assertEquals(first + 1, pages.getCurrentItem());
+            assertTrue(dots.getChildAt((first + 1) % 2).isSelected());
+
+            pages.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            Thread.sleep(4300);
+            frames(main, 200);
+            assertEquals(first + 1, pages.getCurrentItem());
+            pages.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+
+            View page = pages.getChildAt(0);
+            page.findViewById(R.id.iv_img).performClick();
+            Intent open = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, open.getAction());
+            assertTrue(open.getDataString().startsWith(server.url("/offer/")));
+            assertTrue(server.take(5).path.startsWith("/cm/"));
+
+            // ForegroundTracker reloads when a check of ListenerDispatcher (every 2 s) finds ten minutes
+            // of the wall clock since the last load; the test can't move that clock, so it sets the
+            // last load back and makes the check itself.
+            PageListManager.getRemotePages().add(offer(3, server));
+            ReflectionHelpers.setStaticField(ForegroundTracker.class, "lastRefreshTime", System.currentTimeMillis() - 540_000L);
+            ForegroundTracker.INSTANCE.onStateChanged(false);
+            frames(main, 200);
+            assertEquals(2, dots.getChildCount());
+            ReflectionHelpers.setStaticField(ForegroundTracker.class, "lastRefreshTime", System.currentTimeMillis() - 600_000L);
+            ForegroundTracker.INSTANCE.onStateChanged(false);
+            frames(main, 200);
+            assertEquals(3, dots.getChildCount());
+            banner.release();
+        } finally {
+            PageListManager.getRemotePages().clear();
+        }
+    }
+
+    @Test
+    public void eachTabWatchesPackages_aKnownOfferReloadsTheHomeList_anotherPackageDoesNot() throws Exception {
+        try (BackendServer server = BackendServer.start()) {
+            MeaspaainActivity main = openMain().get();
+            MediaItem known = offer(1, server);
+            known.setKey("com.example.offer");
+            PageListManager.getRemotePages().add(known);
+            tab(main, 1).performClick();
+            frames(main, 1000);
+            List<ShadowApplication.Wrapper> watchers = new java.util.ArrayList<>();
+            for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+                if (w.broadcastReceiver.getClass().getEnclosingClass() == PackageWatcherFragment.class) {
+                    watchers.add(w);
+                }
+            }
+            assertEquals(main.getSupportFragmentManager().getFragments().size(), watchers.size());
+            HomeFragment home = null;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment) {
+                    home = (HomeFragment) f;
+                }
+            }
+            ViewGroup dots = find(home.getView(), BeaspaannerView.class).findViewById(R.id.ll_indicator);
+            assertEquals(1, dots.getChildCount());
+            PageListManager.getRemotePages().add(offer(2, server));
+
+            // The receiver's actions and scheme are hidden strings (PackageWatcherFragment.java:29-46),
+            // so Android's package broadcasts never match it; from the receiver's call on:
+            home.onPackageInstalled("com.example.other");
+            frames(main, 200);
+            assertEquals(1, dots.getChildCount());
+            home.onPackageRemoved("com.example.offer");
+            frames(main, 200);
+            assertEquals(2, dots.getChildCount()); // the list (and its banner) loaded again
+        } finally {
+            PageListManager.getRemotePages().clear();
+        }
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
