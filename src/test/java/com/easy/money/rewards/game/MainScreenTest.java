@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,16 +23,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.peldeza.reaspaesea.ProgressStore;
 import com.peldeza.reaspaesea.beaspaanner.BeaspaannerView;
 import com.peldeza.reaspaesea.beaspaanner.ForegroundTracker;
 import com.peldeza.reaspaesea.measpaain.MeaspaainActivity;
 import com.peldeza.reaspaesea.measpaain.PackageWatcherFragment;
 import com.peldeza.reaspaesea.seaspaplash.SeaspatartActivity;
 import com.peldeza.reaspaesea.weaspaeb.WeaspaebViewActivity;
+import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,15 +51,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 
-import com.peldeza.reaspaesea.ProgressStore;
-import com.tencent.mmkv.MMKV;
-
 import standin.BackendServer;
 import unnamed.ConfigHolder;
-import unnamed.MediaItem;
-import unnamed.PageListManager;
 import unnamed.EventEntry;
 import unnamed.HomeFragment;
+import unnamed.MediaItem;
+import unnamed.PageListManager;
 import unnamed.Priority;
 import unnamed.RemoteFlagManager;
 import unnamed.RewardItem;
@@ -260,6 +264,16 @@ public class MainScreenTest {
         assertEquals(View.GONE, hint.getVisibility());
     }
 
+    /** The home tab with its list's banner, after the first foreground check (see below). */
+    private static BeaspaannerView homeBanner(MeaspaainActivity main) {
+        tab(main, 1).performClick();
+        frames(main, 1000);
+        // ListenerDispatcher's first check (every 2 s) finds no load before and loads the banner again
+        ForegroundTracker.INSTANCE.onStateChanged(true);
+        frames(main, 200);
+        return find(main.getWindow().getDecorView(), BeaspaannerView.class);
+    }
+
     private static MediaItem offer(int index, BackendServer server) {
         MediaItem item = new MediaItem(index);
         item.setUpdatedAt(1000L + index);
@@ -278,18 +292,16 @@ public class MainScreenTest {
             // as it would have arrived.
             PageListManager.getRemotePages().add(offer(1, server));
             PageListManager.getRemotePages().add(offer(2, server));
-            tab(main, 1).performClick();
-            frames(main, 1000);
-            BeaspaannerView banner = find(main.getWindow().getDecorView(), BeaspaannerView.class);
+            BeaspaannerView banner = homeBanner(main);
             ViewPager pages = banner.findViewById(R.id.view_pager);
             ViewGroup dots = banner.findViewById(R.id.ll_indicator);
             assertEquals(2, dots.getChildCount());
             assertTrue(dots.getChildAt(pages.getCurrentItem() % 2).isSelected());
             assertTrue(pages.getAdapter().getCount() > 1000);
-            java.util.Set<String> seen = new java.util.HashSet<>();
+            Set<String> seen = new HashSet<>();
             seen.add(server.take(5).path);
             seen.add(server.take(5).path);
-            assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("/em/1", "/em/2")), seen);
+            assertEquals(new HashSet<>(Arrays.asList("/em/1", "/em/2")), seen);
 
             int first = pages.getCurrentItem();
             Thread.sleep(4300); // the carousel's timer runs on the wall clock
@@ -297,11 +309,16 @@ public class MainScreenTest {
             assertEquals(first + 1, pages.getCurrentItem());
             assertTrue(dots.getChildAt((first + 1) % 2).isSelected());
 
-            pages.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            long t = SystemClock.uptimeMillis(); // a finger held on the carousel after a short drag
+            pages.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+            for (int x = 120; x <= 150; x += 10) {
+                pages.dispatchTouchEvent(MotionEvent.obtain(t, t + x, MotionEvent.ACTION_MOVE, x, 50, 0));
+            }
             Thread.sleep(4300);
             frames(main, 200);
+            pages.dispatchTouchEvent(MotionEvent.obtain(t, t + 4500, MotionEvent.ACTION_UP, 150, 50, 0));
+            frames(main, 1500);
             assertEquals(first + 1, pages.getCurrentItem());
-            pages.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
 
             View page = pages.getChildAt(0);
             page.findViewById(R.id.iv_img).performClick();
@@ -335,9 +352,8 @@ public class MainScreenTest {
             MediaItem known = offer(1, server);
             known.setKey("com.example.offer");
             PageListManager.getRemotePages().add(known);
-            tab(main, 1).performClick();
-            frames(main, 1000);
-            List<ShadowApplication.Wrapper> watchers = new java.util.ArrayList<>();
+            BeaspaannerView banner = homeBanner(main);
+            List<ShadowApplication.Wrapper> watchers = new ArrayList<>();
             for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
                 if (w.broadcastReceiver.getClass().getEnclosingClass() == PackageWatcherFragment.class) {
                     watchers.add(w);
@@ -350,7 +366,8 @@ public class MainScreenTest {
                     home = (HomeFragment) f;
                 }
             }
-            ViewGroup dots = find(home.getView(), BeaspaannerView.class).findViewById(R.id.ll_indicator);
+            ViewGroup dots = banner.findViewById(R.id.ll_indicator);
+            assertTrue(find(home.getView(), BeaspaannerView.class) == banner);
             assertEquals(1, dots.getChildCount());
             PageListManager.getRemotePages().add(offer(2, server));
 
@@ -362,6 +379,7 @@ public class MainScreenTest {
             home.onPackageRemoved("com.example.offer");
             frames(main, 200);
             assertEquals(2, dots.getChildCount()); // the list (and its banner) loaded again
+            banner.release();
         } finally {
             PageListManager.getRemotePages().clear();
         }
