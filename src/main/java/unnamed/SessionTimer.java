@@ -67,8 +67,21 @@ public final class SessionTimer {
         return null;
     }
 
+    /** Whether there are cash-out items; with none yet, they are made from the config's entries first. */
     public final boolean hasSession() {
-        return !this.sessionItems.isEmpty();
+        synchronized (this.sessionItems) {
+            if (this.sessionItems.isEmpty()) {
+                // each entry of SettingsData.getEntries: the item's id, payout type and cash value
+                for (EventEntry entry : ConfigHolder.instance.getConfig().getEntries()) {
+                    RewardItem item = new RewardItem();
+                    item.setLevel(entry.getId());
+                    item.setZone(entry.getStatus());
+                    item.setWeight(entry.getWeight());
+                    this.sessionItems.add(item);
+                }
+            }
+            return !this.sessionItems.isEmpty();
+        }
     }
 
     public final void addListener(LifecycleListener listener) {
