@@ -458,7 +458,7 @@ public final class BoardTileViewHolder extends DismissibleViewHolder implements 
         ConstraintLayout finishedRoot = this.getBinding().root;
         Intrinsics.checkNotNullExpressionValue(finishedRoot, StringFog.decode(""));
 
-        transitionHelper.setStepTwoTarget(finishedRoot);
+        transitionHelper.setStepFourTarget(finishedRoot);
 
         this.getBinding().btnCollect1.setOnClickListener(this);
         this.getBinding().ivRewardOne.setOnClickListener(this);

@@ -114,10 +114,10 @@ public final class FeedFragment extends PackageWatcherFragment
         View itemView = feed.adapter.findItemContent(feed.getRecyclerView());
         GuideManager.LayoutTransitionHelper helper = GuideManager.INSTANCE;
         if (itemView != null) {
+            helper.setTitleTarget(itemView);
             helper.setHeaderTarget(itemView);
-            helper.setItemTarget(itemView);
         } else {
-            helper.setHeaderTarget(feed.binding.guideView);
+            helper.setTitleTarget(feed.binding.guideView);
         }
     }
 

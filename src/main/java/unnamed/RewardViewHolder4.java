@@ -42,7 +42,7 @@ public final class RewardViewHolder4 extends RewardViewHolder7 implements View.O
         GuideManager.LayoutTransitionHelper layoutTransitionHelper = GuideManager.INSTANCE;
         ConstraintLayout topContainer = getBinding().topContainer;
         Intrinsics.checkNotNullExpressionValue(topContainer, StringDecoder.decode(""));
-        layoutTransitionHelper.setStepFourTarget(topContainer);
+        layoutTransitionHelper.setItemTarget(topContainer);
         updateView();
     }
 
