@@ -45,7 +45,7 @@ public class ConfigSettings implements SettingsSource
     }
 
     @Override
-    public String getId()
+    public String getLabel()
     {
        if (config!=null){
            return config.optString(StringDecoder.decode(StringHelper.decode("")),null);

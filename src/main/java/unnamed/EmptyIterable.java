@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.collections.EmptyIterator;
+
 final class EmptyIterable implements ItemIterable {
     public static final EmptyIterable INSTANCE = new EmptyIterable();
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.lang.reflect.Field;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 public final class KotlinStackTraceResolver {
    public static final StackTraceElement resolve(ContinuationImpl continuationImpl) {
       DebugMetadata metadata = getKotlinMetadata(continuationImpl);

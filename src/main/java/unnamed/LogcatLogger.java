@@ -4,7 +4,7 @@ import android.util.Log;
 
 public class LogcatLogger implements StringConsumer {
     @Override
-    public void log(String msg) {
+    public void accept(String msg) {
         Log.d(StringHelper.decode("KA=="), msg);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 final class ReflectionReader {
     public static final ReflectionReader INSTANCE = new ReflectionReader();
     private static MethodHolder cachedMethods;
