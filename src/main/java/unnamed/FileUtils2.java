@@ -14,7 +14,7 @@ public class FileUtils2 {
       }
 
       if (encrypt) {
-         content = Md5Util.md5(content);
+         content = DigestHasher.instance.hash(content);
       }
 
       File storeDir = new File(targetFilePath);
