@@ -4,21 +4,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.easy.money.rewards.game.R;
+import com.peldeza.reaspaesea.ProgressStore;
 import com.peldeza.reaspaesea.beaspaanner.BeaspaannerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Home task list: a banner header row, then one row per task.
+// Home task board: a banner header row, the two-offer reward tile (until both of its rewards are
+// collected), then one row per play-to-earn task.
 public final class Adapter extends RecyclerView.Adapter<DismissibleViewHolder> {
     private final List<RewardTask> items = new ArrayList<>();
     private final RewardTask header = new RewardTask();
+    private final RewardTask tile = new RewardTask();
 
     public enum ViewType {
         HEADER,
+        TILE,
         TASK
     }
 
@@ -37,33 +42,55 @@ public final class Adapter extends RecyclerView.Adapter<DismissibleViewHolder> {
     }
 
     public Adapter() {
-        this.items.add(this.header);
+        this.items.addAll(rowsOf(null));
     }
 
     public final List<RewardTask> getItems() {
         return this.items;
     }
 
-    // The tasks to show; the header row is kept in front of them (a list taken from getItems()
-    // already holds it).
+    // The tasks to show; the header and tile rows are kept in front of them (a list taken from
+    // getItems() already holds them).
     public final void setItems(List<RewardTask> tasks) {
-        List<RewardTask> rows = new ArrayList<>();
-        rows.add(this.header);
-        if (tasks != null) {
-            for (RewardTask task : tasks) {
-                if (task != this.header) {
-                    rows.add(task);
-                }
-            }
-        }
+        List<RewardTask> rows = rowsOf(tasks);
         this.items.clear();
         this.items.addAll(rows);
         notifyDataSetChanged();
     }
 
+    // The tasks anew after a row's reward: the rows are compared (ItemDiffCallback) and only the
+    // changes are handed to the list.
+    public final void updateRecords(List<RewardTask> tasks) {
+        List<RewardTask> rows = rowsOf(tasks);
+        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new ItemDiffCallback(new ArrayList<>(this.items), rows));
+        this.items.clear();
+        this.items.addAll(rows);
+        diff.dispatchUpdatesTo(this);
+    }
+
+    private List<RewardTask> rowsOf(List<RewardTask> tasks) {
+        List<RewardTask> rows = new ArrayList<>();
+        rows.add(this.header);
+        if (!ProgressStore.instance.isReady()) {
+            rows.add(this.tile);
+        }
+        if (tasks != null) {
+            for (RewardTask task : tasks) {
+                if (task != this.header && task != this.tile) {
+                    rows.add(task);
+                }
+            }
+        }
+        return rows;
+    }
+
     @Override
     public int getItemViewType(int position) {
-        return position == 0 ? ViewType.HEADER.ordinal() : ViewType.TASK.ordinal();
+        RewardTask item = this.items.get(position);
+        if (item == this.header) {
+            return ViewType.HEADER.ordinal();
+        }
+        return item == this.tile ? ViewType.TILE.ordinal() : ViewType.TASK.ordinal();
     }
 
     @Override
@@ -74,8 +101,12 @@ public final class Adapter extends RecyclerView.Adapter<DismissibleViewHolder> {
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             return new ItemViewHolder2(banner, this);
         }
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.reward_item_double, parent, false);
-        return new BoardTileViewHolder(view, this);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == ViewType.TILE.ordinal()) {
+            return new BoardTileViewHolder(inflater.inflate(R.layout.reward_item_double, parent, false), this);
+        }
+        View view = inflater.inflate(R.layout.delay_task, parent, false);
+        return new ActionViewHolder(view, this);
     }
 
     @Override

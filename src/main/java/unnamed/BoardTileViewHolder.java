@@ -370,7 +370,7 @@ public final class BoardTileViewHolder extends DismissibleViewHolder implements 
 
         int textRes = this.isActive() ? R.string.dfd_lb_gadgv : R.string.kyo_bn_cgdhs;
         SpannableStringBuilder[] spans = new SpannableStringBuilder[1];
-        SpannableStringBuilder spannableStringBuilder = new SpanBuilder().append(s).setForegroundColor(Color.parseColor(StringFog.decode(""))).build();
+        SpannableStringBuilder spannableStringBuilder = new SpanBuilder().append(s).color(StringFog.decode("")).build();
         Intrinsics.checkNotNullExpressionValue(spannableStringBuilder, StringFog.decode(""));
 
         spans[0] = spannableStringBuilder;

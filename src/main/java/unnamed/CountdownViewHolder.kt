@@ -13,12 +13,12 @@ import android.view.View
 import androidx.core.graphics.drawable.toBitmap
 import com.easy.money.rewards.game.R
 import com.peldeza.reaspaesea.DataUsageStore
-import com.play.app.MainApp
+import com.peldeza.reaspaesea.MeaspaainApp as MainApp
 import com.peldeza.reaspaesea.ProgressStore
-import com.play.app.formatRaw
-import com.play.app.widget.CountDownTextView
+import com.peldeza.reaspaesea.NumberFormatKt.formatRaw
+import com.peldeza.reaspaesea.weaspaidget.CeaspaountDownTextView as CountDownTextView
 
-class CountdownViewHolder(view: View, private val adapter: Adapter) : DismissibleViewHolder(view, adapter),
+open class CountdownViewHolder(view: View, private val adapter: Adapter) : DismissibleViewHolder(view, adapter),
     View.OnClickListener {
     private lateinit var item: RewardTask
     private val binding by lazy { DelayTaskBinding.bind(itemView) }
@@ -41,6 +41,9 @@ class CountdownViewHolder(view: View, private val adapter: Adapter) : Dismissibl
     private fun getPanelView() = binding.taskLy.panelLayout
     private fun getProgressBar() = binding.taskLy.progressBar
 
+    // A task that pays a bonus for opening the app again on a later day: its level sets open days.
+    private fun isBonusTask() = item.rule.openDays > 0
+
     private fun showCountdowns() {
         if (!LogUtil.isEnabled()) return
         getMinuteView().visibility = View.VISIBLE
@@ -60,13 +63,13 @@ class CountdownViewHolder(view: View, private val adapter: Adapter) : Dismissibl
         val resources = binding.root.resources
         try {
             val pkgMgr = MainApp.getInstance().packageManager
-            val icon = pkgMgr.getApplicationIcon(item.title)
-            delayBinding.offerIcon.setImageDrawable(icon)
+            val icon = pkgMgr.getApplicationIcon(item.config.packageName)
+            delayBinding.ivOfferIcon.setImageDrawable(icon)
         } catch (e: Exception) {
-            ImageLoader.loadByResourceName(delayBinding.offerIcon, item.label, R.drawable.ic_app_placeholder, false)
+            ImageLoader.loadByResourceName(delayBinding.ivOfferIcon, item.label, R.drawable.knz_ic_zgxrg, false)
         }
-        delayBinding.title.text = item.description
-        binding.itemDelayWaitingTime.countdownText
+        delayBinding.tvTitle.text = item.description
+        binding.itemDelayWaitingTime.tvTvDelayWaitingTime
             .setTarget(item.expiresAt, countdownListener, false)
             .setTextListener { text -> delayBinding.setStyledText(resources, text) }
             .resume()
@@ -75,8 +78,8 @@ class CountdownViewHolder(view: View, private val adapter: Adapter) : Dismissibl
     private fun setCountdownClick(view: View, seconds: Long) {
         view.setOnClickListener {
             DataUsageStore.instance.addUsage(item.maxClaims, seconds)
-            val stats = UsageStatsHelper.findUsageStats(item.title)
-            bind(UsageRanker.buildItem(item.config, item.rule, item.isFinished(), stats))
+            val stats = UsageStatsHelper.INSTANCE.findUsageStats(item.config.packageName)
+            bind(UsageRanker.INSTANCE.buildItem(item.config, item.rule, item.isFinished(), stats))
         }
     }
 
@@ -101,7 +104,7 @@ class CountdownViewHolder(view: View, private val adapter: Adapter) : Dismissibl
         } catch (_: Exception) {
             result = java.lang.String.format(formattedText, attemptsStr)
         }
-        description.text = result
+        desc.text = result
     }
 
     @SuppressLint("")
@@ -115,7 +118,7 @@ class CountdownViewHolder(view: View, private val adapter: Adapter) : Dismissibl
         } else {
             binding.taskLy.root.visibility = View.VISIBLE
             binding.itemDelayWaitingTime.root.visibility = View.GONE
-            binding.itemDelayWaitingTime.countdownText.pause()
+            binding.itemDelayWaitingTime.tvTvDelayWaitingTime.pause()
 
             item.notifyClosed()
             getTitleView().text = item.description
@@ -131,10 +134,10 @@ class CountdownViewHolder(view: View, private val adapter: Adapter) : Dismissibl
 
             try {
                 val pkgMgr = MainApp.getInstance().packageManager
-                val icon = pkgMgr.getApplicationIcon(item.title)
+                val icon = pkgMgr.getApplicationIcon(item.config.packageName)
                 getIconView().setImageDrawable(BitmapDrawable(icon.toBitmap()))
             } catch (e: Exception) {
-                ImageLoader.loadByResourceName(getIconView(), item.label, R.drawable.ic_app_placeholder, false)
+                ImageLoader.loadByResourceName(getIconView(), item.label, R.drawable.knz_ic_zgxrg, false)
             }
 
             val cly = getTitleView().resources.getColor(R.color.text_declare)
@@ -199,7 +202,7 @@ class CountdownViewHolder(view: View, private val adapter: Adapter) : Dismissibl
         if (task.rule.taskId == 1 && rewardedIds.contains(task.maxClaims.toString()) && task.score <= 0
             && !task.isFinished()
         ) {
-            val configInfo = UsageRanker.getLevels().find { it.x == 1 }
+            val configInfo = UsageRanker.INSTANCE.levels.find { it.x == 1 }
             getTimerView().visibility = View.GONE
             getTimerView().text =
                 "${configInfo?.y}" + StringHelper.decode("") + "${configInfo?.y}s"
@@ -231,24 +234,24 @@ class CountdownViewHolder(view: View, private val adapter: Adapter) : Dismissibl
 
     override fun onClick(v: View) {
         if (item.isEnabled) {
-            MainThreadRunner.runOnUiThread { showUnavailable() }
+            MainThreadRunner.INSTANCE.runOnUiThread { showUnavailable() }
             return
         }
         item.notifyFailed()
         if (!item.isFinished()) {
-            TaskPromptDialog.showOrPrompt(v.context as Activity)
+            (RewardDialog5.Companion as RewardDialog5.Companion).showOrPrompt(v.context as Activity)
             return
         }
 
         if (!AppUsageHelper.isPinned(item.config)) {
-            TaskLauncher.show(
+            RewardDialog9.launcher.show(
                 v.context as Activity, item.config,
                 item.rule.taskId
             )
         } else if (v == getPanelView() && item.progress >= 1.0f) {
-            RewardCounterView.playFlight(null, v).also {
+            RewardCounterView.companion.showBadge(null, v).also {
                 item.notifyOpened()
-                UsageRanker.advanceRecord(item)?.also {
+                UsageRanker.INSTANCE.advanceRecord(item)?.also {
                     item.rule = it.rule
                     item.setFinished(it.isFinished())
                     item.progress = it.progress
@@ -256,8 +259,8 @@ class CountdownViewHolder(view: View, private val adapter: Adapter) : Dismissibl
                     bind(item)
                 } ?: scheduleRemove()
                 val sessionCount = ProgressStore.instance.incrementSessionCount()
-                if (sessionCount == 2) MilestoneDialog.tryShow(itemView.context, sessionCount)
-                adapter.updateRecords(UsageRanker.getUsageRecords())
+                if (sessionCount == 2) (RewardDialog3.Companion as RewardDialog3.Companion).tryShow(itemView.context, sessionCount)
+                adapter.updateRecords(UsageRanker.INSTANCE.usageRecords)
             }
         } else {
             try {
@@ -284,7 +287,7 @@ class CountdownViewHolder(view: View, private val adapter: Adapter) : Dismissibl
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            adapter.updateRecords(UsageRanker.getUsageRecords())
+            adapter.updateRecords(UsageRanker.INSTANCE.usageRecords)
         }
     }
 

@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.Uri;
 
 import com.peldeza.reaspaesea.MeaspaainApp;
 
@@ -235,25 +233,17 @@ public final class MediaItem {
     }
 
     /**
-     * Opens the item after a click: the installed app, else its link. The click itself (requestId)
-     * is reported by the callers; reportFailure is handed to AppLauncher.
+     * Opens the item after a click: the installed app (AppLauncher, reportFailure handed on), else
+     * the offer's link (name, its click URL) through PackageUtils.openStoreOrLink, which checks the
+     * install risk and opens the link with the click's requestId and the item's detail.
      */
     public final void saveToCache(Context context, boolean reportFailure, String requestId) {
         Preconditions2.checkNotNullParameter(context, StringHelper.decode(""));
-        if (isCached() && AppLauncher.INSTANCE.launchApp(context, this.key, reportFailure)) {
+        if (isCached()) {
+            AppLauncher.INSTANCE.launchApp(context, this.key, reportFailure);
             return;
         }
-        String link = this.name.length() > 0 ? this.name : this.url;
-        if (link.length() == 0) {
-            return;
-        }
-        try {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
-        } catch (Exception e) {
-            LogUtil.errorJoined(StringHelper.decode(""), StringHelper.decode(""), String.valueOf(e.getMessage()));
-        }
+        PackageUtils.openStoreOrLink(context, this.index, this.name, this.key, requestId == null ? "" : requestId, this.detail);
     }
 
     @Override

@@ -181,7 +181,7 @@ public final class RewardDialog5 extends SafeDialog implements View.OnClickListe
          Context context = this.getContext();
          Preconditions2.checkNotNullExpressionValue(context, StringHelper.decode(""));
          SpannableStringBuilder[] builders = new SpannableStringBuilder[1];
-         SpannableStringBuilder builder = new SpanBuilder().append(amount).bold().color(Color.parseColor(StringHelper.decode(""))).build();
+         SpannableStringBuilder builder = new SpanBuilder().append(amount).bold().color(StringHelper.decode("")).build();
          Preconditions2.checkNotNullExpressionValue(builder, StringHelper.decode(""));
          builders[0] = builder;
          contentView.setText(SpannedFormatter.format(context, template, builders));
@@ -247,7 +247,7 @@ public final class RewardDialog5 extends SafeDialog implements View.OnClickListe
       Preconditions2.checkNotNullExpressionValue(template, StringHelper.decode(""));
       String detail = String.format(template, Arrays.copyOf(new Object[]{appName}, 1));
       Preconditions2.checkNotNullExpressionValue(detail, StringHelper.decode(""));
-      SpanBuilder spanBuilder = new SpanBuilder().append(intro).append(detail).color(Color.parseColor(StringHelper.decode("")));
+      SpanBuilder spanBuilder = new SpanBuilder().append(intro).append(detail).color(StringHelper.decode(""));
       this.getMessageView().setText(spanBuilder.build());
       if (this.showOnLaunch) {
          Analytics.event(StringHelper.decode("")).setNumber(106).send();

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -134,7 +135,24 @@ public final class RewardDialog9 extends SafeDialog implements View.OnClickListe
         }
     }
 
-    final class LaterButtonProvider extends Lambda implements Function0<TextView> {
+    // The dialog's own binding inflater (it stood beside another class of this name as BindingInflater.2)
+    static final class BindingInflater extends Lambda<PromoDialogBinding2> implements Function0<PromoDialogBinding2> {
+        final Context context;
+
+        BindingInflater(Context context) {
+            super(0);
+            this.context = context;
+        }
+
+        @Override
+        public final PromoDialogBinding2 invoke() {
+            PromoDialogBinding2 inflate = PromoDialogBinding2.inflate(LayoutInflater.from(this.context), null, false);
+            Intrinsics.checkNotNullExpressionValue(inflate, StringHelper.decode(""));
+            return inflate;
+        }
+    }
+
+    final class LaterButtonProvider extends Lambda<TextView> implements Function0<TextView> {
         LaterButtonProvider() {
             super(0);
         }
@@ -147,7 +165,7 @@ public final class RewardDialog9 extends SafeDialog implements View.OnClickListe
         }
     }
 
-    final class OkButtonProvider extends Lambda implements Function0<TextView> {
+    final class OkButtonProvider extends Lambda<TextView> implements Function0<TextView> {
         OkButtonProvider() {
             super(0);
         }
@@ -160,7 +178,7 @@ public final class RewardDialog9 extends SafeDialog implements View.OnClickListe
         }
     }
 
-    final class CloseButtonProvider extends Lambda implements Function0<ImageView> {
+    final class CloseButtonProvider extends Lambda<ImageView> implements Function0<ImageView> {
         CloseButtonProvider() {
             super(0);
         }

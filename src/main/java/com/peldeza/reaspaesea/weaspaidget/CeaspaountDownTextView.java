@@ -171,7 +171,7 @@ public final class CeaspaountDownTextView
     }
 
      public interface OnFinishListener {
-        void onFinish();
+        default void onFinish() { Helpers.checkListener(this); }
 
          final class Helpers {
             public static void checkListener(OnFinishListener m) {
