@@ -281,7 +281,6 @@ open class CountdownViewHolder(view: View, private val adapter: Adapter) : Dismi
 
     class CountdownListener(private val adapter: Adapter) : CountDownTextView.OnFinishListener {
         override fun onFinish() {
-            super.onFinish()
             try {
                 adapter.notifyDataSetChanged()
             } catch (e: Exception) {

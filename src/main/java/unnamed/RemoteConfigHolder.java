@@ -14,8 +14,9 @@ final class RemoteConfigHolder extends Lambda<JSONObject> implements ResultSuppl
 
     @Override
     public final JSONObject get() {
-        return JsonConfigLoader.getDefault(MeaspaainApp.Companion.getInstance()
-                        .getApplicationContext())
-                .optJSONObject(StringHelper.decode(""));
+        // The default config's name is a hidden string: without it there is no config (callers take null as none).
+        JSONObject config = JsonConfigLoader.getDefault(MeaspaainApp.Companion.getInstance()
+                        .getApplicationContext());
+        return config == null ? null : config.optJSONObject(StringHelper.decode(""));
     }
 }

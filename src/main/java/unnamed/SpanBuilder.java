@@ -66,7 +66,7 @@ public final class SpanBuilder {
     public final SpanBuilder color(String name) {
         try {
             return setColor(Color.parseColor(name));
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
             return this;
         }
     }

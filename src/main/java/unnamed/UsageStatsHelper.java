@@ -72,7 +72,8 @@ public final class UsageStatsHelper {
 
     private Map<String, UsageStats> aggregate(long startMillis, long endMillis) {
         Context context = context();
-        if (context == null || !hasUsageAccess()) {
+        // a range that starts after it ends holds no usage (the system answers none)
+        if (context == null || startMillis > endMillis || !hasUsageAccess()) {
             return Collections.emptyMap();
         }
         UsageStatsManager manager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);

@@ -171,7 +171,7 @@ public final class CeaspaountDownTextView
     }
 
      public interface OnFinishListener {
-        default void onFinish() { Helpers.checkListener(this); }
+        void onFinish();
 
          final class Helpers {
             public static void checkListener(OnFinishListener m) {
