@@ -123,7 +123,8 @@ public class LocalDatabaseTest {
         TokenRepository.INSTANCE.save(new BaseTask(0, 10L, 6, 13, "daily"));
         settle();
         List<BaseTask> records = TokenRepository.INSTANCE.getCachedRecords();
-        assertEquals(2, records.size());
+        records = records.subList(records.size() - 2, records.size()); // after those of earlier tests (one database)
+        assertEquals("bonus", records.get(0).getText());
         assertEquals("daily", records.get(1).getText());
         assertEquals(records.get(0).getDbId() + 1, records.get(1).getDbId());
     }

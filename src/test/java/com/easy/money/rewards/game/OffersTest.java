@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,6 +74,7 @@ import unnamed.RewardDialog5;
 import unnamed.RewardDialog6;
 import unnamed.RewardTask;
 import unnamed.SessionManager;
+import unnamed.TimeSyncManager;
 import unnamed.UsageRanker;
 import unnamed.Adapter;
 import unnamed.ConfigHolder;
@@ -89,6 +91,24 @@ public class OffersTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<MeaspaainActivity> controller;
+
+    /** The app's singletons outlive a test: the pages and levels given here and the server clock go back. */
+    @After
+    public void restore() throws Exception {
+        PageListManager.getRemotePages().clear();
+        localPages().clear();
+        ConfigHolder.instance.getConfig().getLevels().clear();
+        set(TimeSyncManager.instance, "synced", false);
+        set(null, "synced", false);
+        set(null, "syncedBaseMillis", -1L);
+        set(null, "syncedElapsedAt", -1L);
+    }
+
+    private static void set(Object owner, String name, Object value) throws Exception {
+        Field field = (owner == null ? FirstUseClock.class : owner.getClass()).getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(owner, value);
+    }
 
     @SuppressWarnings("unchecked")
     private static List<Object> localPages() throws Exception {
