@@ -18,6 +18,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.Process;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ImageView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -72,6 +75,7 @@ import unnamed.FirstUseClock;
 import unnamed.LinkOpener;
 import unnamed.RewardDialog5;
 import unnamed.RewardDialog6;
+import unnamed.RewardDialog9;
 import unnamed.RewardTask;
 import unnamed.SessionManager;
 import unnamed.TimeSyncManager;
@@ -161,10 +165,23 @@ public class OffersTest {
             pages.append(pages.length() > 6 ? "," : "").append("{\"\": {\"\": ").append(id).append("}}");
         }
         JSONObject answer = new JSONObject(pages.append("]}").toString());
+        localPages().addAll(PageListManager.INSTANCE.parseItems(answer, ""));
+        pageCallback().onSuccess(answer, new ReportUploader2(RuntimeEnvironment.getApplication(), ""));
+    }
+
+    private static UploadCallback pageCallback() throws Exception {
         Field field = PageListManager.class.getDeclaredField("pageCallback");
         field.setAccessible(true);
-        localPages().addAll(PageListManager.INSTANCE.parseItems(answer, ""));
-        ((UploadCallback) field.get(null)).onSuccess(answer, new ReportUploader2(RuntimeEnvironment.getApplication(), ""));
+        return (UploadCallback) field.get(null);
+    }
+
+    /** A finger pulls the list down. */
+    private static void pull(View view) {
+        long at = SystemClock.uptimeMillis();
+        int[] moves = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < moves.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(at, at + i * 20, moves[i], 100, 10 + Math.min(i, 2) * 400, 0));
+        }
     }
 
     /**
@@ -265,6 +282,14 @@ public class OffersTest {
         assertEquals(0, list.getChildCount());
         assertEquals(View.VISIBLE, root.findViewById(R.id.empty_text).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.empty_img).getVisibility());
+        // A pull on the empty list asks for the pages again (fetchPages, the network stop) and spins until the
+        // request ends: a failed one stops it.
+        SwipeRefreshLayout swipe = root.findViewById(R.id.refresh_warp);
+        pull(swipe);
+        settle();
+        assertTrue(swipe.isRefreshing());
+        pageCallback().onFailure(1, "", "", new ReportUploader2(app, ""));
+        assertFalse(swipe.isRefreshing());
 
         ItemRecordCache.INSTANCE.add(new OfferRecord(12, "12", "", 0L, 0, 0, 0, "12", "12", "12", 1.0, 12L, ""));
         pagesArrive(11, 12, 0);
@@ -277,6 +302,7 @@ public class OffersTest {
         assertEquals("55", text(list.getChildAt(0), R.id.reward));
         assertEquals(View.GONE, root.findViewById(R.id.empty_text).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.empty_img).getVisibility());
+        assertNotNull(((ImageView) list.getChildAt(0).findViewById(R.id.img)).getDrawable()); // no icon: the placeholder
     }
 
     @Test
@@ -344,6 +370,17 @@ public class OffersTest {
         }
         assertEquals(reward, credit.getTokens());
         assertEquals("Play 120s to earn", text(row(board, 31), R.id.subtitle_view)); // the next level
+
+        shadowOf(app.getPackageManager()).deletePackage("31"); // uninstalled: the row asks to open it again
+        controller.pause().resume();
+        row = row(shownList(activity, 1), 31);
+        assertEquals(app.getString(R.string.subtitle_not_pinned), text(row, R.id.subtitle_view));
+        row.findViewById(R.id.panel_layout).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again instanceof RewardDialog9 && again.isShowing());
+        again.findViewById(R.id.btn).performClick();
+        assertEquals("31", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertFalse(again.isShowing());
     }
 
     @Test
