@@ -239,6 +239,7 @@ open class CountdownViewHolder(view: View, private val adapter: Adapter) : Dismi
         }
         item.notifyFailed()
         if (!item.isFinished()) {
+            // the Java static field Companion (Kotlin reads a bare RewardDialog5.Companion as the nested class)
             (RewardDialog5.Companion as RewardDialog5.Companion).showOrPrompt(v.context as Activity)
             return
         }
