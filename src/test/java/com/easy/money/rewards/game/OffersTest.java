@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
@@ -19,23 +20,34 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
-import android.widget.ImageView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.peldeza.reaspaesea.GlobalCountdown;
+import com.peldeza.reaspaesea.ProgressStore;
+import com.peldeza.reaspaesea.deaspaata.deaspab.BaseTask;
 import com.peldeza.reaspaesea.deaspaata.deaspab.ItemRecordCache;
 import com.peldeza.reaspaesea.deaspaata.deaspab.MatterRecord;
 import com.peldeza.reaspaesea.deaspaata.deaspab.OfferRecord;
 import com.peldeza.reaspaesea.deaspaata.deaspab.TokenRecordCache;
+import com.peldeza.reaspaesea.deaspaata.deaspab.TokenRepository;
+import com.peldeza.reaspaesea.deaspaialog.heaspaelper.DialogHelper;
 import com.peldeza.reaspaesea.measpaain.MeaspaainActivity;
+import com.peldeza.reaspaesea.measpaain.ReaspaouterActivity;
 import com.peldeza.reaspaesea.seaspaplash.SeaspatartActivity;
+import com.peldeza.reaspaesea.weaspaidget.CeaspaountDownTextView;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,46 +60,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowUsageStatsManager;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
+import org.robolectric.shadows.ShadowUsageStatsManager;
 
-import android.content.Context;
-import android.provider.Settings;
-import android.widget.ProgressBar;
-
-import com.peldeza.reaspaesea.GlobalCountdown;
-import com.peldeza.reaspaesea.ProgressStore;
-import com.peldeza.reaspaesea.deaspaata.deaspab.BaseTask;
-import com.peldeza.reaspaesea.deaspaata.deaspab.TokenRepository;
-import com.peldeza.reaspaesea.deaspaialog.heaspaelper.DialogHelper;
-import com.peldeza.reaspaesea.measpaain.ReaspaouterActivity;
-import com.peldeza.reaspaesea.weaspaidget.CeaspaountDownTextView;
-
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Method;
-
-import org.robolectric.android.controller.ActivityController;
-
+import unnamed.Adapter;
+import unnamed.ConfigHolder;
 import unnamed.FirstUseClock;
 import unnamed.LinkOpener;
+import unnamed.PageListManager;
+import unnamed.ReportUploader2;
+import unnamed.RewardDialog2;
 import unnamed.RewardDialog5;
 import unnamed.RewardDialog6;
 import unnamed.RewardDialog9;
 import unnamed.RewardTask;
 import unnamed.SessionManager;
 import unnamed.TimeSyncManager;
-import unnamed.UsageRanker;
-import unnamed.Adapter;
-import unnamed.ConfigHolder;
-import unnamed.PageListManager;
-import unnamed.ReportUploader2;
-import unnamed.RewardDialog2;
 import unnamed.Transform;
 import unnamed.UploadCallback;
-
+import unnamed.UsageRanker;
 /** Offers and play-to-earn as a user meets them on the main screen: the offer list (tab 0), the task board (tab 1). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h1600dp")
@@ -121,20 +116,20 @@ public class OffersTest {
         return (List<Object>) field.get(null);
     }
 
-    /** Lets the app's threads and the main looper run until done (or about 10 s of clock). */
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+    /** Lets the app's threads and the main looper run until done (or `steps` tenths of a second of clock). */
+    private static void runUntil(BooleanSupplier done, int steps) throws InterruptedException {
+        for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 
-    /** About 2 s of clock for the app's threads and the main looper. */
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        runUntil(done, 100);
+    }
+
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        runUntil(() -> false, 20);
     }
 
     /** The main screen as the splash opens it (past the splash's hidden network check, as SplashFlowTest goes on). */
@@ -195,15 +190,13 @@ public class OffersTest {
         levels.add(new Transform(2, 120, 3.0, openDays));
     }
 
-    /** The visible page's list, laid out at a fixed size (the main layout leaves the pages no height yet). */
+    /** The list of a tab's page. (The tall window gives the pages room: the main layout leaves them little.) */
     private static RecyclerView shownList(MeaspaainActivity activity, int tab) throws Exception {
         MeaspaainActivity.getPagerFrom(activity).setCurrentItem(tab, false);
         settle();
         List<View> found = new ArrayList<>();
         collectLists(activity.getWindow().getDecorView(), found);
-        RecyclerView list = (RecyclerView) found.get(0);
-        layOut(list);
-        return list;
+        return (RecyclerView) found.get(0);
     }
 
     private static void collectLists(View view, List<View> out) {
@@ -216,8 +209,8 @@ public class OffersTest {
         }
     }
 
-    private static void layOut(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // a frame
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     private static String text(View row, int id) {
@@ -266,7 +259,7 @@ public class OffersTest {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getMaxClaims() == offer) {
                 board.scrollToPosition(i);
-                layOut(board);
+                frame();
                 return board.findViewHolderForAdapterPosition(i).itemView;
             }
         }
@@ -294,7 +287,7 @@ public class OffersTest {
         ItemRecordCache.INSTANCE.add(new OfferRecord(12, "12", "", 0L, 0, 0, 0, "12", "12", "12", 1.0, 12L, ""));
         pagesArrive(11, 12, 0);
         settle();
-        layOut(list);
+        frame();
         // page 0 has no id and is dropped; 12 is in the offers table already: 11 is offered, worth its price 11
         // times the levels' scales (2 + 3)
         assertEquals(1, list.getChildCount());
@@ -333,7 +326,7 @@ public class OffersTest {
         assertEquals("21?offer=21", shadowOf(app).getNextStartedActivity().getDataString());
 
         install("21"); // installed: a click goes to the task board
-        layOut(list);
+        frame();
         list.getChildAt(0).performClick();
         assertEquals(1, MeaspaainActivity.getPagerFrom(activity).getCurrentItem());
     }
