@@ -149,7 +149,7 @@ public class OffersTest {
     /**
      * The page list arrives. PageListManager.fetchPages stops at its hidden network check (PageListManager.java:177;
      * then its app id, :185-186): the test goes on from the callback its request would have reached. The offer list
-     * shows the bundled pages (an asset under a hidden name, :136) while the remote switch (a hidden config key,
+     * shows the bundled pages (an asset under a hidden name, :122) while the remote switch (a hidden config key,
      * ItemParser2.updateEnabled) can't be read: the server's pages stand in for them.
      */
     private static void pagesArrive(int... ids) throws Exception {
@@ -235,7 +235,7 @@ public class OffersTest {
     /**
      * The install is the offer's: a click keeps a record of it and the board's sync turns it into the offer's task
      * rule (UsageRanker.getOrCreateRecord). The record's fields are hidden keys, all "", so it keeps only its time
-     * and never matches (ProgressStore.java:277-283): the test gives the rule that sync would have made.
+     * and never matches (ProgressStore.java:279, :318): the test gives the rule that sync would have made.
      */
     private static void attribute(int offerId, int level, int seconds, int openDays) {
         long now = System.currentTimeMillis();
@@ -310,12 +310,12 @@ public class OffersTest {
         reward.findViewById(R.id.btn).performClick();
         settle();
         // MediaItem.saveToCache -> PackageUtils.openStoreOrLink: the install's risk check, then LinkOpener, whose
-        // network check is a hidden system service (LinkOpener.java:495): "no network".
+        // network check is a hidden system service (LinkOpener.java:390): "no network".
         assertFalse(reward.isShowing());
         assertEquals(app.getString(R.string.message_three), ShadowToast.getTextOfLatestToast());
 
         // On from the point that check would have reached (LinkOpener.run's own callback): the link prefixes are
-        // hidden strings, all "", so every link goes straight to a view intent (LinkOpener.java:229-231).
+        // hidden strings, all "", so every link goes straight to a view intent (LinkOpener.java:28-30, checked at :240).
         LinkOpener opener = new LinkOpener(activity, 21, "21", "", "21?offer=21");
         Method openUrl = LinkOpener.class.getDeclaredMethod("openUrl", Context.class, String.class, LinkOpener.Callback2.class);
         openUrl.setAccessible(true);
@@ -417,7 +417,7 @@ public class OffersTest {
         pagesArrive(45);
         shownList(activity, 1); // the board's onResume asks DialogHelper.showNextDialog for an unplayed task
         // RewardDialog6.tryShow reads its on/off switch from the promo config under a hidden key; that config never
-        // arrives (RewardDialog6.java:131), and the task's link is the page's number, no link (:138): no dialog.
+        // arrives (RewardDialog6.java:135), and the task's link is the page's number, no link (:143): no dialog.
         assertNull(DialogHelper.getCurrentDialog());
 
         RewardTask task = null;
