@@ -49,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.BackendServer;
@@ -277,7 +278,7 @@ public class MainScreenTest {
     private static MediaItem offer(int index, BackendServer server) {
         MediaItem item = new MediaItem(index);
         item.setUpdatedAt(1000L + index);
-        item.setUrl(server.url("/offer/" + index));
+        item.setName(server.url("/offer/" + index)); // the offer's link (PackageUtils.openStoreOrLink)
         item.setTags(Collections.singletonList(server.url("/em/" + index)));
         item.setAliases(Collections.singletonList(server.url("/cm/" + index)));
         return item;
@@ -322,10 +323,15 @@ public class MainScreenTest {
 
             View page = pages.getChildAt(0);
             page.findViewById(R.id.iv_img).performClick();
-            Intent open = shadowOf(main).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, open.getAction());
-            assertTrue(open.getDataString().startsWith(server.url("/offer/")));
-            assertTrue(server.take(5).path.startsWith("/cm/"));
+            // The offer opens through PackageUtils.openStoreOrLink and LinkOpener, whose network check is a
+            // hidden system service (LinkOpener.java:390): "no network" (OffersTest goes on from there).
+            frames(main, 200);
+            assertEquals(main.getString(R.string.message_three), ShadowToast.getTextOfLatestToast());
+            String clicked = ""; // the click beacon, after the requests of the offers' links (their icons, the link)
+            for (int i = 0; i < 5 && !clicked.startsWith("/cm/"); i++) {
+                clicked = server.take(5).path;
+            }
+            assertTrue(clicked.startsWith("/cm/"));
 
             // ForegroundTracker reloads when a check of ListenerDispatcher (every 2 s) finds ten minutes
             // of the wall clock since the last load; the test can't move that clock, so it sets the
