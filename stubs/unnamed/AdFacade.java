@@ -1,67 +1,60 @@
-// Stand-in for the outside risk-control (anti-fraud) SDK's entry object, which is not in the tree:
-// only the members the app calls. With no SDK there is no verdict: the risk level stays the default
-// state, the SDK's jobs end at once, and a withdraw check reports that no check could be made.
+// Stand-in for the risk-control SDK's entry object, which is not in the tree: only the members the app calls. The
+// SDK's strategy code is in the tree (StrategyManager, its register, login, user-task, withdraw and network jobs, and
+// QueryIdProvider, which asks the risk server); this object hands each call on to it. So a verdict is never the
+// stand-in's: the user's risk level is the one StrategyManager stored from the server's answers, and a withdraw
+// check answers with the level the server gave for that amount and account (DEFAULT while no answer came).
 package unnamed;
 
 import android.content.Context;
 
-import java.util.UUID;
-
-import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
 
 public final class AdFacade {
     public static final AdFacade INSTANCE = new AdFacade();
 
-    private Context appContext;
-    private String sessionId = "";
-    private volatile Primary riskLevel = Primary.RiskLevelCompanion.getDefault();
-
     private AdFacade() {
     }
 
-    public final synchronized void initialize(Context context) {
-        if (appContext != null) {
-            return;
-        }
-        appContext = context.getApplicationContext();
-        sessionId = UUID.randomUUID().toString();
+    public final void initialize(Context context) {
+        StrategyManager.instance.init(context);
     }
 
-    /** The id of this risk session (empty before {@link #initialize}). */
+    /** The id the risk server knows this device by ("" until it is known). */
     public final String getVersion() {
-        return sessionId;
+        return StrategyManager.instance.getCachedValue();
     }
 
-    /** The last risk level known. */
+    /** The user's risk level as the SDK keeps it. */
     public final Primary getConfig() {
-        return riskLevel;
+        return StrategyManager.instance.currentState();
     }
 
+    /** The user accepted to enter: the SDK is switched on and asks for the device id. */
     public final Job startRefreshJob() {
-        return finishedJob();
+        return StrategyManager.instance.acceptEnter();
     }
 
+    /** The user logged in. */
     public final Job startPrimaryJob(String scene) {
-        return finishedJob();
+        return StrategyManager.instance.login(null);
     }
 
+    /** The user registered. */
     public final Job startSecondaryJob(String scene) {
-        return finishedJob();
+        return StrategyManager.instance.register(null);
     }
 
+    /** The user started an offer (a user task): its link and offer. */
     public final Job startInstallJob(String link, String offer, String scene) {
-        return finishedJob();
+        return StrategyManager.instance.runUserTask(link, offer, null);
     }
 
-    /** Risk check before a withdraw; the listener is told the outcome. */
+    /** Risk check before a withdraw of amount to the account scene; the listener is told the level. */
     public final Job loadRewarded(float amount, String scene, ResultListener2 listener) {
-        listener.onError("risk-control SDK not available");
-        return finishedJob();
+        return StrategyManager.instance.withdraw(amount, scene, listener);
     }
 
-    /** The SDK's scene timer (a debug action): nothing to time without the SDK. */
+    /** The SDK's scene timer (a debug action): the strategy code in the tree has none. */
     public final void startTimer(float seconds, String scene, String extra) {
     }
 
@@ -86,11 +79,5 @@ public final class AdFacade {
 
     public static void stopTimer(AdFacade facade, String scene, int mask, Object marker) {
         facade.stopTimer((mask & 1) != 0 ? "" : scene);
-    }
-
-    private static Job finishedJob() {
-        CompletableJob job = JobKt.Job(null);
-        job.complete();
-        return job;
     }
 }

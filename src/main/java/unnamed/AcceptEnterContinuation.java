@@ -1,25 +1,27 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-@RF(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$onUserAcceptEnter$1", f = "ReaspaiskStrategyManager.kt", l = {}, m = "invokeSuspend")
-final class AcceptEnterContinuation extends W9tyGp implements UL66X<CoroutineScope, rh<? super Unit>, Object> {
+@DebugMetadata(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$onUserAcceptEnter$1", f = "ReaspaiskStrategyManager.kt", l = {}, m = "invokeSuspend")
+final class AcceptEnterContinuation extends W9tyGp implements UL66X<CoroutineScope, Continuation<? super Unit>, Object> {
     int label;
 
-    AcceptEnterContinuation(rh<? super AcceptEnterContinuation> continuation) {
-        super(2, (rh) continuation);
+    AcceptEnterContinuation(Continuation<? super AcceptEnterContinuation> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, rh<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return ((AcceptEnterContinuation) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final rh<Unit> create(Object obj, rh<?> continuation) {
-        return (rh<Unit>) (rh) new AcceptEnterContinuation((rh) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AcceptEnterContinuation((Continuation) continuation);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import org.json.JSONObject;
 
 /**
@@ -25,4 +27,10 @@ public abstract class BaseRecord {
     public abstract BaseRecord fromJson(String json);
 
     public abstract JSONObject toJson();
+
+    /** The account form the user fills in: one of DialogFactory's fields per value, holding the value. */
+    public abstract List<FieldItem<?>> getFields();
+
+    /** Takes the values typed in the fields that getFields gave. */
+    public abstract void readFields(List<FieldItem<?>> fields);
 }

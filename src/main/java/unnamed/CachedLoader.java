@@ -12,7 +12,7 @@ public abstract class CachedLoader<T extends Model, P extends JsonModel> {
 
 
         T model = createModel();
-        getCache(buildKey()).execute(getParams(), model, getCallback());
+        getCache(buildKey()).execute2(getParams(), model, getCallback());
 
         return model;
 

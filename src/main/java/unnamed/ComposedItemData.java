@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -50,5 +53,17 @@ public final class ComposedItemData extends BaseRecord {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    @Override
+    public List<FieldItem<?>> getFields() {
+        DialogFactory factory = DialogFactory.INSTANCE;
+        return Arrays.asList(factory.createFallbackDialog(this.code.getValue()), factory.createPromptDialog(this.caption.getValue()));
+    }
+
+    @Override
+    public void readFields(List<FieldItem<?>> fields) {
+        this.code.setValue((String) fields.get(0).getValue());
+        this.caption.setValue((String) fields.get(1).getValue());
     }
 }

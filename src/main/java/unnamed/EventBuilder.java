@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * The many setter names are the names the app's callers use for the same few fields.
  */
 @SuppressWarnings("unchecked")
-public class EventBuilder<T extends EventBuilder<T>> implements AdEvent, AnalyticsEvent {
+public class EventBuilder<T extends EventBuilder<T>> implements AdEvent, Event {
     private final int eventId;
     private final String eventName;
     private final PropertyStore params = new PropertyStore();

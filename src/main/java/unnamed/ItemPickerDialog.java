@@ -1,14 +1,29 @@
 package unnamed;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.easy.money.rewards.game.R;
 
 import java.util.List;
 
-// Withdrawal account picker: lists the payment cards, confirms the chosen one to the listener.
-// The instance form (new ItemPickerDialog(), show$default) is the ChooserDialog entry point.
+import org.json.JSONException;
+
+// The withdraw dialog: the pay methods (cards) of the user's region to choose from (ChoiceAdapter), the account
+// form of the chosen one (ItemListAdapter with DialogFactory's fields), and the confirm that checks the form, keeps
+// the choice for next time and hands it to the listener. The instance form (new ItemPickerDialog(), show$default) is
+// the ChooserDialog entry point. Its Companion also checks an item before a withdraw and starts the payment.
 public final class ItemPickerDialog {
     public static final Companion Companion = new Companion();
+
+    /** rdm_record states of a payout: waiting for its time, sent, failed, paid. */
+    static final int STATE_WAITING = 1;
+    static final int STATE_SENT = 2;
+    static final int STATE_FAILED = 4;
+    static final int STATE_PAID = 5;
 
     public ItemPickerDialog() {
     }
@@ -57,11 +72,22 @@ public final class ItemPickerDialog {
         private Companion() {
         }
 
-        // The item's own status; anything but ONE is reported to the user.
+        /**
+         * The item's own status, or TWO while a payout of it is still open (waiting or sent); anything but ONE is
+         * reported to the user.
+         */
         public final Level checkStatus(RewardItem item) {
             Level status = item.getBorder();
             if (status == null) {
                 status = Level.Factory.getOne();
+            }
+            if (status.isOne()) {
+                for (RdmRecord record : MmkvSettings.instance.getItems()) {
+                    if (record.getRedeemId() == item.getLevel() && (record.getState() == STATE_WAITING || record.getState() == STATE_SENT)) {
+                        status = Level.Factory.getTwo();
+                        break;
+                    }
+                }
             }
             if (!status.isOne()) {
                 ErrorToaster.INSTANCE.showMessage(status);
@@ -69,65 +95,110 @@ public final class ItemPickerDialog {
             return status;
         }
 
-        // Records the request as a pending redeem that becomes active after delayMs.
+        /**
+         * Records the payout of item to the account (a BaseRecord) in rdm_record and sends the request to the server
+         * once delayMs has passed; the answer settles the record (paid or failed with the error's code).
+         */
         public final PaymentResult startPayment(RewardItem item, String payType, Object account, long delayMs) {
             if (item == null) {
                 return new PaymentResult(false);
             }
             String accountValue = "";
-            if (account instanceof SettingsRecord) {
-                NamedValue<String> value = ((SettingsRecord) account).getSecondValue();
-                if (value != null && value.getValue() != null) {
-                    accountValue = value.getValue();
+            String form = "";
+            if (account instanceof BaseRecord) {
+                BaseRecord record = (BaseRecord) account;
+                form = record.toJson().toString();
+                if (record instanceof SettingsRecord) {
+                    accountValue = ((SettingsRecord) record).getSecondValue().getValue();
+                } else if (record instanceof JsonSettings) {
+                    accountValue = ((JsonSettings) record).getLabel().getValue();
                 }
             }
-            long now = System.currentTimeMillis();
+            long now = FirstUseClock.INSTANCE.getNowMillis();
             StatusCode2 zone = item.getZone();
-            AutoPayEntity entity = new AutoPayEntity(item.getLevel(), 0L, zone == null ? 2 : zone.getCode(), item.getWeight(),
-                    0, 0, 1, now, now + delayMs, 0L, 0,
-                    payType == null ? "" : payType, accountValue, "", "", "", item.getRemark() == null ? "" : item.getRemark());
-            try {
-                TaskRepository.INSTANCE.saveItemAsync(entity, null);
-                return new PaymentResult(true);
-            } catch (Exception e) {
-                return new PaymentResult(false);
-            }
+            RdmRecord record = new RdmRecord(item.getLevel(), zone == null ? 0 : zone.getCode(), 0, item.getWeight(), 0.0,
+                    0, 0, 0, 0, 0, STATE_WAITING, 0, now, now + delayMs, 0L, 0L, 0L, 0.0,
+                    payType == null ? "" : payType, accountValue == null ? "" : accountValue, form, "", 0L, 0, 0);
+            MmkvSettings.instance.removeItem(record);
+            AppExecutor.executeDelayed(() -> send(record), delayMs);
+            return new PaymentResult(true);
+        }
+
+        private void send(RdmRecord record) {
+            record.setState(STATE_SENT);
+            MmkvSettings.instance.removeItem(record);
+            FailureListener failed = e -> settle(record, STATE_FAILED, e.getCode());
+            RemoteDataSource.INSTANCE.submitRequest(new PaymentRequest(record).setEnabled(true), offer -> settle(record, STATE_PAID, 0), failed, failed);
+        }
+
+        private void settle(RdmRecord record, int state, int reason) {
+            record.setState(state);
+            record.setFailureReason(reason);
+            MmkvSettings.instance.removeItem(record);
         }
 
         public final void show(Context context, List<NamedTag> cards, ContentState state, boolean flag, SelectionListener listener) {
-            final int count = cards == null ? 0 : cards.size();
-            String[] names = new String[count];
-            int checked = 0;
-            for (int i = 0; i < count; i++) {
-                NamedTag tag = cards.get(i);
-                names[i] = tag == null ? "" : tag.getName();
-                if (state != null && tag != null && tag.equals(state.getDetail())) {
-                    checked = i;
+            Dialog dialog = new SafeDialog(context, R.style.transparent_dialog);
+            dialog.setContentView(R.layout.withdraw_dialog);
+            dialog.setCancelable(!flag);
+            ItemListAdapter form = new ItemListAdapter();
+            RecyclerView formList = dialog.findViewById(R.id.rv_form);
+            formList.setLayoutManager(new LinearLayoutManager(context));
+            formList.setAdapter(form);
+            NamedTag[] card = {state.getDetail() != null ? state.getDetail() : cards.get(0)};
+            BaseRecord[] record = {state.getSecondary()};
+            ChoiceClickListener onCard = chosen -> {
+                if (record[0] == null || !chosen.equals(card[0])) {
+                    record[0] = DataFieldBuilder.INSTANCE.createNode(chosen, "");
                 }
-            }
-            final int[] selected = {checked};
-            AlertDialog dialog = new AlertDialog.Builder(context)
-                    .setSingleChoiceItems(names, checked, (d, which) -> selected[0] = which)
-                    .setPositiveButton(android.R.string.ok, (d, which) -> {
-                        if (listener != null) {
-                            NamedTag chosen = count > 0 ? cards.get(selected[0]) : (state == null ? null : state.getDetail());
-                            listener.onConfirm(new ContentState(state == null ? null : state.getPrimary(),
-                                    state == null ? null : state.getSecondary(), chosen));
-                        }
-                    })
-                    .setNegativeButton(android.R.string.cancel, (d, which) -> {
-                        if (listener != null) {
-                            listener.onCancel();
-                        }
-                    })
-                    .setCancelable(!flag)
-                    .create();
+                card[0] = chosen;
+                form.setItems(record[0].getFields());
+            };
+            RecyclerView cardList = dialog.findViewById(R.id.rv_cards);
+            cardList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+            cardList.setAdapter(new ChoiceAdapter(state.getPrimary(), cards, card[0], onCard, true));
+            dialog.findViewById(R.id.btn_cancel).setOnClickListener(v -> {
+                dialog.dismiss();
+                if (listener != null) {
+                    listener.onCancel();
+                }
+            });
+            dialog.findViewById(R.id.btn_confirm).setOnClickListener(v -> confirm(dialog, form, card[0], record[0], state, listener));
             dialog.setOnShowListener(d -> {
                 if (listener != null) {
                     listener.onShow();
                 }
             });
             dialog.show();
+        }
+
+        /** Every field must pass its check (a failing one says why); the choice is kept and handed on. */
+        private void confirm(Dialog dialog, ItemListAdapter form, NamedTag card, BaseRecord record, ContentState state, SelectionListener listener) {
+            for (FieldItem<?> field : form.getItems()) {
+                if (!field.validate(true)) {
+                    return;
+                }
+            }
+            record.readFields(form.getItems());
+            SessionTimer.instance.setCurrentCard(card);
+            SessionTimer.instance.setLastId(record.toJson().toString());
+            dialog.dismiss();
+            if (listener != null) {
+                listener.onConfirm(new ContentState(state.getPrimary(), record, card));
+            }
+        }
+    }
+
+    /** The payout request: the rdm_record row under its column names. */
+    static final class PaymentRequest extends JsonBuilder<PaymentRequest> {
+        PaymentRequest(RdmRecord record) {
+            super(StringHelper.decode(""), null);
+            try {
+                getJson().put("redeemId", record.getRedeemId()).put("mode", record.getMode()).put("cashValue", record.getCashValue())
+                        .put("appMethod", record.getAppMethod()).put("accountA", record.getAccountA()).put("accountB", record.getAccountB());
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 }

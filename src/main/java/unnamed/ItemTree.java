@@ -5,7 +5,7 @@ import java.util.List;
 public interface ItemTree {
     String getSubtitle();
 
-    void setSelected(boolean z);
+    void setEnabled(boolean z);
 
     void setTimestamp(long j);
 
@@ -25,7 +25,7 @@ public interface ItemTree {
 
     String getLabel();
 
-    CacheEntry findNode(long j);
+    FifthEntity findNode(long j);
 
     long getOffset();
 
@@ -35,7 +35,7 @@ public interface ItemTree {
 
     long getCapacity();
 
-    String getName();
+    String getTitle();
 
     void setTitle(String str);
 
@@ -43,23 +43,23 @@ public interface ItemTree {
 
     void setTag(String str);
 
-    boolean isLocked();
+    boolean isVisible();
 
     void setLabel(String str);
 
     boolean isEnabled();
 
-    void addNode(CacheEntry cacheEntry);
+    void addNode(FifthEntity cacheEntry);
 
     void removeItem(RdmRecord rdmRecord);
 
-    int getCount();
+    int getLevel();
 
-    List<CacheEntry> getNodes();
+    List<FifthEntity> getNodes();
 
     int getIndex();
 
     void setIndex(int i);
 
-    void removeNode(CacheEntry cacheEntry);
+    void removeNode(FifthEntity cacheEntry);
 }

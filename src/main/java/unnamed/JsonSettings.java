@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Collections;
+import java.util.List;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -46,5 +49,15 @@ public final class JsonSettings extends BaseRecord {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    @Override
+    public List<FieldItem<?>> getFields() {
+        return Collections.singletonList(DialogFactory.createActionDialog$default(DialogFactory.INSTANCE, this.label.getValue(), false, 2, null));
+    }
+
+    @Override
+    public void readFields(List<FieldItem<?>> fields) {
+        this.label.setValue((String) fields.get(0).getValue());
     }
 }

@@ -17,4 +17,9 @@ public final class Logger3 {
         writer.invoke(message);
         LogUtil.debug(tag, message.toString());
     }
+
+    /** The risk strategy's name for {@link #log}. */
+    public static void record(String tag, Transform2<? super StringBuilder, ?> writer) {
+        log(tag, writer);
+    }
 }

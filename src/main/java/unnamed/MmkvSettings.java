@@ -103,7 +103,7 @@ public final class MmkvSettings implements ItemTree {
    // Stores the given value, or the highest known entry sequence when the value is not above it.
    @Override
    public void setCapacity(long interval) {
-      Iterator<FifthEntity> iterator = this.getCacheStore().getEntries().iterator();
+      Iterator<FifthEntity> iterator = this.getCacheStore().getAllEntries().iterator();
       long lastSeq = 0L;
 
       while (iterator.hasNext()) {
@@ -200,33 +200,33 @@ public final class MmkvSettings implements ItemTree {
 
    @Override
    public List<FifthEntity> getNodes() {
-      return this.getCacheStore().getEntries();
+      return this.getCacheStore().getAllEntries();
    }
 
    @Override
-   public void addItem(ItemModel item) {
+   public void addItem(RdmRecord item) {
       Preconditions2.requireNonNullArg(item, StringHelper.decode(""));
       this.getDataStore().updateItem(item);
    }
 
    @Override
-   public ItemModel findItem(int mode, long timestamp) {
+   public RdmRecord findItem(int mode, long timestamp) {
       return this.getDataStore().findItemByTime(mode, timestamp);
    }
 
    @Override
-   public ItemModel itemAt(int state, int session) {
+   public RdmRecord itemAt(int state, int session) {
       return LocalRepository.findItemWithDefaults$default(this.getDataStore(), state, session, 0L, 4, null);
    }
 
    @Override
-   public void removeItem(ItemModel item) {
+   public void removeItem(RdmRecord item) {
       Preconditions2.requireNonNullArg(item, StringHelper.decode(""));
       this.getDataStore().upsertItem(item);
    }
 
    @Override
-   public List<ItemModel> getItems() {
+   public List<RdmRecord> getItems() {
       return this.getDataStore().getItemsCopy();
    }
 }

@@ -68,6 +68,15 @@ public class Model {
         this.data = data;
     }
 
+    /** The answer's data ("" when the answer had none; null while there is no answer). */
+    public String getData() {
+        return data;
+    }
+
+    public NeaspaetException getError() {
+        return error;
+    }
+
     @Override
     public String toString() {
         return getServiceName() + "[" + source + " " + code + " " + success + " " + message + " " + data

@@ -1,21 +1,21 @@
 package unnamed;
 
 /**
- * A verdict of the risk-control side: the user's risk state kept by {@link StrategyManager}
- * (default, idle, registering, logged out, logged in) or the risk level of a check (pass, warn, high,
- * reject). Each value has a code (stored in the prefs) and a name (reported in events).
+ * The risk level of the risk-control side (RiskCheckCallback's RiskLevel): the answer of a check and the user's
+ * state that {@link StrategyManager} keeps (the worst level seen; its code is stored in the prefs). A level only
+ * rises: LOW, WARN, HIGH, BLOCK, from DEFAULT (no answer yet). The callers' two sets of names stand for the same
+ * four levels, and what the callers do with them tells which is which: a check at {@code passLevel()} stops the
+ * user (the splash shows its blocking dialog, a withdraw is refused), {@code warnLevel()} and {@code highLevel()}
+ * delay a payout, and {@code rejectLevel()} lets it go at once; {@code stateLoggedIn()}, the state no transition
+ * leaves, is BLOCK.
  */
 public final class Primary {
     private static final Primary DEFAULT = new Primary(0, "DEFAULT");
-    private static final Primary IDLE = new Primary(1, "IDLE");
-    private static final Primary REGISTERING = new Primary(2, "REGISTERING");
-    private static final Primary LOGGED_OUT = new Primary(3, "LOGGED_OUT");
-    private static final Primary LOGGED_IN = new Primary(4, "LOGGED_IN");
-    private static final Primary PASS = new Primary(10, "PASS");
-    private static final Primary WARN = new Primary(11, "WARN");
-    private static final Primary HIGH = new Primary(12, "HIGH");
-    private static final Primary REJECT = new Primary(13, "REJECT");
-    private static final Primary[] ALL = {DEFAULT, IDLE, REGISTERING, LOGGED_OUT, LOGGED_IN, PASS, WARN, HIGH, REJECT};
+    private static final Primary LOW = new Primary(1, "LOW");
+    private static final Primary WARN = new Primary(2, "WARN");
+    private static final Primary HIGH = new Primary(3, "HIGH");
+    private static final Primary BLOCK = new Primary(4, "BLOCK");
+    private static final Primary[] ALL = {DEFAULT, LOW, WARN, HIGH, BLOCK};
 
     public static final RiskLevelCompanion RiskLevelCompanion = new RiskLevelCompanion();
     public static final PrimaryCompanion PrimaryCompanion = new PrimaryCompanion();
@@ -41,7 +41,7 @@ public final class Primary {
         return name + "(" + code + ")";
     }
 
-    /** The user's risk states. */
+    /** The levels as the user's states. */
     public static final class RiskLevelCompanion {
         private RiskLevelCompanion() {
         }
@@ -51,26 +51,26 @@ public final class Primary {
         }
 
         public final Primary stateIdle() {
-            return IDLE;
+            return LOW;
         }
 
         public final Primary stateRegistering() {
-            return REGISTERING;
+            return WARN;
         }
 
         public final Primary stateLoggedOut() {
-            return LOGGED_OUT;
+            return HIGH;
         }
 
         public final Primary stateLoggedIn() {
-            return LOGGED_IN;
+            return BLOCK;
         }
 
         public final Primary getDefault() {
             return DEFAULT;
         }
 
-        /** The value with this code; the default state for an unknown code. */
+        /** The level with this code; the default for an unknown code. */
         public final Primary fromCode(int code) {
             for (Primary value : ALL) {
                 if (value.code == code) {
@@ -81,13 +81,13 @@ public final class Primary {
         }
     }
 
-    /** The risk levels a check can give. */
+    /** The levels as a check's answer. */
     public static final class PrimaryCompanion {
         private PrimaryCompanion() {
         }
 
         public final Primary passLevel() {
-            return PASS;
+            return BLOCK;
         }
 
         public final Primary warnLevel() {
@@ -99,7 +99,7 @@ public final class Primary {
         }
 
         public final Primary rejectLevel() {
-            return REJECT;
+            return LOW;
         }
     }
 }

@@ -13,7 +13,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
-import kotlinx.coroutines.BV;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
 public final class QueryIdFetcher {
@@ -46,11 +47,11 @@ public final class QueryIdFetcher {
       BlockingLatch latch = new BlockingLatch(defValue);
       AtomicBoolean done = new AtomicBoolean(false);
       ValueHolder3 holder = new ValueHolder3<>();
-      BV dispatcher = BV.hR7nU4Q;
-      kotlinx.coroutines.peqsHJ scopeContext = kotlinx.coroutines.peqsHJ.hR7nU4Q;
+      GlobalScope dispatcher = GlobalScope.INSTANCE;
+      Dispatchers scopeContext = Dispatchers.INSTANCE;
       // Starts the parallel queries; the first answer releases the latch.
       TryLockSyncScope block = new TryLockSyncScope(syncWorkerCount, this, queryTimeoutMillis, done, latch, defValue, holder, null);
-      holder.value = BuildersKt.launch(dispatcher, kotlinx.coroutines.peqsHJ.G2zt(), CoroutineStart.DEFAULT, block);
+      holder.value = BuildersKt.launch(dispatcher, Dispatchers.getIO(), CoroutineStart.DEFAULT, block);
 
       try {
          latch.await(maxWaitTimeMillis, TimeUnit.MILLISECONDS);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import androidx.annotation.WorkerThread;
@@ -73,7 +75,7 @@ public final class QueryIdProvider implements DataSource {
       return provider.listener;
    }
 
-   public static final QueryIdRequest buildRequestFor(QueryIdProvider provider, String suffix) {
+   public static final QueryIdFetcher buildRequestFor(QueryIdProvider provider, String suffix) {
       return provider.buildRequest(suffix);
    }
 
@@ -82,35 +84,35 @@ public final class QueryIdProvider implements DataSource {
       provider.recordQueryId(id, (mask & 2) != 0 ? 0L : timestamp);
    }
 
-   private final QueryIdRequest buildRequest(String suffix) {
+   private final QueryIdFetcher buildRequest(String suffix) {
       getVersion();
-      String fallbackUrl = AppConfig.Endpoints.INSTANCE.getFallbackUrl();
+      String fallbackUrl = RemoteConfig.Endpoints.INSTANCE.getFallbackUrl();
       String gKey = ConfigFetcher.getDeviceId(this.context);
       String name = suffix == null || suffix.length() == 0 ? appKey : appKey + "_" + suffix;
       Context context = this.context;
-      return new QueryIdRequest(name, context, fallbackUrl, gKey, 1);
+      return new QueryIdFetcher(name, context, fallbackUrl, gKey, 1);
    }
 
    private final synchronized Job queryIdAsync(Listener idListener) {
       getVersion();
       GlobalScope scope = GlobalScope.INSTANCE;
       Dispatchers dispatchers = Dispatchers.INSTANCE;
-      @SuspendDebugInfo(c = "com.rentevex.seaspar.seaspatrategy.seaspat2.ReaspaiskDU$onSDKCreateId$1", f = "ReaspaiskDU.kt", l = {}, m = "invokeSuspend")
-      final class QueryIdTask extends SuspendBlock implements Invokable2<CoroutineScope, ResumeCallback<? super Unit>, Object> {
+      @DebugMetadata(c = "com.rentevex.seaspar.seaspatrategy.seaspat2.ReaspaiskDU$onSDKCreateId$1", f = "ReaspaiskDU.kt", l = {}, m = "invokeSuspend")
+      final class QueryIdTask extends SuspendBlock implements Invokable2<CoroutineScope, Continuation<? super Unit>, Object> {
          int label;
 
-         QueryIdTask(ResumeCallback<? super QueryIdTask> completion) {
-            super(2, (ResumeCallback) completion);
+         QueryIdTask(Continuation<? super QueryIdTask> completion) {
+            super(2, (Continuation) completion);
          }
 
          @Override
-         public final Object invoke(CoroutineScope value, ResumeCallback<? super Unit> completion) {
+         public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
             return ((QueryIdTask) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
          }
 
          @Override
-         public final ResumeCallback<Unit> create(Object value, ResumeCallback<?> completion) {
-            return (ResumeCallback<Unit>) (ResumeCallback) new QueryIdTask((ResumeCallback) completion);
+         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new QueryIdTask((Continuation) completion);
          }
 
          @Override
@@ -120,7 +122,7 @@ public final class QueryIdProvider implements DataSource {
                throw new IllegalStateException(StringHelper.decode(""));
             }
             ResultKt.throwOnFailure(result);
-            AppConfig.Endpoints fApiUrl = AppConfig.Endpoints.INSTANCE;
+            RemoteConfig.Endpoints fApiUrl = RemoteConfig.Endpoints.INSTANCE;
             String apiUrl = fApiUrl.getApiUrl();
             String fallbackUrl = fApiUrl.getFallbackUrl();
             String gKey = ConfigFetcher.getDeviceId(QueryIdProvider.this.getContext());
@@ -171,15 +173,15 @@ public final class QueryIdProvider implements DataSource {
           return new ValueHolder2(primary, null, 2, null);
       } else {
           TimedEventBuilder builder2 = new TimedEventBuilder(timestamp, 0L, 0L, 0L, 14, null);
-          builder2.put(StringHelper.decode(""), AppConfig.Endpoints.INSTANCE.getBaseUrl());
-          builder2.put(StringHelper.decode(""), AppConfig.Keys.INSTANCE.getKeyD());
+          builder2.put(StringHelper.decode(""), RemoteConfig.Endpoints.INSTANCE.getBaseUrl());
+          builder2.put(StringHelper.decode(""), RemoteConfig.Keys.INSTANCE.getKeyD());
           builder2.put(StringHelper.decode(""), getCachedId());
           if (params instanceof KeyedValue) {
               builder2.put(StringHelper.decode(""), ((KeyedValue) params).getValue());
               builder2.put(StringHelper.decode(""), ((KeyedValue)params).getLabel());
               builder2.put(StringHelper.decode(""), StringHelper.decode(""));
           }
-          TimedEvent builder = builder2.build();
+          TimedEvent builder = builder2.load();
           Logger3.log(this.appKey, new FetchLatestResultLogWriter(label, timestamp, builder));
           return new ValueHolder2(builder.getPrimary(), builder);
       }
@@ -191,22 +193,22 @@ public final class QueryIdProvider implements DataSource {
        if (enabled) {
          GlobalScope scope = GlobalScope.INSTANCE;
          Dispatchers dispatchers = Dispatchers.INSTANCE;
-         @SuspendDebugInfo(c = "com.rentevex.seaspar.seaspatrategy.seaspat2.ReaspaiskDU$onNetChange$1", f = "ReaspaiskDU.kt", l = {}, m = "invokeSuspend")
-         final class NetChangeTask extends SuspendBlock implements Invokable2<CoroutineScope, ResumeCallback<? super Unit>, Object> {
+         @DebugMetadata(c = "com.rentevex.seaspar.seaspatrategy.seaspat2.ReaspaiskDU$onNetChange$1", f = "ReaspaiskDU.kt", l = {}, m = "invokeSuspend")
+         final class NetChangeTask extends SuspendBlock implements Invokable2<CoroutineScope, Continuation<? super Unit>, Object> {
             int label;
 
-            NetChangeTask(ResumeCallback<? super NetChangeTask> completion) {
-               super(2, (ResumeCallback) completion);
+            NetChangeTask(Continuation<? super NetChangeTask> completion) {
+               super(2, (Continuation) completion);
             }
 
             @Override
-            public final Object invoke(CoroutineScope value, ResumeCallback<? super Unit> completion) {
+            public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
                return ((NetChangeTask) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final ResumeCallback<Unit> create(Object value, ResumeCallback<?> completion) {
-               return (ResumeCallback<Unit>) (ResumeCallback) new NetChangeTask((ResumeCallback) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+               return (Continuation<Unit>) (Continuation) new NetChangeTask((Continuation) completion);
             }
 
             @Override
@@ -248,11 +250,11 @@ public final class QueryIdProvider implements DataSource {
       } catch (Throwable ignored) {
       }
       TimedEventBuilder builder2 = new TimedEventBuilder(timestamp, 0L, 0L, 0L, 14, null);
-      builder2.put(StringHelper.decode(""), AppConfig.Endpoints.INSTANCE.getBaseUrl());
-      builder2.put(StringHelper.decode(""), AppConfig.Keys.INSTANCE.getKeyB());
+      builder2.put(StringHelper.decode(""), RemoteConfig.Endpoints.INSTANCE.getBaseUrl());
+      builder2.put(StringHelper.decode(""), RemoteConfig.Keys.INSTANCE.getKeyB());
       builder2.put(StringHelper.decode(""), getCachedId());
       builder2.put(StringHelper.decode(""), StringHelper.decode(""));
-      TimedEvent builder = builder2.build();
+      TimedEvent builder = builder2.load();
       Logger3.log(this.appKey, new FetchPageResultLogWriter(label, timestamp, builder));
       return new ValueHolder2(builder.getPrimary(), builder);
    }
@@ -272,11 +274,11 @@ public final class QueryIdProvider implements DataSource {
       }
 
       TimedEventBuilder builder2 = new TimedEventBuilder(timestamp, 0L, 0L, 0L, 14, null);
-      builder2.put(StringHelper.decode(""), AppConfig.Endpoints.INSTANCE.getBaseUrl());
-      builder2.put(StringHelper.decode(""), AppConfig.Keys.INSTANCE.getKeyA());
+      builder2.put(StringHelper.decode(""), RemoteConfig.Endpoints.INSTANCE.getBaseUrl());
+      builder2.put(StringHelper.decode(""), RemoteConfig.Keys.INSTANCE.getKeyA());
       builder2.put(StringHelper.decode(""), getCachedId());
       builder2.put(StringHelper.decode(""), StringHelper.decode(""));
-      TimedEvent builder = builder2.build();
+      TimedEvent builder = builder2.load();
       Logger3.log(this.appKey, new FetchResultLogWriter(label, timestamp, builder));
 
       return new ValueHolder2(builder.getPrimary(), builder);
@@ -297,15 +299,15 @@ public final class QueryIdProvider implements DataSource {
       }
 
       TimedEventBuilder builder2 = new TimedEventBuilder(timestamp, 0L, 0L, 0L, 14, null);
-      builder2.put(StringHelper.decode(""), AppConfig.Endpoints.INSTANCE.getBaseUrl());
-      builder2.put(StringHelper.decode(""), AppConfig.Keys.INSTANCE.getKeyC());
+      builder2.put(StringHelper.decode(""), RemoteConfig.Endpoints.INSTANCE.getBaseUrl());
+      builder2.put(StringHelper.decode(""), RemoteConfig.Keys.INSTANCE.getKeyC());
       builder2.put(StringHelper.decode(""), getCachedId());
       if (params instanceof ErrorRecord) {
          builder2.put(StringHelper.decode(""), ((ErrorRecord)params).getCode());
          builder2.put(StringHelper.decode(""), ((ErrorRecord)params).getMessage());
          builder2.put(StringHelper.decode(""), ((ErrorRecord)params).getDetail());
       }
-      TimedEvent builder = builder2.build();
+      TimedEvent builder = builder2.load();
       Logger3.log(this.appKey, new ResultLogWriter(label, timestamp, builder));
 
       return new ValueHolder2(builder.getPrimary(), builder);
@@ -318,22 +320,22 @@ public final class QueryIdProvider implements DataSource {
       Logger3.log(this.appKey, new StartLogWriter(timestamp));
       GlobalScope scope = GlobalScope.INSTANCE;
       Dispatchers dispatchers = Dispatchers.INSTANCE;
-      @SuspendDebugInfo(c = "com.rentevex.seaspar.seaspatrategy.seaspat2.ReaspaiskDU$onUserAcceptEnter$2", f = "ReaspaiskDU.kt", l = 160, m = "invokeSuspend")
-      final class UserAcceptTask extends SuspendBlock implements Invokable2<CoroutineScope, ResumeCallback<? super Unit>, Object> {
+      @DebugMetadata(c = "com.rentevex.seaspar.seaspatrategy.seaspat2.ReaspaiskDU$onUserAcceptEnter$2", f = "ReaspaiskDU.kt", l = 160, m = "invokeSuspend")
+      final class UserAcceptTask extends SuspendBlock implements Invokable2<CoroutineScope, Continuation<? super Unit>, Object> {
          int label;
 
-         UserAcceptTask(ResumeCallback<? super UserAcceptTask> completion) {
-            super(2, (ResumeCallback) completion);
+         UserAcceptTask(Continuation<? super UserAcceptTask> completion) {
+            super(2, (Continuation) completion);
          }
 
          @Override
-         public final Object invoke(CoroutineScope value, ResumeCallback<? super Unit> completion) {
+         public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
             return ((UserAcceptTask) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
          }
 
          @Override
-         public final ResumeCallback<Unit> create(Object value, ResumeCallback<?> completion) {
-            return (ResumeCallback<Unit>) (ResumeCallback) new UserAcceptTask((ResumeCallback) completion);
+         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new UserAcceptTask((Continuation) completion);
          }
 
          @Override

@@ -171,6 +171,10 @@ public final class RdmRecord {
         return this.accountB;
     }
 
+    public final void setFailureReason(int failureReason) {
+        this.failureReason = failureReason;
+    }
+
     public final int getFailureReason() {
         return this.failureReason;
     }

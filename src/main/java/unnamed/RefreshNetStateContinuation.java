@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -7,22 +9,22 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-@RF(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$refreshNetState$1", f = "ReaspaiskStrategyManager.kt", l = {103}, m = "invokeSuspend")
-final class RefreshNetStateContinuation extends W9tyGp implements UL66X<CoroutineScope, rh<? super Unit>, Object> {
+@DebugMetadata(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$refreshNetState$1", f = "ReaspaiskStrategyManager.kt", l = {103}, m = "invokeSuspend")
+final class RefreshNetStateContinuation extends W9tyGp implements UL66X<CoroutineScope, Continuation<? super Unit>, Object> {
     int label;
 
-    RefreshNetStateContinuation(rh<? super RefreshNetStateContinuation> continuation) {
-        super(2, (rh) continuation);
+    RefreshNetStateContinuation(Continuation<? super RefreshNetStateContinuation> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, rh<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return ((RefreshNetStateContinuation) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final rh<Unit> create(Object obj, rh<?> continuation) {
-        return (rh<Unit>) (rh) new RefreshNetStateContinuation((rh) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RefreshNetStateContinuation((Continuation) continuation);
     }
 
     @Override

@@ -1,27 +1,29 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-@RF(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$refreshNetState$1$1", f = "ReaspaiskStrategyManager.kt", l = {}, m = "invokeSuspend")
-final class RefreshNetStateResultContinuation extends W9tyGp implements UL66X<CoroutineScope, rh<? super Unit>, Object> {
+@DebugMetadata(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$refreshNetState$1$1", f = "ReaspaiskStrategyManager.kt", l = {}, m = "invokeSuspend")
+final class RefreshNetStateResultContinuation extends W9tyGp implements UL66X<CoroutineScope, Continuation<? super Unit>, Object> {
     final boolean $online;
     int label;
 
-    RefreshNetStateResultContinuation(boolean online, rh<? super RefreshNetStateResultContinuation> continuation) {
-        super(2, (rh) continuation);
+    RefreshNetStateResultContinuation(boolean online, Continuation<? super RefreshNetStateResultContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.$online = online;
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, rh<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return ((RefreshNetStateResultContinuation) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final rh<Unit> create(Object obj, rh<?> continuation) {
-        return (rh<Unit>) (rh) new RefreshNetStateResultContinuation(this.$online, (rh) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RefreshNetStateResultContinuation(this.$online, (Continuation) continuation);
     }
 
     @Override

@@ -1,7 +1,9 @@
 package unnamed;
 
-import com.app.sdk.frame.net.core.exception.NetException;
+import com.rentevex.seaspar.feasparame.neaspaet.ceaspaore.eeaspaxception.NeaspaetException;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -9,24 +11,24 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-@RF(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$onUserRegister$1", f = "ReaspaiskStrategyManager.kt", l = {152, 156}, m = "invokeSuspend")
-final class RegisterContinuation extends W9tyGp implements UL66X<CoroutineScope, rh<? super Unit>, Object> {
+@DebugMetadata(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$onUserRegister$1", f = "ReaspaiskStrategyManager.kt", l = {152, 156}, m = "invokeSuspend")
+final class RegisterContinuation extends W9tyGp implements UL66X<CoroutineScope, Continuation<? super Unit>, Object> {
     final ResultListener2 $listener;
     int label;
 
-    RegisterContinuation(ResultListener2 listener, rh<? super RegisterContinuation> continuation) {
-        super(2, (rh) continuation);
+    RegisterContinuation(ResultListener2 listener, Continuation<? super RegisterContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.$listener = listener;
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, rh<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return ((RegisterContinuation) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final rh<Unit> create(Object obj, rh<?> continuation) {
-        return (rh<Unit>) (rh) new RegisterContinuation(this.$listener, (rh) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RegisterContinuation(this.$listener, (Continuation) continuation);
     }
 
     @Override
@@ -42,8 +44,8 @@ final class RegisterContinuation extends W9tyGp implements UL66X<CoroutineScope,
             ResultKt.throwOnFailure(result);
             StrategyManager manager;
             if (StrategyManager.getInitialized().get() && StrategyManager.isEnabledFor(manager = StrategyManager.instance)
-                    && !manager.getPrefs().isRegistered()) {
-                manager.getPrefs().setRegistered(true);
+                    && !manager.getPrefs().getSecondFlag()) {
+                manager.getPrefs().setSecondFlag(true);
                 EventBuilder startEvent = Analytics.event(StringHelper.decode(""));
                 int errorCode = 0;
                 ((Event) startEvent.setNumber(Yh48tj.G2zt(0))).report();
@@ -60,7 +62,7 @@ final class RegisterContinuation extends W9tyGp implements UL66X<CoroutineScope,
                     try {
                         String codeKey = StringHelper.decode("");
                         Model model = response.getModel();
-                        NetException error = model == null ? null : model.getError();
+                        NeaspaetException error = model == null ? null : model.getError();
                         if (error != null) {
                             errorCode = error.getCode();
                         }

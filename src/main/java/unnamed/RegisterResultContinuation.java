@@ -1,29 +1,31 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-@RF(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$onUserRegister$1$2", f = "ReaspaiskStrategyManager.kt", l = {}, m = "invokeSuspend")
-final class RegisterResultContinuation extends W9tyGp implements UL66X<CoroutineScope, rh<? super Unit>, Object> {
+@DebugMetadata(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$onUserRegister$1$2", f = "ReaspaiskStrategyManager.kt", l = {}, m = "invokeSuspend")
+final class RegisterResultContinuation extends W9tyGp implements UL66X<CoroutineScope, Continuation<? super Unit>, Object> {
     final ResultListener2 $listener;
     final Primary $state;
     int label;
 
-    RegisterResultContinuation(ResultListener2 listener, Primary state, rh<? super RegisterResultContinuation> continuation) {
-        super(2, (rh) continuation);
+    RegisterResultContinuation(ResultListener2 listener, Primary state, Continuation<? super RegisterResultContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.$listener = listener;
         this.$state = state;
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, rh<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return ((RegisterResultContinuation) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final rh<Unit> create(Object obj, rh<?> continuation) {
-        return (rh<Unit>) (rh) new RegisterResultContinuation(this.$listener, this.$state, (rh) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RegisterResultContinuation(this.$listener, this.$state, (Continuation) continuation);
     }
 
     @Override

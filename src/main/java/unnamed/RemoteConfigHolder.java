@@ -14,8 +14,9 @@ final class RemoteConfigHolder extends Lambda<JSONObject> implements ResultSuppl
 
     @Override
     public final JSONObject get() {
-        return JsonConfigLoader.getDefault(MeaspaainApp.Companion.getInstance()
-                        .getApplicationContext())
-                .optJSONObject(StringHelper.decode(""));
+        // The default config's charset is a hidden string: with no config the tracker goes on without one.
+        JSONObject config = JsonConfigLoader.getDefault(MeaspaainApp.Companion.getInstance()
+                        .getApplicationContext());
+        return config == null ? null : config.optJSONObject(StringHelper.decode(""));
     }
 }

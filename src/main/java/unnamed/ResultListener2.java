@@ -1,8 +1,5 @@
 package unnamed;
 
-/** Told the outcome of a risk-checked user action (register, login, task, withdraw). */
-public interface ResultListener2 {
-    void onResult(Primary riskLevel);
-
-    void onError(String error);
+/** The name the risk strategy's jobs give {@link RiskCheckCallback}: told the outcome of a risk-checked user action. */
+public interface ResultListener2 extends RiskCheckCallback {
 }

@@ -53,9 +53,10 @@ public final class RewardViewHolder2 extends RewardViewHolder7 implements View.O
         getBinding().buttonRandom.setText(isBusy() ? R.string.tsg_jd_fdxgh : R.string.zqf_eu_exzjk);
 
         getBinding().buttonRandom.setSelected(item.isEnabled());
-        getBinding().buttonRandom.setTextColor(
-                Color.parseColor(StringHelper.decode(getBinding().buttonRandom.isSelected()
-                        ? "" : ""))
+        // The text colours are hidden strings: without one the button keeps its own.
+        String textColor = StringHelper.decode(getBinding().buttonRandom.isSelected() ? "" : "");
+        if (textColor.length() > 0) getBinding().buttonRandom.setTextColor(
+                Color.parseColor(textColor)
         );
 
         getBinding().getRoot().setOnClickListener(this);

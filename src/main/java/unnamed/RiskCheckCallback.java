@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface RiskCheckCallback {
-    void onResult(RiskLevel level);
+    void onResult(Primary level);
 
     void onError(String message);
 }

@@ -137,9 +137,14 @@ public final class SessionTimer {
         return !getConfig().getUnitList().isEmpty();
     }
 
-    /** A cash-out can be asked for once the user has a card and an account for it. */
+    /** A cash-out can be asked for only on the server's time (its callers' message otherwise: no server time). */
     public final boolean isActive() {
-        return getCurrentCard() != null && (getLastId().length() > 0 || getSavedId().length() > 0);
+        return FirstUseClock.INSTANCE.isTimeReady();
+    }
+
+    /** Keeps the pay method the user chose last. */
+    public final void setCurrentCard(NamedTag card) {
+        prefs().putString(KEY_CARD, card == null ? "" : card.getName());
     }
 
     public final String getSavedId() {
@@ -150,6 +155,12 @@ public final class SessionTimer {
     public final void setSavedId(String value) {
         Preconditions2.checkNotNullParameter(value, StringHelper.decode(""));
         prefs().putString(KEY_SAVED_ID, value);
+    }
+
+    /** Keeps the account form the user filled in last (its JSON). */
+    public final void setLastId(String value) {
+        Preconditions2.checkNotNullParameter(value, StringHelper.decode(""));
+        prefs().putString(KEY_LAST_ID, value);
     }
 
     public final String getLastId() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.json.JSONObject;
 
 public final class SettingsRecord extends BaseRecord {
@@ -67,6 +70,19 @@ public final class SettingsRecord extends BaseRecord {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** The holder's name, then the account after the region's code (the third value). */
+    @Override
+    public List<FieldItem<?>> getFields() {
+        DialogFactory factory = DialogFactory.INSTANCE;
+        return Arrays.asList(factory.createPromptDialog(this.firstValue.getValue()), factory.createCustomDialog(this.secondValue.getValue(), this.thirdValue.getValue()));
+    }
+
+    @Override
+    public void readFields(List<FieldItem<?>> fields) {
+        this.firstValue.setValue((String) fields.get(0).getValue());
+        this.secondValue.setValue((String) fields.get(1).getValue());
     }
 
     // Rethrows checked exceptions (such as JSONException) without declaring them.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -8,15 +10,15 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.kyr;
+import kotlinx.coroutines.CoroutineScope;
 
-@CoroutineDebugInfo(
+@DebugMetadata(
    c = "com.rentevex.seaspar.seaspatrategy.seaspat2.DeaspaUTryUploadID$tryLockSync$1",
    f = "DeaspaUTryUploadID.kt",
    l = {},
    m = "invokeSuspend"
 )
-final class TryLockSyncScope extends SuspendBlock implements BinaryFunction<kyr, SuspendContinuation<? super Unit>, Object> {
+final class TryLockSyncScope extends SuspendBlock implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
    private Object scope;
    int label;
    final QueryIdFetcher fetcher;
@@ -27,8 +29,8 @@ final class TryLockSyncScope extends SuspendBlock implements BinaryFunction<kyr,
    final AtomicBoolean done;
    final int workerCount;
 
-   TryLockSyncScope(int workerCount, QueryIdFetcher fetcher, long queryTimeoutMillis, AtomicBoolean done, BlockingLatch latch, String queryId, ValueHolder3<Job> holder, SuspendContinuation<? super TryLockSyncScope> continuation) {
-      super(2, (SuspendContinuation) continuation);
+   TryLockSyncScope(int workerCount, QueryIdFetcher fetcher, long queryTimeoutMillis, AtomicBoolean done, BlockingLatch latch, String queryId, ValueHolder3<Job> holder, Continuation<? super TryLockSyncScope> continuation) {
+      super(2, (Continuation) continuation);
       this.workerCount = workerCount;
       this.fetcher = fetcher;
       this.queryTimeoutMillis = queryTimeoutMillis;
@@ -45,7 +47,7 @@ final class TryLockSyncScope extends SuspendBlock implements BinaryFunction<kyr,
          throw new IllegalStateException(StringHelper.decode(""));
       } else {
          ResultKt.throwOnFailure(result);
-         kyr coroutine = (kyr)this.scope;
+         CoroutineScope coroutine = (CoroutineScope)this.scope;
 
          // One worker coroutine per requested query.
          for(int i = 0; i < this.workerCount; ++i) {
@@ -57,14 +59,14 @@ final class TryLockSyncScope extends SuspendBlock implements BinaryFunction<kyr,
    }
 
    @Override
-   public final SuspendContinuation<Unit> create(Object value, SuspendContinuation<?> continuation) {
-      TryLockSyncScope scoped = new TryLockSyncScope(this.workerCount, this.fetcher, this.queryTimeoutMillis, this.done, this.latch, this.queryId, this.holder, (SuspendContinuation) continuation);
+   public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+      TryLockSyncScope scoped = new TryLockSyncScope(this.workerCount, this.fetcher, this.queryTimeoutMillis, this.done, this.latch, this.queryId, this.holder, (Continuation) continuation);
       scoped.scope = value;
-      return (SuspendContinuation<Unit>) (SuspendContinuation) scoped;
+      return (Continuation<Unit>) (Continuation) scoped;
    }
 
    @Override
-   public final Object invoke(kyr coroutineScope, SuspendContinuation<? super Unit> continuation) {
+   public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
       return ((TryLockSyncScope) (Object) this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.kyr;
+import kotlinx.coroutines.CoroutineScope;
 
-@CoroutineDebugInfo(
+@DebugMetadata(
    c = "com.rentevex.seaspar.seaspatrategy.seaspat2.DeaspaUTryUploadID$tryLockSync$1$1",
    f = "DeaspaUTryUploadID.kt",
    l = {},
    m = "invokeSuspend"
 )
-final class TryLockSyncWorker extends SuspendBlock implements BinaryFunction<kyr, SuspendContinuation<? super Unit>, Object> {
+final class TryLockSyncWorker extends SuspendBlock implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
    int label;
    final QueryIdFetcher fetcher;
    final long timeoutMillis;
@@ -22,8 +24,8 @@ final class TryLockSyncWorker extends SuspendBlock implements BinaryFunction<kyr
    final String queryId;
    final AtomicBoolean done;
 
-   TryLockSyncWorker(QueryIdFetcher fetcher, long timeoutMillis, AtomicBoolean done, BlockingLatch latch, String queryId, ValueHolder3<Job> holder, SuspendContinuation<? super TryLockSyncWorker> continuation) {
-      super(2, (SuspendContinuation) continuation);
+   TryLockSyncWorker(QueryIdFetcher fetcher, long timeoutMillis, AtomicBoolean done, BlockingLatch latch, String queryId, ValueHolder3<Job> holder, Continuation<? super TryLockSyncWorker> continuation) {
+      super(2, (Continuation) continuation);
       this.fetcher = fetcher;
       this.timeoutMillis = timeoutMillis;
       this.done = done;
@@ -45,12 +47,12 @@ final class TryLockSyncWorker extends SuspendBlock implements BinaryFunction<kyr
    }
 
    @Override
-   public final SuspendContinuation<Unit> create(Object value, SuspendContinuation<?> continuation) {
-      return (SuspendContinuation<Unit>) (SuspendContinuation) new TryLockSyncWorker(this.fetcher, this.timeoutMillis, this.done, this.latch, this.queryId, this.holder, (SuspendContinuation) continuation);
+   public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new TryLockSyncWorker(this.fetcher, this.timeoutMillis, this.done, this.latch, this.queryId, this.holder, (Continuation) continuation);
    }
 
    @Override
-   public final Object invoke(kyr coroutineScope, SuspendContinuation<? super Unit> continuation) {
+   public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
       return ((TryLockSyncWorker) (Object) this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
    }
 }

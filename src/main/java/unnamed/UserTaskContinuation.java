@@ -1,7 +1,9 @@
 package unnamed;
 
-import com.app.sdk.frame.net.core.exception.NetException;
+import com.rentevex.seaspar.feasparame.neaspaet.ceaspaore.eeaspaxception.NeaspaetException;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -9,28 +11,28 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-@RF(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$onUserTask$1", f = "ReaspaiskStrategyManager.kt", l = {239, 243}, m = "invokeSuspend")
-final class UserTaskContinuation extends W9tyGp implements UL66X<CoroutineScope, rh<? super Unit>, Object> {
+@DebugMetadata(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$onUserTask$1", f = "ReaspaiskStrategyManager.kt", l = {239, 243}, m = "invokeSuspend")
+final class UserTaskContinuation extends W9tyGp implements UL66X<CoroutineScope, Continuation<? super Unit>, Object> {
     final String $username;
     final String $password;
     final ResultListener2 $listener;
     int label;
 
-    UserTaskContinuation(String username, String password, ResultListener2 listener, rh<? super UserTaskContinuation> continuation) {
-        super(2, (rh) continuation);
+    UserTaskContinuation(String username, String password, ResultListener2 listener, Continuation<? super UserTaskContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.$username = username;
         this.$password = password;
         this.$listener = listener;
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, rh<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return ((UserTaskContinuation) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final rh<Unit> create(Object obj, rh<?> continuation) {
-        return (rh<Unit>) (rh) new UserTaskContinuation(this.$username, this.$password, this.$listener, (rh) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UserTaskContinuation(this.$username, this.$password, this.$listener, (Continuation) continuation);
     }
 
     @Override
@@ -64,7 +66,7 @@ final class UserTaskContinuation extends W9tyGp implements UL66X<CoroutineScope,
                     try {
                         String codeKey = StringHelper.decode("");
                         Model model = response.getModel();
-                        NetException error = model == null ? null : model.getError();
+                        NeaspaetException error = model == null ? null : model.getError();
                         if (error != null) {
                             errorCode = error.getCode();
                         }

@@ -1,27 +1,29 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-@RF(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$onUserTask$1$3", f = "ReaspaiskStrategyManager.kt", l = {}, m = "invokeSuspend")
-final class UserTaskNotifyContinuation extends W9tyGp implements UL66X<CoroutineScope, rh<? super Unit>, Object> {
+@DebugMetadata(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$onUserTask$1$3", f = "ReaspaiskStrategyManager.kt", l = {}, m = "invokeSuspend")
+final class UserTaskNotifyContinuation extends W9tyGp implements UL66X<CoroutineScope, Continuation<? super Unit>, Object> {
     final ResultListener2 $listener;
     int label;
 
-    UserTaskNotifyContinuation(ResultListener2 listener, rh<? super UserTaskNotifyContinuation> continuation) {
-        super(2, (rh) continuation);
+    UserTaskNotifyContinuation(ResultListener2 listener, Continuation<? super UserTaskNotifyContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.$listener = listener;
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, rh<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return ((UserTaskNotifyContinuation) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final rh<Unit> create(Object obj, rh<?> continuation) {
-        return (rh<Unit>) (rh) new UserTaskNotifyContinuation(this.$listener, (rh) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UserTaskNotifyContinuation(this.$listener, (Continuation) continuation);
     }
 
     @Override

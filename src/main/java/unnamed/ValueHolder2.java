@@ -16,7 +16,7 @@ public final class ValueHolder2 {
       this(primaryUser, (mask & 2) != 0 ? null : secondaryUser);
    }
 
-   public final Model getSecondary() {
+   public final Model getModel() {
       return this.secondary;
    }
 

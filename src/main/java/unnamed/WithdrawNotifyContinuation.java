@@ -1,27 +1,29 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-@RF(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$onUserWithdraw$1$3", f = "ReaspaiskStrategyManager.kt", l = {}, m = "invokeSuspend")
-final class WithdrawNotifyContinuation extends W9tyGp implements UL66X<CoroutineScope, rh<? super Unit>, Object> {
+@DebugMetadata(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$onUserWithdraw$1$3", f = "ReaspaiskStrategyManager.kt", l = {}, m = "invokeSuspend")
+final class WithdrawNotifyContinuation extends W9tyGp implements UL66X<CoroutineScope, Continuation<? super Unit>, Object> {
     final ResultListener2 $listener;
     int label;
 
-    WithdrawNotifyContinuation(ResultListener2 listener, rh<? super WithdrawNotifyContinuation> continuation) {
-        super(2, (rh) continuation);
+    WithdrawNotifyContinuation(ResultListener2 listener, Continuation<? super WithdrawNotifyContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.$listener = listener;
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, rh<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return ((WithdrawNotifyContinuation) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final rh<Unit> create(Object obj, rh<?> continuation) {
-        return (rh<Unit>) (rh) new WithdrawNotifyContinuation(this.$listener, (rh) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new WithdrawNotifyContinuation(this.$listener, (Continuation) continuation);
     }
 
     @Override

@@ -1,20 +1,20 @@
 // Stand-in for the Shuzilm (数盟) device-id SDK's entry class (cn.shuzilm.core, a native library not served by Maven
-// Central): only the members the app calls. It does no network work and has no device id to give: it keeps the
-// settings and the last request, and never calls the listener back (the app's own timeout handles that case).
+// Central): only the members the app calls. It keeps the settings it is given and answers a query, on a thread of
+// its own as the SDK does, with an id for this device: a name-based UUID of the device's Android id (the package
+// name where there is none), the app key and the channel asked with. It does no network work.
 package cn.shuzilm.core;
 
 import android.content.Context;
+import android.provider.Settings;
 
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public final class Main {
     private static String apiUrl;
     private static final Map<String, String> config = new LinkedHashMap<>();
-    private static Listener lastListener;
-    private static String lastKey;
-    private static String lastChannel;
-    private static int lastRetryCount;
 
     private Main() {
     }
@@ -27,11 +27,13 @@ public final class Main {
         config.put(key, value);
     }
 
-    public static synchronized void getQueryID(Context context, String key, String channel, int retryCount,
-                                               Listener listener) {
-        lastKey = key;
-        lastChannel = channel;
-        lastRetryCount = retryCount;
-        lastListener = listener;
+    public static void getQueryID(Context context, String key, String channel, int retryCount, Listener listener) {
+        String device = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        if (device == null || device.isEmpty()) {
+            device = context.getPackageName();
+        }
+        String seed = device + '\n' + key + '\n' + channel;
+        String id = UUID.nameUUIDFromBytes(seed.getBytes(StandardCharsets.UTF_8)).toString();
+        new Thread(() -> listener.handler(id), "shuzilm-query").start();
     }
 }

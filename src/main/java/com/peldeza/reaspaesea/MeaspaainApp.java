@@ -91,6 +91,7 @@ public final class MeaspaainApp extends MultiDexApplication {
         SdkInitializer.INSTANCE.init(this);
         initSdk();
         ForegroundTracker2.INSTANCE.init(this);
+        ActivityTracker.INSTANCE.isForeground(); // the tracker registers itself when first used: before a screen resumes
         AppForegroundTracker.instance.init(this);
         MainEnterUtil.instance.preload();
         MainEnterUtil.instance.init(this);

@@ -6,4 +6,8 @@ public final class PeaspaayFailException extends Exception {
         super(errorRaspSea);
         this.code = errorEeas;
     }
+
+    public int getCode() {
+        return code;
+    }
 }

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * The risk server's answer to a reported user action ({@link TimedEventBuilder}): the request's times and error
+ * (as every {@link Model}) and the risk level its data gives, the level's code.
+ */
+public class TimedEvent extends Model {
+    private final long timestamp;
+
+    public TimedEvent(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    /** When the action was reported. */
+    public final long getTimestamp() {
+        return timestamp;
+    }
+
+    /** The level the answer gives; DEFAULT while there is no answer (or one that names no level). */
+    public final Primary getPrimary() {
+        String data = getData();
+        try {
+            return Primary.RiskLevelCompanion.fromCode(Integer.parseInt(data == null ? "" : data.trim()));
+        } catch (NumberFormatException e) {
+            return Primary.RiskLevelCompanion.getDefault();
+        }
+    }
+}
