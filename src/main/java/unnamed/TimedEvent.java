@@ -5,15 +5,8 @@ package unnamed;
  * (as every {@link Model}) and the risk level its data gives, the level's code.
  */
 public class TimedEvent extends Model {
-    private final long timestamp;
-
+    /** timestamp: when the action was reported (the builder logs it; the answer keeps its own times). */
     public TimedEvent(long timestamp) {
-        this.timestamp = timestamp;
-    }
-
-    /** When the action was reported. */
-    public final long getTimestamp() {
-        return timestamp;
     }
 
     /** The level the answer gives; DEFAULT while there is no answer (or one that names no level). */
