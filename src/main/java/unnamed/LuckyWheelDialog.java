@@ -198,7 +198,7 @@ public final class LuckyWheelDialog extends SafeDialog
         Context context = dialog.getContext();
         Intrinsics.checkNotNullExpressionValue(context, StringHelper.decode(""));
         ViewItem viewItem = new ViewItem(item);
-        ResultDialog.Listener listener = (ResultDialog.Listener)(new ResultDialog.Listener() {
+        RewardDialog10.ResultListener listener = (RewardDialog10.ResultListener)(new RewardDialog10.ResultListener() {
             private static final void refreshDialog(LuckyWheelDialog target) {
                 Intrinsics.checkNotNullParameter(target, StringHelper.decode(""));
                 LuckyWheelDialog.refreshFrom(target);
@@ -222,18 +222,18 @@ public final class LuckyWheelDialog extends SafeDialog
             }
 
             @Override
-            public void onShown() {
+            public void onConfirmed() {
                 LuckyWheelDialog.bindingOf(dialog).getRoot().post(() -> flashBackground(dialog));
                 LuckyWheelDialog.bindingOf(dialog).getRoot().postDelayed(() -> refreshDialog(dialog), 500L);
             }
 
             @Override
-            public void onConfirm() {
+            public void onDismissed() {
                 dialog.dismiss();
                 MeaspaainActivity.Companion.getInstance().switchToThirdTab();
             }
         });
-        (new ResultDialog((LuckyWheelDialog)dialog, context, viewItem, listener)).show();
+        (new RewardDialog10((LuckyWheelDialog)dialog, context, viewItem, listener)).show();
     }
 
     private final LuckyWheelDialogBinding getBinding() {

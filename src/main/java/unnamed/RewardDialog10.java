@@ -87,7 +87,7 @@ public final class RewardDialog10 extends SafeDialog implements View.OnClickList
                 }
             } else {
                 try {
-                    RewardCounterView.companion.playAnimation(dialog, getBinding().content2);
+                    RewardCounterView.companion.showBadge(dialog, getBinding().content2);
                 } catch (Exception e3) {
                 }
             }

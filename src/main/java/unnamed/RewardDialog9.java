@@ -53,7 +53,7 @@ public final class RewardDialog9 extends SafeDialog implements View.OnClickListe
         Intrinsics.checkNotNullParameter(offerRecord, StringHelper.decode(""));
         this.rewardData = offerRecord;
         this.placement = placement;
-        this.binding = LazyKt.lazy(new BindingInflater(context));
+        this.binding = LazyKt.lazy(new RewardDialog9BindingInflater(context));
         this.okButton = LazyKt.lazy(new OkButtonProvider());
         this.laterButton = LazyKt.lazy(new LaterButtonProvider());
         this.closeButton = LazyKt.lazy(new CloseButtonProvider());

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import kotlin.jvm.functions.Function0;
 
-final class BindingInflater extends Lambda implements Function0<PromoDialogBinding2> {
+final class RewardDialog9BindingInflater extends Lambda<PromoDialogBinding2> implements Function0<PromoDialogBinding2> {
     final Context context;
 
-    BindingInflater(Context context) {
+    RewardDialog9BindingInflater(Context context) {
         super(0);
         this.context = context;
     }
