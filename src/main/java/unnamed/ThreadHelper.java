@@ -45,8 +45,14 @@ public class ThreadHelper {
     public static void postToWorker(Runnable work) {
         checkActive();
         if (instance.executor == null) {
-            // no pool under the hidden key: the worker thread runs it
-            instance.workHandler.post(work);
+            // no pool under the hidden key: the worker thread runs it; what a job on that thread posts runs at
+            // once (a pool runs it beside the job; a job that waits for it, as TokenRepository.getCachedRecords
+            // does, would wait forever on one thread)
+            if (instance.workerThread.getLooper().isCurrentThread()) {
+                work.run();
+            } else {
+                instance.workHandler.post(work);
+            }
             return;
         }
         instance.executor.execute(work);
