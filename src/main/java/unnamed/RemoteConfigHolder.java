@@ -14,8 +14,10 @@ final class RemoteConfigHolder extends Lambda<JSONObject> implements ResultSuppl
 
     @Override
     public final JSONObject get() {
-        return JsonConfigLoader.getDefault(MeaspaainApp.Companion.getInstance()
-                        .getApplicationContext())
+        JSONObject defaults = JsonConfigLoader.getDefault(MeaspaainApp.Companion.getInstance()
+                        .getApplicationContext());
+        // no default config (its charset is a hidden string): no remote config, which the callers allow for
+        return defaults == null ? null : defaults
                 .optJSONObject(StringHelper.decode(""));
     }
 }
