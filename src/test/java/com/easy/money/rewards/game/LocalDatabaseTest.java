@@ -119,13 +119,14 @@ public class LocalDatabaseTest {
 
     @Test
     public void savedTokenRecordsAreReadBackWithTheirGeneratedIds() throws Exception {
+        int before = TokenRepository.INSTANCE.getCachedRecords().size(); // earlier tests' records stay
         TokenRepository.INSTANCE.save(new BaseTask(0, 9L, 5, 12, "bonus"));
         TokenRepository.INSTANCE.save(new BaseTask(0, 10L, 6, 13, "daily"));
         settle();
         List<BaseTask> records = TokenRepository.INSTANCE.getCachedRecords();
-        assertEquals(2, records.size());
-        assertEquals("daily", records.get(1).getText());
-        assertEquals(records.get(0).getDbId() + 1, records.get(1).getDbId());
+        assertEquals(before + 2, records.size());
+        assertEquals("daily", records.get(before + 1).getText());
+        assertEquals(records.get(before).getDbId() + 1, records.get(before + 1).getDbId());
     }
 
     @Test
