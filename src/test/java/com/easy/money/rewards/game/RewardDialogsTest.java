@@ -116,7 +116,7 @@ public class RewardDialogsTest {
 
     // With the remote flag off the new-user bonus is credited at the first focus without a dialog, saved as a token
     // record and listed by the points history. Its amount comes from the reward config, whose asset name is hidden
-    // (ConfigHolder.java:22): 0. With the flag on the bonus dialog's text colour is a hidden string
+    // (ConfigHolder.java:23): 0. With the flag on the bonus dialog's text colour is a hidden string
     // (RewardDialog4.java:270): the refresh stops there.
     @Test
     public void firstFocusCreditsTheBonusIntoTheHistory_flagOnStopsAtTheHiddenColour() throws Exception {
@@ -163,7 +163,7 @@ public class RewardDialogsTest {
     }
 
     // The counter in the top bar follows the balance: each credit or spend animates it to the new total (flag off its
-    // text format is a hidden string, RewardCounterView.java:93: it shows nothing). Spending needs a positive amount
+    // text format is a hidden string, RewardCounterView.java:92: it shows nothing). Spending needs a positive amount
     // within the balance; a change of the balance tells the cash-out session (extendSession), unless it comes from
     // source 1. A click on the counter opens the withdraw tab.
     @Test
@@ -204,15 +204,15 @@ public class RewardDialogsTest {
     }
 
     // The lucky wheel's prize (RewardDialog10). The wheel's slots come from the reward config (hidden asset name,
-    // ConfigHolder.java:22), so no draw lands; the test opens the prize dialog as the wheel's result does. Coins: OK
+    // ConfigHolder.java:23), so no draw lands; the test opens the prize dialog as the wheel's result does. Coins: OK
     // flies coins from the prize to the counter (ConfettiBurst over the wheel's window) and refreshes the wheel;
-    // cash: OK goes to withdraw, Later flies the prize to the redeem entry; no prize closes at once.
+    // cash: OK goes to withdraw; no prize closes at once.
     @Test
     public void wheelPrizeFliesCoinsToTheCounter_cashGoesToWithdraw() throws Exception {
         MeaspaainActivity activity = openMain();
         RemoteFlagManager.INSTANCE.setEnabled(true);
         idle(0);
-        LuckyWheelDialog.Companion.showIfNeeded(activity); // as the floating ball opens it
+        LuckyWheelDialog.Companion.showIfNeeded(activity); // as the auto-pay helper opens it
         Dialog wheel = ShadowDialog.getLatestDialog();
         assertTrue(wheel instanceof LuckyWheelDialog && wheel.isShowing());
         List<String> heard = new ArrayList<>();
@@ -277,8 +277,8 @@ public class RewardDialogsTest {
     }
 
     // The rate dialog (RewardDialog3). The board shows it once the config allows it (its config key is hidden,
-    // RewardDialog3.java:391: tryShow declines); the test opens it as the debug panel does. One to four stars offer a
-    // share, which stops at the share text's asset (hidden name, PromoManager.loadConfig); five stars the store page.
+    // RewardDialog3.java:384: tryShow declines); the test opens it as the debug panel does. One to four stars offer a
+    // share, which stops at the share text's asset (hidden name, PromoManager.java:97); five stars the store page.
     // The stars answer once; the close button comes after 5 s.
     @Test
     public void rateDialogOffersShareBelowFiveStarsAndTheStoreAtFive() throws Exception {
@@ -344,7 +344,7 @@ public class RewardDialogsTest {
     }
 
     // The withdrawal tip (ConfirmDialog): the main screen asks for it when the cash-out session starts; with an item
-    // ready to cash out it stops at the promo config, whose key is hidden (WeaspaithdrawalTipDialogHelper.java:183).
+    // ready to cash out it stops at the promo config, whose key is hidden (WeaspaithdrawalTipDialogHelper.java:182).
     // The dialog as the helper then builds it: OK runs the positive listener, Later and the close button the negative.
     @Test
     public void withdrawalTipStopsAtTheHiddenConfig_tipButtonsAnswer() throws Exception {
@@ -376,7 +376,8 @@ public class RewardDialogsTest {
     // test builds the two as the splash does then. The page fetch stops at the hidden network check
     // (PageListManager.java:177); when a fetch ends the "could not load" dialog (RewardDialog, DialogManager's
     // ConsentDialog) shows, and its button closes it and fetches again. The risk notice (CenteredDialog), which the
-    // register check shows on the risk SDK's pass verdict (no SDK here: it never passes), holds the screen.
+    // register check shows when its option (promo config, hidden key) asks for the risk SDK's verdict and that
+    // verdict passes (a stand-in here: it never does), holds the screen.
     @Test
     public void splashRetryDialogRetries_riskNoticeHoldsTheScreen() {
         SeaspatartActivity splash = Robolectric.buildActivity(SeaspatartActivity.class).setup().get();
