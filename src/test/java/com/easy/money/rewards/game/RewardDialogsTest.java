@@ -278,7 +278,7 @@ public class RewardDialogsTest {
 
     // The rate dialog (RewardDialog3). The board shows it once the config allows it (its config key is hidden,
     // RewardDialog3.java:384: tryShow declines); the test opens it as the debug panel does. One to four stars offer a
-    // share, which stops at the share text's asset (hidden name, PromoManager.java:97); five stars the store page.
+    // share, whose text comes from an asset under a hidden name (PromoManager.java:97): none; five stars the store page.
     // The stars answer once; the close button comes after 5 s.
     @Test
     public void rateDialogOffersShareBelowFiveStarsAndTheStoreAtFive() throws Exception {
@@ -300,8 +300,8 @@ public class RewardDialogsTest {
         assertEquals(View.VISIBLE, claim.getVisibility());
         rate.findViewById(R.id.star5).performClick();
         assertFalse(rate.findViewById(R.id.star5).isSelected());
-        assertThrows(NullPointerException.class, claim::performClick);
-        rate.findViewById(R.id.close).performClick();
+        claim.performClick(); // no share text (its asset's name is hidden): nothing to share, the dialog closes
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(rate.isShowing());
 
         RewardDialog3 five = new RewardDialog3(activity, 1);
