@@ -82,7 +82,7 @@ public final class FeedFragment extends PackageWatcherFragment
 
     private void refreshList() {
         getRequestCode();
-        AppExecutor.execute(() -> FeedFragment.loadItems(FeedFragment.this));
+        AppExecutor.runOnMain(() -> FeedFragment.loadItems(FeedFragment.this)); // it fills the list: on the main thread
     }
     private static void loadItems(FeedFragment feed) {
         Preconditions2.checkNotNullParameter(feed, StringHelper.decode(""));

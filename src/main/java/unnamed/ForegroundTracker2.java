@@ -30,7 +30,7 @@ public final class ForegroundTracker2 {
         Preconditions2.checkParameterIsNotNull(activityClass, StringDecoder.decode(""));
         Object service = context.getSystemService(StringDecoder.decode(""));
         if (service == null) {
-            throw new NullPointerException(StringDecoder.decode(""));
+            return foreground; // no service under the hidden name: the lifecycle callbacks' state, as below
         } else {
             ActivityManager manager = (ActivityManager) service;
             boolean isOwnPackage;

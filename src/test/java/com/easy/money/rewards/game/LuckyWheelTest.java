@@ -1,0 +1,336 @@
+package com.easy.money.rewards.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.animation.ObjectAnimator;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import com.peldeza.reaspaesea.PromoManager;
+import com.peldeza.reaspaesea.ProgressStore;
+import com.peldeza.reaspaesea.ceaspaore.aeaspauto_pay.AutoPayManager2;
+import com.peldeza.reaspaesea.measpaain.MeaspaainActivity;
+import com.peldeza.reaspaesea.seaspaplash.SeaspatartActivity;
+import com.peldeza.reaspaesea.teaspaurn.veaspaiew.TeaspaurntableView;
+import com.peldeza.reaspaesea.weaspaidget.feaspaloatingball.TeaspaurntableDragView;
+import com.tencent.mmkv.MMKV;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.ConfigCacheManager;
+import unnamed.ConfigHolder;
+import unnamed.Container;
+import unnamed.ExperimentConfig;
+import unnamed.FirstUseClock;
+import unnamed.LuckyWheelDialog;
+import unnamed.ParentReference;
+import unnamed.SessionManager;
+import unnamed.SettingsStore2;
+import unnamed.TurntableBinding;
+
+/** The lucky wheel as a user meets it on the main screen: the daily popup, a spin, the floating ball. */
+@RunWith(RobolectricTestRunner.class)
+public class LuckyWheelTest {
+    static final long DAY = 86_400_000L;
+    static final int CONFIG_ID = 9012;
+
+    /** The remote config the main screen opens with (the auto-pay catalog unless a test says otherwise). */
+    JSONObject config;
+    int spinsPerDay = 2;
+    int firstSeenDaysAgo = 1; // the popup never comes on the day the wheel is first seen
+    boolean opened;
+
+    @Before
+    public void setUp() throws Exception {
+        // The auto-pay catalog, as the remote config would carry it under its hidden keys (which collide:
+        // plans and products are one list; its label "" is the region's event name, hidden as well).
+        config = new JSONObject().put("", "[{\"\":\"\"}]");
+    }
+
+    @After
+    public void tearDown() {
+        if (!opened) {
+            return;
+        }
+        for (Dialog dialog = ShadowDialog.getLatestDialog(); dialog != null && dialog.isShowing();
+                dialog = ShadowDialog.getLatestDialog()) {
+            dialog.dismiss();
+        }
+        remoteConfig(null);
+        ConfigHolder.instance.getConfig().setDetail(null);
+        AutoPayManager2.INSTANCE.stopSchedules();
+    }
+
+    /**
+     * Puts a remote config where the config answer leaves it, under the id the default config would give its
+     * hidden name (that config can't be read: its charset is hidden). Null takes it away.
+     */
+    static void remoteConfig(JSONObject config) {
+        Map<String, Integer> ids = ReflectionHelpers.getField(
+                ExperimentConfig.getInstance(RuntimeEnvironment.getApplication()), "nameToId");
+        Map<Integer, ParentReference> cache = ReflectionHelpers.getField(ConfigCacheManager.getInstance(), "cacheItems");
+        ids.remove(PromoManager.remoteConfigKey);
+        cache.remove(CONFIG_ID);
+        if (config != null) {
+            ParentReference item = new ParentReference();
+            item.getItems().add(config);
+            cache.put(CONFIG_ID, item);
+            ids.put(PromoManager.remoteConfigKey, CONFIG_ID);
+        }
+    }
+
+    /** The wheel of the settings asset (its name is hidden): eight slots, the sixth pays coins. */
+    static void wheel(int spinsPerDay) {
+        List<Container.Page> slots = new ArrayList<>();
+        for (int i = 1; i <= 8; i++) {
+            slots.add(new Container.Page(i, i, 10.0 * i, i == 6 ? 2 : 1, ""));
+        }
+        // a prize worked out by the planner: the weights (0, 1) pick the second offset
+        ConfigHolder.instance.getConfig().setDetail(new Container(spinsPerDay, slots, Arrays.asList(5, 10),
+                Arrays.asList(new Container.Group(0, Arrays.asList(0, 1))), new ArrayList<>()));
+    }
+
+    /** What the server's clock says (UpdateManager hands it over from the config answer). */
+    static void serverTime(long millis) throws Exception {
+        SessionManager.getInstance().getTracker().scheduleSync(millis);
+        waitFor(() -> Math.abs(SessionManager.getInstance().getTracker().getServerTime() - millis) < 1_000);
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The main screen as the splash opens it (from where its hidden network check would have let it go on). */
+    ActivityController<MeaspaainActivity> openMain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SeaspatartActivity splash = Robolectric.buildActivity(SeaspatartActivity.class, launch).setup()
+                .windowFocusChanged(true).get();
+        splash.onTaskStart();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss); // the splash's no-network notice goes with it
+        serverTime(System.currentTimeMillis());
+        // The app's stores share one MMKV id and one key (both hidden): they start as on a fresh install,
+        // once the clock has kept its first start there.
+        FirstUseClock.INSTANCE.getStoredZone();
+        MMKV.mmkvWithID(SettingsStore2.getStoreName()).clear();
+        SettingsStore2.INSTANCE.setFirstSeen(System.currentTimeMillis() - firstSeenDaysAgo * DAY);
+        remoteConfig(config);
+        // the catalog is read once a process: each test opens the app anew
+        ReflectionHelpers.setField(AutoPayManager2.INSTANCE.getDataStore(), "products", null);
+        ReflectionHelpers.setField(AutoPayManager2.INSTANCE.getDataStore(), "plans", null);
+        wheel(spinsPerDay);
+        opened = true;
+        ActivityController<MeaspaainActivity> main =
+                Robolectric.buildActivity(MeaspaainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        idle(1_000);
+        return main;
+    }
+
+    /** The newest dialog of that kind that shows (other areas' dialogs may come up over it), or null. */
+    static <T extends Dialog> T showing(Class<T> kind) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (kind.isInstance(shown.get(i)) && shown.get(i).isShowing()) {
+                return kind.cast(shown.get(i));
+            }
+        }
+        return null;
+    }
+
+    static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    static Object loop() {
+        return ReflectionHelpers.getField(AutoPayManager2.INSTANCE, "stateLoop");
+    }
+
+    @Test
+    public void dailyPopupOpensTheWheel_aSpinTurnsToTheChosenSlotCreditsThePrizeAndCountsDown() throws Exception {
+        MeaspaainActivity main = openMain().get();
+        LuckyWheelDialog wheel = showing(LuckyWheelDialog.class);
+        assertNotNull(wheel);
+        assertNotNull(loop());
+        TeaspaurntableView turntable = wheel.findViewById(R.id.turn);
+        assertEquals(8, turntable.getChildCount());
+        float radius = 0;
+        for (int i = 0; i < 8; i++) { // the slots stand on one circle around the wheel's centre
+            View slot = turntable.getChildAt(i);
+            float r = (float) Math.hypot(slot.getX() + slot.getWidth() / 2f - turntable.getWidth() / 2f,
+                    slot.getY() + slot.getHeight() / 2f - turntable.getHeight() / 2f);
+            assertTrue(r > 0 && (i == 0 || Math.abs(r - radius) < 1));
+            radius = r;
+        }
+        assertEquals(main.getString(R.string.cth_hc_zqytz) + "(2/2)", text(wheel, R.id.btn_spin));
+        int before = ProgressStore.instance.getTotalScore();
+
+        Object loop = loop();
+        wheel.findViewById(R.id.btn_spin).performClick();
+        wheel.findViewById(R.id.btn_spin).performClick(); // a click while it turns adds no spin
+        waitFor(() -> showing(AlertDialog.class) != null);
+        ObjectAnimator turn = ReflectionHelpers.getField(turntable, "rotateAnimator");
+        assertEquals(5_000, turn.getDuration());
+        assertTrue(turn.getInterpolator() instanceof DecelerateInterpolator);
+        // It stops with the sixth slot (the one that pays) under the pointer: 5 steps of 45 degrees back.
+        float angle = (Float) turn.getAnimatedValue();
+        assertEquals(0, ((angle + 5 * 45) % 360 + 360) % 360, 0.01);
+        assertTrue(angle > 7 * 360); // after seven full turns and more
+        assertNotSame(loop, loop()); // the payout loop rested while it turned, and starts anew
+        assertNotNull(loop());
+
+        AlertDialog result = showing(AlertDialog.class);
+        int prize = Integer.parseInt(((TextView) result.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(prize > 0 && ProgressStore.instance.getTotalScore() - before >= prize);
+        waitFor(() -> text(wheel, R.id.btn_spin).equals(main.getString(R.string.cth_hc_zqytz) + "(1/2)"));
+        assertEquals(View.GONE, wheel.findViewById(R.id.tv_msg).getVisibility());
+
+        // Its OK closes the wheel and opens the withdraw tab.
+        result.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(500);
+        assertFalse(wheel.isShowing());
+        assertEquals(2, ((ViewPager2) main.findViewById(R.id.view_page)).getCurrentItem());
+    }
+
+    @Test
+    public void popupComesFromTheDayAfterTheWheelIsFirstSeen_onceADay() throws Exception {
+        firstSeenDaysAgo = 0;
+        ActivityController<MeaspaainActivity> main = openMain();
+        assertNull(showing(LuckyWheelDialog.class));
+
+        serverTime(System.currentTimeMillis() + DAY);
+        leaveAndComeBack(main);
+        LuckyWheelDialog popup = showing(LuckyWheelDialog.class);
+        assertNotNull(popup);
+        popup.findViewById(R.id.close).performClick();
+        assertFalse(popup.isShowing());
+
+        leaveAndComeBack(main);
+        assertNull(showing(LuckyWheelDialog.class));
+    }
+
+    /** Home and back: the main screen pauses, is not on top when the helper looks (300 ms on), and resumes. */
+    static void leaveAndComeBack(ActivityController<MeaspaainActivity> main) {
+        main.pause().stop();
+        idle(1_000);
+        main.start().resume();
+        idle(1_000);
+    }
+
+    @Test
+    public void withoutTheCatalogForTheRegionNoPopupNoLoopNoBall() throws Exception {
+        config = new JSONObject().put("", "[{\"\":\"elsewhere\"}]");
+        MeaspaainActivity main = openMain().get();
+        ProgressStore.instance.setDailyChecked();
+        main.onWindowFocusChanged(true);
+        idle(1_500);
+        assertNull(showing(LuckyWheelDialog.class));
+        assertNull(loop());
+        assertNull(ball(main));
+    }
+
+    static TeaspaurntableDragView ball(MeaspaainActivity main) {
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof TeaspaurntableDragView) {
+                return (TeaspaurntableDragView) decor.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void ballShowsOnceTheDailyCheckIsDone_animatesWhileSpinsRemain_snapsToAnEdge_opensTheWheel() throws Exception {
+        spinsPerDay = 1;
+        MeaspaainActivity main = openMain().get();
+        showing(LuckyWheelDialog.class).findViewById(R.id.close).performClick(); // the daily popup
+        ProgressStore.instance.setDailyChecked(); // as the guide does at its end
+        main.onWindowFocusChanged(true); // the window has its focus back: the main screen refreshes
+        idle(1_500);
+        TeaspaurntableDragView ball = ball(main);
+        assertEquals(View.VISIBLE, ball.getVisibility());
+        assertTrue(ball.isRightSide());
+        assertEquals(ball.getScreenWidth() - ball.getWidth(), ball.getX(), 1);
+        LottieAnimationView animation = ball.findViewById(R.id.animation_view);
+        waitFor(() -> animation.getComposition() != null);
+        // Its window shows, and hides again before a frame: under Robolectric every window stays GONE, and a
+        // looping animation keeps the main looper from ever going idle.
+        animation.onVisibilityAggregated(true);
+        assertTrue(animation.isAnimating());
+        animation.onVisibilityAggregated(false);
+
+        // dragged to the left half and let go, it slides to the left edge
+        long t = SystemClock.uptimeMillis();
+        ball.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 200, 0));
+        ball.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        ball.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
+        idle(500);
+        assertTrue(ball.isLeftSide());
+        assertEquals(0, ball.getX(), 1);
+
+        ball.findViewById(R.id.click_view).performClick();
+        idle(500);
+        LuckyWheelDialog wheel = showing(LuckyWheelDialog.class);
+        assertNotNull(wheel);
+        wheel.findViewById(R.id.btn_spin).performClick();
+        waitFor(() -> showing(AlertDialog.class) != null);
+        showing(AlertDialog.class).dismiss();
+        waitFor(() -> wheel.findViewById(R.id.tv_msg).getVisibility() == View.VISIBLE); // no spin left
+        wheel.findViewById(R.id.close).performClick();
+        // The points just won were written under the hidden key the daily check shares: it is done again.
+        ProgressStore.instance.setDailyChecked();
+        animation.onVisibilityAggregated(true);
+        assertTrue(animation.isAnimating());
+        main.onChanged(); // the clock's listeners hear it (a new server time): the ball is refreshed
+        for (int i = 0; i < 100 && animation.isAnimating(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertFalse(animation.isAnimating()); // no spin left: it rests
+        assertEquals(View.VISIBLE, ball.getVisibility());
+    }
+}
