@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,8 +27,14 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import com.peldeza.reaspaesea.PromoManager;
 import com.peldeza.reaspaesea.ProgressStore;
+import com.peldeza.reaspaesea.ceaspaore.aeaspauto_pay.AutoPayErrorCallback;
+import com.peldeza.reaspaesea.ceaspaore.aeaspauto_pay.AutoPayFailHandler;
 import com.peldeza.reaspaesea.ceaspaore.aeaspauto_pay.AutoPayManager2;
+import com.peldeza.reaspaesea.ceaspaore.aeaspauto_pay.AutoPayResultCallback;
+import com.peldeza.reaspaesea.deaspaata.deaspab.AeaspappDb;
+import com.peldeza.reaspaesea.deaspaialog.heaspaelper.WeaspaithdrawalTipDialogHelper;
 import com.peldeza.reaspaesea.measpaain.MeaspaainActivity;
+import com.peldeza.reaspaesea.peaspaay.eeasparror.PeaspaayFailException;
 import com.peldeza.reaspaesea.seaspaplash.SeaspatartActivity;
 import com.peldeza.reaspaesea.teaspaurn.veaspaiew.TeaspaurntableView;
 import com.peldeza.reaspaesea.weaspaidget.feaspaloatingball.TeaspaurntableDragView;
@@ -40,6 +45,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -53,21 +60,35 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import kotlin.Unit;
+
+import unnamed.AutoPayEntity;
 import unnamed.ConfigCacheManager;
+import unnamed.ConfirmDialog;
 import unnamed.ConfigHolder;
 import unnamed.Container;
 import unnamed.ExperimentConfig;
 import unnamed.FirstUseClock;
+import unnamed.FailureListener;
 import unnamed.LuckyWheelDialog;
+import unnamed.Offer;
+import unnamed.Palette;
 import unnamed.ParentReference;
+import unnamed.RewardItem;
 import unnamed.SessionManager;
+import unnamed.SessionTimer;
 import unnamed.SettingsStore2;
-import unnamed.TurntableBinding;
+import unnamed.SuccessCallback;
+import unnamed.TaskRepository;
 
-/** The lucky wheel as a user meets it on the main screen: the daily popup, a spin, the floating ball. */
+/**
+ * Auto-pay as a user meets it on the main screen: the lucky wheel and its daily popup, the floating ball, the
+ * payouts kept in the auto_pay table, the withdrawal tip.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class LuckyWheelTest {
+public class AutoPayTest {
     static final long DAY = 86_400_000L;
     static final int CONFIG_ID = 9012;
 
@@ -75,7 +96,7 @@ public class LuckyWheelTest {
     JSONObject config;
     int spinsPerDay = 2;
     int firstSeenDaysAgo = 1; // the popup never comes on the day the wheel is first seen
-    boolean opened;
+    ActivityController<MeaspaainActivity> opened;
 
     @Before
     public void setUp() throws Exception {
@@ -86,13 +107,11 @@ public class LuckyWheelTest {
 
     @After
     public void tearDown() {
-        if (!opened) {
+        if (opened == null) {
             return;
         }
-        for (Dialog dialog = ShadowDialog.getLatestDialog(); dialog != null && dialog.isShowing();
-                dialog = ShadowDialog.getLatestDialog()) {
-            dialog.dismiss();
-        }
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+        opened.pause().stop().destroy();
         remoteConfig(null);
         ConfigHolder.instance.getConfig().setDetail(null);
         AutoPayManager2.INSTANCE.stopSchedules();
@@ -145,7 +164,10 @@ public class LuckyWheelTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** The main screen as the splash opens it (from where its hidden network check would have let it go on). */
+    /**
+     * The main screen as the splash opens it (from where its hidden network check would have let it go on), with
+     * the test's remote config and wheel; the test's end closes it.
+     */
     ActivityController<MeaspaainActivity> openMain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -155,8 +177,8 @@ public class LuckyWheelTest {
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         ShadowDialog.getShownDialogs().forEach(Dialog::dismiss); // the splash's no-network notice goes with it
         serverTime(System.currentTimeMillis());
-        // The app's stores share one MMKV id and one key (both hidden): they start as on a fresh install,
-        // once the clock has kept its first start there.
+        // The app's stores share one MMKV id and one key (both hidden): they start as on a fresh install (after
+        // FirstUseClock's own start, which writes there too).
         FirstUseClock.INSTANCE.getStoredZone();
         MMKV.mmkvWithID(SettingsStore2.getStoreName()).clear();
         SettingsStore2.INSTANCE.setFirstSeen(System.currentTimeMillis() - firstSeenDaysAgo * DAY);
@@ -165,11 +187,11 @@ public class LuckyWheelTest {
         ReflectionHelpers.setField(AutoPayManager2.INSTANCE.getDataStore(), "products", null);
         ReflectionHelpers.setField(AutoPayManager2.INSTANCE.getDataStore(), "plans", null);
         wheel(spinsPerDay);
-        opened = true;
-        ActivityController<MeaspaainActivity> main =
-                Robolectric.buildActivity(MeaspaainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        // main screens of earlier tests in this process (never closed) would hear the session too
+        ((List<?>) ReflectionHelpers.getField(SessionTimer.instance, "listeners")).clear();
+        opened = Robolectric.buildActivity(MeaspaainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
         idle(1_000);
-        return main;
+        return opened;
     }
 
     /** The newest dialog of that kind that shows (other areas' dialogs may come up over it), or null. */
@@ -332,5 +354,117 @@ public class LuckyWheelTest {
         }
         assertFalse(animation.isAnimating()); // no spin left: it rests
         assertEquals(View.VISIBLE, ball.getVisibility());
+    }
+
+    static AutoPayEntity payout(long redeemId, int state, long activationTime) {
+        return new AutoPayEntity(redeemId, redeemId, 2, 1.5, 0, 0, state, activationTime, activationTime, 0L, 0,
+                "card", "account", "", "", "", "{}");
+    }
+
+    /** A payout row as the auto_pay table holds it now (read on the worker, as the app reads it). */
+    static AutoPayEntity row(long redeemId) throws Exception {
+        AtomicReference<AutoPayEntity> found = new AtomicReference<>();
+        AtomicBoolean read = new AtomicBoolean();
+        TaskRepository.INSTANCE.fetchItemsAsync(rows -> {
+            rows.stream().filter(r -> r.getRedeemId() == redeemId).forEach(found::set);
+            read.set(true);
+            return Unit.INSTANCE;
+        });
+        waitFor(read::get);
+        return found.get();
+    }
+
+    static void answer(Class<?> callback, AutoPayEntity payout, Object answer) throws Exception {
+        Object handler = ReflectionHelpers.callConstructor(callback, ClassParameter.from(AutoPayEntity.class, payout));
+        if (answer instanceof Offer) {
+            ((SuccessCallback<Offer>) handler).onSuccess((Offer) answer);
+        } else {
+            ((FailureListener) handler).onFailure((PeaspaayFailException) answer);
+        }
+        idle(100);
+    }
+
+    @Test
+    public void duePayoutsAreActivatedAndSentOnResume_theRequestStopsAtTheHiddenHeader_answersSettleTheRows() throws Exception {
+        long now = System.currentTimeMillis();
+        ActivityController<MeaspaainActivity> main = openMain();
+        showing(LuckyWheelDialog.class).dismiss();
+        // two payouts asked for (ItemPickerDialog keeps them so): one due now, one tomorrow
+        TaskRepository.INSTANCE.saveItemsAsync(Arrays.asList(payout(9101, 1, now - 1_000), payout(9102, 1, now + DAY)), null);
+        waitFor(() -> TaskRepository.INSTANCE.copyItems().stream().filter(r -> r.getRedeemId() > 9100).count() == 2);
+        AtomicReference<Throwable> stop = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> stop.compareAndSet(null, e));
+        try {
+            leaveAndComeBack(main); // resuming, the main screen has the payouts checked once
+            // The request (ApiClient.java:356) names a header by a hidden (empty) string, which OkHttp refuses.
+            waitFor(() -> stop.get() != null);
+            assertTrue(stop.get() instanceof IllegalArgumentException);
+            assertTrue(Arrays.stream(stop.get().getStackTrace()).anyMatch(f -> f.getClassName().equals("unnamed.ApiClient")));
+            assertEquals(2, row(9101).getState());
+            assertEquals(1, row(9102).getState());
+
+            // From where the answer would come back (ApiCallback hands it to these callbacks):
+            AutoPayEntity sent = row(9101);
+            answer(AutoPayFailHandler.class, sent, new PeaspaayFailException(-1, "timeout"));
+            assertEquals(4, row(9101).getState()); // failed: sent again on the next pass
+            answer(AutoPayResultCallback.class, sent, new Offer(new Offer.Target("", null, ""), "", now));
+            assertEquals(4, row(9101).getState()); // an answer whose status and result both match says nothing
+            answer(AutoPayResultCallback.class, sent, new Offer(new Offer.Target("", null, ""), "paid", now));
+            assertEquals(5, row(9101).getState()); // paid
+            AutoPayEntity other = row(9102);
+            answer(AutoPayResultCallback.class, other, new Offer(new Offer.Target("refused", null, ""), "paid", now));
+            assertEquals(4, row(9102).getState());
+            answer(AutoPayErrorCallback.class, row(9101), new PeaspaayFailException(500, "error"));
+            assertEquals(4, row(9101).getState());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+            AeaspappDb.Companion.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
+                    .execSQL("DELETE FROM auto_pay WHERE redeem_id IN (?, ?)", new Object[] {9101, 9102});
+        }
+    }
+
+    static RewardItem cashOut(int id, int phase, double amount, int payouts) {
+        RewardItem item = new RewardItem();
+        item.setLevel(id);
+        item.setPhase(phase);
+        item.setWeight(amount);
+        item.setIndex(payouts);
+        item.setSummary("$");
+        item.setPalette(Palette.INSTANCE.getCurrent());
+        return item;
+    }
+
+    @Test
+    public void pointsChangeShowsTheTipForNewlyPaidCashOuts_itsOkOpensTheWithdrawTab_eachOnlyOnce() throws Exception {
+        // The promo config's switch on, under its hidden key; the config's hidden name is the catalog's too.
+        config = new JSONObject().put("", 1);
+        MeaspaainActivity main = openMain().get();
+        List<RewardItem> items = SessionTimer.instance.getSessionItems();
+        // the session's cash-outs, one paid and one still under way (filled as issue 9 joins it)
+        items.add(cashOut(9201, -1, 2.5, 2));
+        items.add(cashOut(9202, 0, 7, 1));
+        try {
+            WeaspaithdrawalTipDialogHelper.Companion.setEnabled(true); // once a process
+            ProgressStore.instance.recordSessionProgress(10, 0, 0L); // points change: the session's listeners hear it
+            idle(500);
+            ConfirmDialog tip = showing(ConfirmDialog.class);
+            String amount = "$" + SessionTimer.instance.getConfig().format(2.5, true);
+            assertEquals(main.getString(R.string.oiw_vn_vqfme, amount), text(tip, R.id.tv_title));
+            assertEquals(main.getString(R.string.pbt_xw_tpktq, "2"), text(tip, R.id.tv_msg));
+            tip.findViewById(R.id.btn_ok).performClick();
+            idle(500);
+            assertFalse(tip.isShowing());
+            assertEquals(2, ((ViewPager2) main.findViewById(R.id.view_page)).getCurrentItem());
+
+            // shown once: not for the same cash-out again, nor for a new one while the withdraw tab shows
+            items.add(cashOut(9203, -1, 1, 1));
+            WeaspaithdrawalTipDialogHelper.Companion.setEnabled(true);
+            ProgressStore.instance.recordSessionProgress(10, 0, 0L);
+            idle(1_000);
+            assertNull(showing(ConfirmDialog.class));
+        } finally {
+            items.removeIf(item -> item.getLevel() > 9200);
+        }
     }
 }
