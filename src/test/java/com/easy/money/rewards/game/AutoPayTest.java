@@ -64,6 +64,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import kotlin.Unit;
 
+import unnamed.AppExecutor;
 import unnamed.AutoPayEntity;
 import unnamed.ConfigCacheManager;
 import unnamed.ConfirmDialog;
@@ -115,6 +116,10 @@ public class AutoPayTest {
         remoteConfig(null);
         ConfigHolder.instance.getConfig().setDetail(null);
         AutoPayManager2.INSTANCE.stopSchedules();
+        // as in a new process, the server's time is not known yet
+        ReflectionHelpers.setField(SessionManager.getInstance().getTracker(), "synced", false);
+        ReflectionHelpers.setStaticField(FirstUseClock.class, "synced", false);
+        ReflectionHelpers.setStaticField(FirstUseClock.class, "syncedBaseMillis", -1L);
     }
 
     /**
@@ -146,10 +151,12 @@ public class AutoPayTest {
                 Arrays.asList(new Container.Group(0, Arrays.asList(0, 1))), new ArrayList<>()));
     }
 
-    /** What the server's clock says (UpdateManager hands it over from the config answer). */
+    /** What the server's clock says (UpdateManager hands it over from the config answer), once all have heard it. */
     static void serverTime(long millis) throws Exception {
         SessionManager.getInstance().getTracker().scheduleSync(millis);
-        waitFor(() -> Math.abs(SessionManager.getInstance().getTracker().getServerTime() - millis) < 1_000);
+        AtomicBoolean heard = new AtomicBoolean();
+        AppExecutor.execute(() -> heard.set(true)); // after it on the same worker
+        waitFor(heard::get);
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -178,8 +185,8 @@ public class AutoPayTest {
         ShadowDialog.getShownDialogs().forEach(Dialog::dismiss); // the splash's no-network notice goes with it
         serverTime(System.currentTimeMillis());
         // The app's stores share one MMKV id and one key (both hidden): they start as on a fresh install (after
-        // FirstUseClock's own start, which writes there too).
-        FirstUseClock.INSTANCE.getStoredZone();
+        // FirstUseClock has taken the server's time, which it keeps there too).
+        assertTrue(FirstUseClock.INSTANCE.isTimeReady());
         MMKV.mmkvWithID(SettingsStore2.getStoreName()).clear();
         SettingsStore2.INSTANCE.setFirstSeen(System.currentTimeMillis() - firstSeenDaysAgo * DAY);
         remoteConfig(config);
