@@ -392,42 +392,42 @@ public class AutoPayTest {
     }
 
     @Test
-    public void duePayoutsAreActivatedAndSentOnResume_theRequestStopsAtTheHiddenHeader_answersSettleTheRows() throws Exception {
+    public void duePayoutsAreActivatedAndSentOnResume_theRequestStopsAtTheHiddenUrl_answersSettleTheRows() throws Exception {
         long now = System.currentTimeMillis();
         ActivityController<MeaspaainActivity> main = openMain();
         showing(LuckyWheelDialog.class).dismiss();
-        // two payouts asked for (ItemPickerDialog keeps them so): one due now, one tomorrow
-        TaskRepository.INSTANCE.saveItemsAsync(Arrays.asList(payout(9101, 1, now - 1_000), payout(9102, 1, now + DAY)), null);
-        waitFor(() -> TaskRepository.INSTANCE.copyItems().stream().filter(r -> r.getRedeemId() > 9100).count() == 2);
+        // payouts asked for (ItemPickerDialog keeps them so): three due now, one tomorrow
+        TaskRepository.INSTANCE.saveItemsAsync(Arrays.asList(payout(9101, 1, now - 1_000), payout(9102, 1, now + DAY),
+                payout(9103, 1, now - 1_000), payout(9104, 1, now - 1_000)), null);
+        waitFor(() -> TaskRepository.INSTANCE.copyItems().stream().filter(r -> r.getRedeemId() > 9100).count() == 4);
         AtomicReference<Throwable> stop = new AtomicReference<>();
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> stop.compareAndSet(null, e));
         try {
             leaveAndComeBack(main); // resuming, the main screen has the payouts checked once
-            // The request (ApiClient.java:356) names a header by a hidden (empty) string, which OkHttp refuses.
+            // The request's URL (ApiClient.java:356) is a hidden (empty) string, which OkHttp refuses.
             waitFor(() -> stop.get() != null);
             assertTrue(stop.get() instanceof IllegalArgumentException);
             assertTrue(Arrays.stream(stop.get().getStackTrace()).anyMatch(f -> f.getClassName().equals("unnamed.ApiClient")));
             assertEquals(2, row(9101).getState());
             assertEquals(1, row(9102).getState());
 
-            // From where the answer would come back (ApiCallback hands it to these callbacks):
+            // From where the answers would come back (ApiCallback hands them to these callbacks):
             AutoPayEntity sent = row(9101);
-            answer(AutoPayFailHandler.class, sent, new PeaspaayFailException(-1, "timeout"));
-            assertEquals(4, row(9101).getState()); // failed: sent again on the next pass
             answer(AutoPayResultCallback.class, sent, new Offer(new Offer.Target("", null, ""), "", now));
-            assertEquals(4, row(9101).getState()); // an answer whose status and result both match says nothing
-            answer(AutoPayResultCallback.class, sent, new Offer(new Offer.Target("", null, ""), "paid", now));
+            assertEquals(2, row(9101).getState()); // status and result both match their hidden values: no word
+            answer(AutoPayResultCallback.class, sent, new Offer(new Offer.Target("refused", null, ""), "done", now));
+            assertEquals(4, row(9101).getState()); // failed: sent again on a later pass
+            answer(AutoPayResultCallback.class, sent, new Offer(new Offer.Target("", null, ""), "done", now));
             assertEquals(5, row(9101).getState()); // paid
-            AutoPayEntity other = row(9102);
-            answer(AutoPayResultCallback.class, other, new Offer(new Offer.Target("refused", null, ""), "paid", now));
-            assertEquals(4, row(9102).getState());
-            answer(AutoPayErrorCallback.class, row(9101), new PeaspaayFailException(500, "error"));
-            assertEquals(4, row(9101).getState());
+            answer(AutoPayFailHandler.class, row(9103), new PeaspaayFailException(-1, "timeout"));
+            assertEquals(4, row(9103).getState());
+            answer(AutoPayErrorCallback.class, row(9104), new PeaspaayFailException(500, "error"));
+            assertEquals(4, row(9104).getState());
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(handler);
             AeaspappDb.Companion.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
-                    .execSQL("DELETE FROM auto_pay WHERE redeem_id IN (?, ?)", new Object[] {9101, 9102});
+                    .execSQL("DELETE FROM auto_pay WHERE redeem_id BETWEEN ? AND ?", new Object[] {9101, 9104});
         }
     }
 
