@@ -12,7 +12,7 @@ final class DaoProvider extends Lambda<RecordDao2> implements Function0<RecordDa
       return AeaspappDb.Companion.getDatabase(MeaspaainApp.Companion.getInstance()).firstDao();
    }
 
-   /** The limit_record DAO for EntryCache: the DaoProvider of another version (DaoProvider.2.java). */
+   /** The limit_record DAO for EntryCache (the supplier of another version's DaoProvider). */
    static final Function0<LimitRecordDao> LIMITS = () -> AeaspappDb.Companion.getDatabase(MeaspaainApp.Companion.getInstance()).fifthDao();
 
    DaoProvider() {

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ObjectAnimator;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -77,6 +76,7 @@ import unnamed.LuckyWheelDialog;
 import unnamed.Offer;
 import unnamed.Palette;
 import unnamed.ParentReference;
+import unnamed.RewardDialog10;
 import unnamed.RewardItem;
 import unnamed.SessionManager;
 import unnamed.SessionTimer;
@@ -242,7 +242,7 @@ public class AutoPayTest {
         Object loop = loop();
         wheel.findViewById(R.id.btn_spin).performClick();
         wheel.findViewById(R.id.btn_spin).performClick(); // a click while it turns adds no spin
-        waitFor(() -> showing(AlertDialog.class) != null);
+        waitFor(() -> showing(RewardDialog10.class) != null);
         ObjectAnimator turn = ReflectionHelpers.getField(turntable, "rotateAnimator");
         assertEquals(5_000, turn.getDuration());
         assertTrue(turn.getInterpolator() instanceof DecelerateInterpolator);
@@ -253,17 +253,16 @@ public class AutoPayTest {
         assertNotSame(loop, loop()); // the payout loop rested while it turned, and starts anew
         assertNotNull(loop());
 
-        AlertDialog result = showing(AlertDialog.class);
-        int prize = Integer.parseInt(((TextView) result.findViewById(android.R.id.message)).getText().toString());
+        RewardDialog10 result = showing(RewardDialog10.class); // a coin prize
+        int prize = Integer.parseInt(((TextView) result.findViewById(R.id.tv_reward2)).getText().toString());
         assertTrue(prize > 0 && ProgressStore.instance.getTotalScore() - before >= prize);
+
+        // Its OK flies the coins to the counter and refreshes the wheel, open for the next spin.
+        result.findViewById(R.id.btn_ok).performClick();
+        assertFalse(result.isShowing());
         waitFor(() -> text(wheel, R.id.btn_spin).equals(main.getString(R.string.cth_hc_zqytz) + "(1/2)"));
         assertEquals(View.GONE, wheel.findViewById(R.id.tv_msg).getVisibility());
-
-        // Its OK closes the wheel and opens the withdraw tab.
-        result.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle(500);
-        assertFalse(wheel.isShowing());
-        assertEquals(2, ((ViewPager2) main.findViewById(R.id.view_page)).getCurrentItem());
+        assertTrue(wheel.isShowing());
     }
 
     @Test
@@ -347,8 +346,8 @@ public class AutoPayTest {
         LuckyWheelDialog wheel = showing(LuckyWheelDialog.class);
         assertNotNull(wheel);
         wheel.findViewById(R.id.btn_spin).performClick();
-        waitFor(() -> showing(AlertDialog.class) != null);
-        showing(AlertDialog.class).dismiss();
+        waitFor(() -> showing(RewardDialog10.class) != null);
+        showing(RewardDialog10.class).findViewById(R.id.btn_ok).performClick();
         waitFor(() -> wheel.findViewById(R.id.tv_msg).getVisibility() == View.VISIBLE); // no spin left
         wheel.findViewById(R.id.close).performClick();
         // The points just won were written under the hidden key the daily check shares: it is done again.

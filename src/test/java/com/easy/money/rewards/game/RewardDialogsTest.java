@@ -377,7 +377,7 @@ public class RewardDialogsTest {
     // (PageListManager.java:177); when a fetch ends the "could not load" dialog (RewardDialog, DialogManager's
     // ConsentDialog) shows, and its button closes it and fetches again. The risk notice (CenteredDialog), which the
     // register check shows when its option (promo config, hidden key) asks for the risk SDK's verdict and that
-    // verdict passes (a stand-in here: it never does), holds the screen.
+    // verdict passes (it comes from the risk server, whose address is hidden: it never does here), holds the screen.
     @Test
     public void splashRetryDialogRetries_riskNoticeHoldsTheScreen() {
         SeaspatartActivity splash = Robolectric.buildActivity(SeaspatartActivity.class).setup().get();
