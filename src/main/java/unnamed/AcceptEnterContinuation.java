@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$onUserAcceptEnter$1", f = "ReaspaiskStrategyManager.kt", l = {}, m = "invokeSuspend")
-final class AcceptEnterContinuation extends W9tyGp implements UL66X<CoroutineScope, Continuation<? super Unit>, Object> {
+final class AcceptEnterContinuation extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
     int label;
 
     AcceptEnterContinuation(Continuation<? super AcceptEnterContinuation> continuation) {

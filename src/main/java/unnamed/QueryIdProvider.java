@@ -98,7 +98,7 @@ public final class QueryIdProvider implements DataSource {
       GlobalScope scope = GlobalScope.INSTANCE;
       Dispatchers dispatchers = Dispatchers.INSTANCE;
       @DebugMetadata(c = "com.rentevex.seaspar.seaspatrategy.seaspat2.ReaspaiskDU$onSDKCreateId$1", f = "ReaspaiskDU.kt", l = {}, m = "invokeSuspend")
-      final class QueryIdTask extends SuspendBlock implements Invokable2<CoroutineScope, Continuation<? super Unit>, Object> {
+      final class QueryIdTask extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
          int label;
 
          QueryIdTask(Continuation<? super QueryIdTask> completion) {
@@ -194,7 +194,7 @@ public final class QueryIdProvider implements DataSource {
          GlobalScope scope = GlobalScope.INSTANCE;
          Dispatchers dispatchers = Dispatchers.INSTANCE;
          @DebugMetadata(c = "com.rentevex.seaspar.seaspatrategy.seaspat2.ReaspaiskDU$onNetChange$1", f = "ReaspaiskDU.kt", l = {}, m = "invokeSuspend")
-         final class NetChangeTask extends SuspendBlock implements Invokable2<CoroutineScope, Continuation<? super Unit>, Object> {
+         final class NetChangeTask extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
             int label;
 
             NetChangeTask(Continuation<? super NetChangeTask> completion) {
@@ -321,7 +321,7 @@ public final class QueryIdProvider implements DataSource {
       GlobalScope scope = GlobalScope.INSTANCE;
       Dispatchers dispatchers = Dispatchers.INSTANCE;
       @DebugMetadata(c = "com.rentevex.seaspar.seaspatrategy.seaspat2.ReaspaiskDU$onUserAcceptEnter$2", f = "ReaspaiskDU.kt", l = 160, m = "invokeSuspend")
-      final class UserAcceptTask extends SuspendBlock implements Invokable2<CoroutineScope, Continuation<? super Unit>, Object> {
+      final class UserAcceptTask extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
          int label;
 
          UserAcceptTask(Continuation<? super UserAcceptTask> completion) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 @DebugMetadata(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$refreshNetState$1", f = "ReaspaiskStrategyManager.kt", l = {103}, m = "invokeSuspend")
-final class RefreshNetStateContinuation extends W9tyGp implements UL66X<CoroutineScope, Continuation<? super Unit>, Object> {
+final class RefreshNetStateContinuation extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
     int label;
 
     RefreshNetStateContinuation(Continuation<? super RefreshNetStateContinuation> continuation) {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$refreshNetState$1$1", f = "ReaspaiskStrategyManager.kt", l = {}, m = "invokeSuspend")
-final class RefreshNetStateResultContinuation extends W9tyGp implements UL66X<CoroutineScope, Continuation<? super Unit>, Object> {
+final class RefreshNetStateResultContinuation extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
     final boolean $online;
     int label;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 @DebugMetadata(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$onUserRegister$1", f = "ReaspaiskStrategyManager.kt", l = {152, 156}, m = "invokeSuspend")
-final class RegisterContinuation extends W9tyGp implements UL66X<CoroutineScope, Continuation<? super Unit>, Object> {
+final class RegisterContinuation extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
     final ResultListener2 $listener;
     int label;
 

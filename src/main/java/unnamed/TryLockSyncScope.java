@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-final class TryLockSyncScope extends SuspendBlock implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
+final class TryLockSyncScope extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
    private Object scope;
    int label;
    final QueryIdFetcher fetcher;

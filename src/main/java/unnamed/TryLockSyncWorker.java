@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-final class TryLockSyncWorker extends SuspendBlock implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
+final class TryLockSyncWorker extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
    int label;
    final QueryIdFetcher fetcher;
    final long timeoutMillis;

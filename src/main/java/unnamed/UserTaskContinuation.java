@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 @DebugMetadata(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$onUserTask$1", f = "ReaspaiskStrategyManager.kt", l = {239, 243}, m = "invokeSuspend")
-final class UserTaskContinuation extends W9tyGp implements UL66X<CoroutineScope, Continuation<? super Unit>, Object> {
+final class UserTaskContinuation extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
     final String $username;
     final String $password;
     final ResultListener2 $listener;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$onUserTask$1$3", f = "ReaspaiskStrategyManager.kt", l = {}, m = "invokeSuspend")
-final class UserTaskNotifyContinuation extends W9tyGp implements UL66X<CoroutineScope, Continuation<? super Unit>, Object> {
+final class UserTaskNotifyContinuation extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
     final ResultListener2 $listener;
     int label;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$onUserWithdraw$1$3", f = "ReaspaiskStrategyManager.kt", l = {}, m = "invokeSuspend")
-final class WithdrawNotifyContinuation extends W9tyGp implements UL66X<CoroutineScope, Continuation<? super Unit>, Object> {
+final class WithdrawNotifyContinuation extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
     final ResultListener2 $listener;
     int label;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 @DebugMetadata(c = "com.rentevex.seaspar.ReaspaiskStrategyManager$onUserWithdraw$1", f = "ReaspaiskStrategyManager.kt", l = {296, 300}, m = "invokeSuspend")
-final class WithdrawTaskContinuation extends W9tyGp implements UL66X<CoroutineScope, Continuation<? super Unit>, Object> {
+final class WithdrawTaskContinuation extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
     final float $amount;
     final String $account;
     final ResultListener2 $listener;
