@@ -49,8 +49,11 @@ public class InnerBannerTest {
         return new RewardModel(null, false, 0, 0, 0, rate, 65, 1.5, 6, 3, 10, 0);
     }
 
-    // The main screen with the rates of earlier updates forgotten and past the banners' minimum interval.
+    // The main screen with the rates of earlier updates forgotten and past the banners' minimum interval. The
+    // LiveData keep the last update an earlier test posted and would hand it to the new screen's observers: cleared.
     private static ActivityController<MeaspaainActivity> openMain() throws InterruptedException {
+        BANNERS.getDoubleCollectionLiveData().setValue(null);
+        BANNERS.getMultipleRewardLiveData().setValue(null);
         RewardRateStore.INSTANCE.setLastShopBonusRate(0);
         RewardRateStore.INSTANCE.setLastPlayerLevelRate(0);
         RewardRateStore.INSTANCE.setLastDoubleCardRate(0);
@@ -64,17 +67,31 @@ public class InnerBannerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    // The banner that shows the view with this id, once the queue (on the IO dispatcher, paced by the wall clock)
+    // has put it on the decor view; found by what it shows, as other views may come onto the decor view as well.
+    private static View banner(ViewGroup decor, int id) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (true) {
+            for (int i = 0; i < decor.getChildCount(); i++) {
+                if (decor.getChildAt(i).findViewById(id) != null) {
+                    return decor.getChildAt(i);
+                }
+            }
+            assertTrue("no banner on the decor view", System.currentTimeMillis() < deadline);
+            Thread.sleep(20);
+            idle(100);
+        }
+    }
+
     @Test
     public void bothBannersShowOverTheMainScreenOneAfterTheOther_slideInAndGoAfterTwoSeconds() throws Exception {
         ActivityController<MeaspaainActivity> screen = openMain();
         MeaspaainActivity main = screen.get();
         ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
-        int before = decor.getChildCount();
         BANNERS.getDoubleCollectionLiveData().setValue(doubleCard(2));
         BANNERS.getMultipleRewardLiveData().setValue(multiple(steps(true, false, 9), true, 0, 1.5, 2));
 
-        NotificationsTest.runUntil(() -> decor.getChildCount() > before);
-        View collection = decor.getChildAt(before);
+        View collection = banner(decor, R.id.tv_value);
         assertEquals(View.VISIBLE, collection.getVisibility());
         assertEquals(TextFormat.formatAmount(1.5, false, false, 6, null), text(collection, R.id.tv_value));
         assertEquals(TextFormat.formatAmount(6.0, false, false, 6, null), text(collection, R.id.tv_total));
@@ -84,8 +101,7 @@ public class InnerBannerTest {
         assertEquals(View.GONE, collection.getVisibility());
 
         Thread.sleep(3000); // the queue (on the IO dispatcher) keeps its minimum interval before the next banner
-        NotificationsTest.runUntil(() -> decor.getChildCount() > before + 1);
-        View reward = decor.getChildAt(before + 1);
+        View reward = banner(decor, R.id.tv_summary);
         assertEquals("2", text(reward, R.id.tv_start));
         assertEquals("3", text(reward, R.id.tv_end));
         assertEquals(TextFormat.formatValue(120.0, false, false, 6, null) + "/"
