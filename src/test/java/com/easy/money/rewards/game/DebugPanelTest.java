@@ -92,6 +92,14 @@ public class DebugPanelTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /**
+     * FirstUseClock's time less the device's. With no server time (none comes here) the clock is the device's time
+     * plus what the clock rows add: this is what they move, however much time the clicks take on a busy machine.
+     */
+    private static long clockOffset() {
+        return FirstUseClock.INSTANCE.getNowMillis() - System.currentTimeMillis();
+    }
+
     /** A panel button by its place: row = child of the panel's list, in RewardsDialog.buildItems' order (labels are hidden). */
     private static void click(Dialog panel, int row, int column) {
         ViewGroup list = panel.findViewById(R.id.v_list);
@@ -133,14 +141,13 @@ public class DebugPanelTest {
     @Test
     public void clockRowsMoveFirstUseClockByTheirAmount_clearTakesItBack() throws Exception {
         Dialog panel = openPanel(openMain(true));
-        FirstUseClock clock = FirstUseClock.INSTANCE;
-        long start = clock.getNowMillis();
+        long start = clockOffset();
         click(panel, 5, 2); // a day on
-        assertEquals(start + DAY, clock.getNowMillis(), 1_000);
+        assertEquals(start + DAY, clockOffset(), 1_000);
         click(panel, 5, 3); // an hour on
-        assertEquals(start + DAY + HOUR, clock.getNowMillis(), 1_000);
+        assertEquals(start + DAY + HOUR, clockOffset(), 1_000);
         click(panel, 5, 1); // clear
-        assertEquals(start, clock.getNowMillis(), 1_000);
+        assertEquals(start, clockOffset(), 1_000);
     }
 
     @Test
