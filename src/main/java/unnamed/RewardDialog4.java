@@ -267,7 +267,7 @@ public final class RewardDialog4 extends SafeDialog implements View.OnClickListe
                     String prefix = StringUtils.append(string, " ");
 
                     SpannableStringBuilder[] builders = new SpannableStringBuilder[1];
-                    SpannableStringBuilder build = new SpanBuilder().append(NumberFormatKt.formatRaw(maxCount)).color(Color.parseColor(StringHelper.decode(""))).build();
+                    SpannableStringBuilder build = new SpanBuilder().append(NumberFormatKt.formatRaw(maxCount)).color(StringHelper.decode("")).build();
 
                     Preconditions2.hR7nU4Q(build, StringHelper.decode(""));
                     builders[0] = build;
@@ -278,7 +278,7 @@ public final class RewardDialog4 extends SafeDialog implements View.OnClickListe
                     Preconditions2.hR7nU4Q(string, StringHelper.decode(""));
 
                     SpannableStringBuilder[] builders = new SpannableStringBuilder[1];
-                    SpannableStringBuilder build = new SpanBuilder().append(amountText).color(Color.parseColor(StringHelper.decode(""))).build();
+                    SpannableStringBuilder build = new SpanBuilder().append(amountText).color(StringHelper.decode("")).build();
                     Preconditions2.hR7nU4Q(build, StringHelper.decode(""));
                     builders[0] = build;
                     spannedString = SpannedFormatter.format(activity, string, builders);

@@ -59,7 +59,9 @@ public final class TokenRepository {
     public final List<BaseTask> getCachedRecords() {
         awaitLoaded();
         List<BaseTask> records = new ArrayList<>();
-        records.addAll(cache);
+        synchronized(INSTANCE) {
+            records.addAll(cache);
+        }
         return records;
     }
 }

@@ -38,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.OverlayContainer;
 import unnamed.RemoteFlagManager;
+import unnamed.RewardDialog4;
 
 /**
  * The first-start guide over the main screen: GuideManager's steps, each a Spotlight that dims the window
@@ -72,16 +73,20 @@ public class GuideOverlayTest {
      * A first start: the remote config has arrived (in a run it never does: its ids are hidden strings, so
      * RemoteFlagManager stays off) and the guide is new. Its done flag shares the hidden key "" with the
      * consent, notify and claimed flags and the score counters, so the test clears it and puts the guide at
-     * its first step, as the debug panel's restart does. With the flag on, the first-start reward dialog that
-     * refreshContent opens before the guide stops at a hidden colour (RewardDialog4.java:270), so the test
-     * makes the call refreshContent makes once that dialog is past.
+     * its first step, as the debug panel's restart does. The main screen's first focus shows the new-user
+     * bonus first; closed, it stays due under that same key and would come back at the next focus, so the
+     * test makes the call refreshContent makes once that dialog is past.
      */
     private static MeaspaainActivity startGuide() throws InterruptedException {
         Intent intent = splash();
         RemoteFlagManager.INSTANCE.setEnabled(true);
         ProgressStore.instance.clearDailyChecked();
         GuideManager.INSTANCE.setGuideStep(115);
-        MeaspaainActivity main = open(intent, false);
+        MeaspaainActivity main = open(intent, true);
+        assertNull(overlay(main));
+        RewardDialog4 bonus = RewardDialog4.getInstance();
+        assertTrue(bonus.isShowing());
+        bonus.findViewById(R.id.close).performClick();
         assertTrue(GuideManager.INSTANCE.runNextStep());
         idle(1000);
         return main;

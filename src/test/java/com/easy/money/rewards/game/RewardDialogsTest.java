@@ -3,7 +3,6 @@ package com.easy.money.rewards.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +33,6 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,7 +57,6 @@ import unnamed.Palette;
 import unnamed.Priority;
 import unnamed.RemoteFlagManager;
 import unnamed.ReportRecord;
-import unnamed.ResultSupplier;
 import unnamed.RewardDialog10;
 import unnamed.RewardDialog2;
 import unnamed.RewardDialog3;
@@ -116,10 +113,10 @@ public class RewardDialogsTest {
 
     // With the remote flag off the new-user bonus is credited at the first focus without a dialog, saved as a token
     // record and listed by the points history. Its amount comes from the reward config, whose asset name is hidden
-    // (ConfigHolder.java:23): 0. With the flag on the bonus dialog's text colour is a hidden string
-    // (RewardDialog4.java:270): the refresh stops there.
+    // (ConfigHolder.java:23): 0. With the flag on the focus's refresh shows the bonus as a dialog: close only closes
+    // (the bonus stays due and comes back at the next focus), the claim credits it into the history.
     @Test
-    public void firstFocusCreditsTheBonusIntoTheHistory_flagOnStopsAtTheHiddenColour() throws Exception {
+    public void firstFocusCreditsTheBonusIntoTheHistory_flagOnTheDialogIsClosedOrClaimed() throws Exception {
         MeaspaainActivity activity = openMain();
         ProgressStore.instance.disableNotify(); // the bonus is due (its flag shares the store's hidden key)
         int records = TokenRepository.INSTANCE.getCachedRecords().size();
@@ -144,22 +141,21 @@ public class RewardDialogsTest {
         ProgressStore.instance.disableNotify();
         RemoteFlagManager.INSTANCE.setEnabled(true);
         main.windowFocusChanged(false).windowFocusChanged(true);
-        assertThrows(StringIndexOutOfBoundsException.class, () -> idle(1000));
-
-        // the dialog as the refresh would then show it: close only closes, the claim runs its action
-        int[] claims = {0};
-        ResultSupplier<Unit> claim = () -> { claims[0]++; return Unit.INSTANCE; };
-        RewardDialog4 bonus = new RewardDialog4(activity, R.mipmap.lmx_hv_powvq, "bonus", "detail", "50", claim);
-        bonus.show();
+        idle(1000);
+        RewardDialog4 bonus = RewardDialog4.getInstance();
+        assertTrue(bonus.isShowing());
         assertEquals(View.VISIBLE, bonus.findViewById(R.id.reward).getVisibility());
         bonus.findViewById(R.id.close).performClick();
         assertFalse(bonus.isShowing());
-        bonus = new RewardDialog4(activity, R.mipmap.lmx_hv_powvq, "bonus", "detail", "50", claim);
-        bonus.show();
-        assertEquals(0, claims[0]);
-        bonus.findViewById(androidx.coordinatorlayout.R.id.bottom).performClick();
-        assertFalse(bonus.isShowing());
-        assertEquals(1, claims[0]);
+        main.windowFocusChanged(false).windowFocusChanged(true);
+        idle(1000);
+        assertTrue(RewardDialog4.getInstance() != bonus && RewardDialog4.getInstance().isShowing());
+        RewardDialog4.getInstance().findViewById(androidx.coordinatorlayout.R.id.bottom).performClick();
+        assertNull(RewardDialog4.getInstance());
+        settle();
+        List<BaseTask> credited = TokenRepository.INSTANCE.getCachedRecords();
+        assertEquals(saved.size() + 1, credited.size());
+        assertEquals(UsageRanker.INSTANCE.getMaxCount(), credited.get(saved.size()).getTokens());
     }
 
     // The counter in the top bar follows the balance: each credit or spend animates it to the new total (flag off its
