@@ -81,6 +81,7 @@ import unnamed.RewardItem;
 import unnamed.SessionManager;
 import unnamed.SessionTimer;
 import unnamed.SettingsStore2;
+import unnamed.StrategyManager;
 import unnamed.SuccessCallback;
 import unnamed.TaskRepository;
 
@@ -167,6 +168,20 @@ public class AutoPayTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /**
+     * Waits until the splash's risk check is done with the stores' one hidden key, which the main screen reads:
+     * once the splash has handed over, its refresh job sets the first flag (StrategyManager.acceptEnter), then the
+     * device id, answered on a thread of its own, is saved (QueryIdProvider.recordQueryId) and marked sent. The mark
+     * is taken back, so the next splash in this process is waited for anew.
+     */
+    static void awaitRiskCheck() throws InterruptedException {
+        AtomicBoolean sent = ReflectionHelpers.getField(StrategyManager.accessStore(StrategyManager.instance), "reportSent");
+        for (int i = 0; i < 500 && !sent.get(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(sent.getAndSet(false));
+    }
+
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -182,6 +197,7 @@ public class AutoPayTest {
                 .windowFocusChanged(true).get();
         splash.onTaskStart();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        awaitRiskCheck();
         ShadowDialog.getShownDialogs().forEach(Dialog::dismiss); // the splash's no-network notice goes with it
         serverTime(System.currentTimeMillis());
         // The app's stores share one MMKV id and one key (both hidden): they start as on a fresh install (after

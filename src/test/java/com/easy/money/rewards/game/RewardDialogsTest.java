@@ -85,6 +85,7 @@ public class RewardDialogsTest {
             Thread.sleep(20);
             idle(100);
         }
+        AutoPayTest.awaitRiskCheck();
         main = Robolectric.buildActivity(MeaspaainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
         idle(0);
         return main.get();

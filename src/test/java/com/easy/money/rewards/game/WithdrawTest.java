@@ -77,6 +77,7 @@ public class WithdrawTest {
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().windowFocusChanged(true).get();
         splash.onTaskStart();
         runUntil(splash::isFinishing);
+        AutoPayTest.awaitRiskCheck();
         main = Robolectric.buildActivity(MeaspaainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
