@@ -33,7 +33,6 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
