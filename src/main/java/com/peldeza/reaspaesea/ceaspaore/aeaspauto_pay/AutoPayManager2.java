@@ -99,7 +99,7 @@ public final class AutoPayManager2 extends LoggingBase {
             return 0;
         }
         TimeZone zone = FirstUseClock.INSTANCE.getStoredZone();
-        long days = (startOfDay(FirstUseClock.INSTANCE.getNowMillis(), zone) - startOfDay(firstSeen, zone)) / 86_400_000L;
+        long days = Math.round((startOfDay(FirstUseClock.INSTANCE.getNowMillis(), zone) - startOfDay(firstSeen, zone)) / 86_400_000.0);
         return (int) Math.max(0L, days);
     }
 
