@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.tencent.mmkv.MMKV;
-import com.tencent.mmkv.m401G12;
+import com.tencent.mmkv.MMKVLogLevel;
 
 public class AppInitializer {
     private static Context appContext;
@@ -25,8 +25,8 @@ public class AppInitializer {
         checkInitialized();
         ObbSettings.init(context);
         if (ProcessUtils.isMainProcess(context)) {
-            MMKV.lf3M(context);
-            MMKV.c98(m401G12.jzReQ);
+            MMKV.initialize(context);
+            MMKV.setLogLevel(MMKVLogLevel.jzReQ);
             appContext = context.getApplicationContext();
             SdkManager.init(context);
             AdRegistry.getInstance().init(context);

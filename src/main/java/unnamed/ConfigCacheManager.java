@@ -126,7 +126,7 @@ public class ConfigCacheManager {
             ArrayList<Integer> triggeredTypes = new ArrayList<>();
             JSONObject jsonObject;
             for (int type : config.idArray) {
-                String data = kv.jzReQ(keyPrefix + type, null);
+                String data = kv.decodeString(keyPrefix + type, null);
                 if (!TextUtils.isEmpty(data)) {
                     try {
                         jsonObject = new JSONObject(data);
@@ -231,7 +231,7 @@ public class ConfigCacheManager {
             ParentReference item = new ParentReference();
             item.load(data);
             this.cacheItems.put(item.totalCount, item);
-            this.storage.Eb(ConfigCacheManager.keyPrefix + item.totalCount, data.toString());
+            this.storage.encode(ConfigCacheManager.keyPrefix + item.totalCount, data.toString());
             if (saveTimestamp) {
                 this.storage.putLong(ConfigCacheManager.expiryKeyPrefix + item.totalCount, System.currentTimeMillis());
             }

@@ -11,6 +11,6 @@ final class MmkvFactory extends Lambda<MMKV> implements ResultSupplier<MMKV> {
 
     @Override
     public final MMKV get() {
-        return MMKV.C31(StringHelper.decode(""));
+        return MMKV.mmkvWithID(StringHelper.decode(""));
     }
 }

@@ -12,6 +12,6 @@ final class MmkvStoreFactory extends LambdaBase<MMKV>
 
     @Override
     public final MMKV get() {
-        return MMKV.C31(Md5Hasher.instance.hash(StringHelper.decode("")));
+        return MMKV.mmkvWithID(Md5Hasher.instance.hash(StringHelper.decode("")));
     }
 }

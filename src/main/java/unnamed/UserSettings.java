@@ -43,19 +43,19 @@ public class UserSettings {
    private boolean dirty;
 
    private UserSettings() {
-      this.store = MMKV.C31(StringDecoder.decode(StringHelper.decode("")));
-      this.sessionToken = this.store.jzReQ(StringDecoder.decode(StringHelper.decode("")), "");
-      this.firstName = this.store.jzReQ(StringDecoder.decode(StringHelper.decode("")), "");
-      this.accountName = this.store.jzReQ(StringDecoder.decode(StringHelper.decode("")), "");
-      this.email = this.store.jzReQ(StringDecoder.decode(StringHelper.decode("")), "");
-      this.middleName = this.store.jzReQ(StringDecoder.decode(StringHelper.decode("")), "");
-      this.givenName = this.store.jzReQ(StringDecoder.decode(StringHelper.decode("")), "");
-      this.lastName = this.store.jzReQ(StringDecoder.decode(StringHelper.decode("")), "");
-      this.nickname = this.store.jzReQ(StringDecoder.decode(StringHelper.decode("")), "");
-      this.phone = this.store.jzReQ(StringDecoder.decode(StringHelper.decode("")), "");
-      this.syncEnabled = this.store.m401G12(StringDecoder.decode(StringHelper.decode("")), false);
-      this.privacyAccepted = this.store.m401G12(StringDecoder.decode(StringHelper.decode("")), false);
-      this.termsAccepted = this.store.m401G12(StringDecoder.decode(StringHelper.decode("")), false);
+      this.store = MMKV.mmkvWithID(StringDecoder.decode(StringHelper.decode("")));
+      this.sessionToken = this.store.decodeString(StringDecoder.decode(StringHelper.decode("")), "");
+      this.firstName = this.store.decodeString(StringDecoder.decode(StringHelper.decode("")), "");
+      this.accountName = this.store.decodeString(StringDecoder.decode(StringHelper.decode("")), "");
+      this.email = this.store.decodeString(StringDecoder.decode(StringHelper.decode("")), "");
+      this.middleName = this.store.decodeString(StringDecoder.decode(StringHelper.decode("")), "");
+      this.givenName = this.store.decodeString(StringDecoder.decode(StringHelper.decode("")), "");
+      this.lastName = this.store.decodeString(StringDecoder.decode(StringHelper.decode("")), "");
+      this.nickname = this.store.decodeString(StringDecoder.decode(StringHelper.decode("")), "");
+      this.phone = this.store.decodeString(StringDecoder.decode(StringHelper.decode("")), "");
+      this.syncEnabled = this.store.getBoolean(StringDecoder.decode(StringHelper.decode("")), false);
+      this.privacyAccepted = this.store.getBoolean(StringDecoder.decode(StringHelper.decode("")), false);
+      this.termsAccepted = this.store.getBoolean(StringDecoder.decode(StringHelper.decode("")), false);
       this.dirty = false;
    }
 
@@ -70,7 +70,7 @@ public class UserSettings {
    public void acceptPrivacy() {
       assertInitialized();
       this.privacyAccepted = true;
-      this.store.t42667e(PRIVACY_ACCEPTED_KEY, true);
+      this.store.encode(PRIVACY_ACCEPTED_KEY, true);
    }
 
    public void setMiddleName(String middleName) {
@@ -81,7 +81,7 @@ public class UserSettings {
 
       if (!this.middleName.equals(middleName)) {
          this.middleName = middleName;
-         this.store.Eb(MIDDLE_NAME_KEY, this.middleName);
+         this.store.encode(MIDDLE_NAME_KEY, this.middleName);
          this.dirty = true;
       }
 
@@ -100,7 +100,7 @@ public class UserSettings {
 
       if (!this.lastName.equals(lastName)) {
          this.lastName = lastName;
-         this.store.Eb(LAST_NAME_KEY, this.lastName);
+         this.store.encode(LAST_NAME_KEY, this.lastName);
          this.dirty = true;
       }
 
@@ -161,7 +161,7 @@ public class UserSettings {
 
       if (!this.firstName.equals(firstName)) {
          this.firstName = firstName;
-         this.store.Eb(FIRST_NAME_KEY, this.firstName);
+         this.store.encode(FIRST_NAME_KEY, this.firstName);
          this.dirty = true;
       }
 
@@ -190,7 +190,7 @@ public class UserSettings {
 
       if (!this.phone.equals(phone)) {
          this.phone = phone;
-         this.store.Eb(PHONE_KEY, this.phone);
+         this.store.encode(PHONE_KEY, this.phone);
       }
 
    }
@@ -214,7 +214,7 @@ public class UserSettings {
 
       if (!this.email.equals(email)) {
          this.email = email;
-         this.store.Eb(EMAIL_KEY, this.email);
+         this.store.encode(EMAIL_KEY, this.email);
          this.dirty = true;
       }
 
@@ -228,7 +228,7 @@ public class UserSettings {
 
       if (!this.givenName.equals(givenName)) {
          this.givenName = givenName;
-         this.store.Eb(GIVEN_NAME_KEY, this.givenName);
+         this.store.encode(GIVEN_NAME_KEY, this.givenName);
          this.dirty = true;
       }
 
@@ -237,7 +237,7 @@ public class UserSettings {
    public void acceptTerms() {
       assertInitialized();
       this.termsAccepted = true;
-      this.store.t42667e(TERMS_ACCEPTED_KEY, true);
+      this.store.encode(TERMS_ACCEPTED_KEY, true);
    }
 
    public boolean isTermsAccepted() {
@@ -264,7 +264,7 @@ public class UserSettings {
 
       if (!this.accountName.equals(accountName)) {
          this.accountName = accountName;
-         this.store.Eb(ACCOUNT_NAME_KEY, this.accountName);
+         this.store.encode(ACCOUNT_NAME_KEY, this.accountName);
          this.dirty = true;
       }
 
@@ -274,7 +274,7 @@ public class UserSettings {
       checkState();
       if (this.syncEnabled != syncEnabled) {
          this.syncEnabled = syncEnabled;
-         this.store.t42667e(SYNC_ENABLED_KEY, this.syncEnabled);
+         this.store.encode(SYNC_ENABLED_KEY, this.syncEnabled);
          this.dirty = true;
       }
 
@@ -325,7 +325,7 @@ public class UserSettings {
 
       if (!this.nickname.equals(nickname)) {
          this.nickname = nickname;
-         this.store.Eb(NICKNAME_KEY, this.nickname);
+         this.store.encode(NICKNAME_KEY, this.nickname);
       }
 
    }

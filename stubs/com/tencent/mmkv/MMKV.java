@@ -1,8 +1,7 @@
 // Stand-in for Tencent's MMKV key-value store (com.tencent:mmkv): the real one keeps its data
 // through a native library that only loads on Android. This one keeps each store (one per id)
 // in memory and writes it on every change as a JSON file under <filesDir>/mmkv, the root that
-// initialize(Context) records. Only the members the app calls; the obfuscated names the app
-// uses (C31, lf3M, c98, jzReQ, Eb, m401G12, t42667e) hand on to the plain ones.
+// initialize(Context) records. Only the members the app calls.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -43,16 +42,8 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return rootDir;
     }
 
-    public static String lf3M(Context context) {
-        return initialize(context);
-    }
-
-    public static void setLogLevel(m401G12 level) {
+    public static void setLogLevel(MMKVLogLevel level) {
         // the stand-in writes no log of its own
-    }
-
-    public static void c98(m401G12 level) {
-        setLogLevel(level);
     }
 
     public static MMKV mmkvWithID(String mmapID) {
@@ -72,10 +63,6 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public static MMKV mmkvWithID(String mmapID, int mode) {
-        return mmkvWithID(mmapID);
-    }
-
-    public static MMKV C31(String mmapID) {
         return mmkvWithID(mmapID);
     }
 
@@ -131,14 +118,6 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     public boolean encode(String key, boolean value) {
         return put(key, value);
-    }
-
-    public boolean Eb(String key, String value) {
-        return encode(key, value);
-    }
-
-    public boolean t42667e(String key, boolean value) {
-        return encode(key, value);
     }
 
     @Override
@@ -235,10 +214,6 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         }
     }
 
-    public String jzReQ(String key, String defaultValue) {
-        return decodeString(key, defaultValue);
-    }
-
     public String getString(String key, String defaultValue) {
         return decodeString(key, defaultValue);
     }
@@ -267,10 +242,6 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         synchronized (data) {
             return data.optBoolean(key, defaultValue);
         }
-    }
-
-    public boolean m401G12(String key, boolean defaultValue) {
-        return getBoolean(key, defaultValue);
     }
 
     @Override
