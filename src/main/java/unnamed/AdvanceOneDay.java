@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-final class AdvanceOneDay extends nKF implements ResultSupplier {
+final class AdvanceOneDay extends Lambda implements ResultSupplier {
     public static final AdvanceOneDay INSTANCE = new AdvanceOneDay();
 
     AdvanceOneDay() {

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-final class BindingInflater extends nKF<RewardListDialogBinding> implements ResultSupplier<RewardListDialogBinding> {
+final class BindingInflater extends Lambda<RewardListDialogBinding> implements ResultSupplier<RewardListDialogBinding> {
     final Context context;
 
     BindingInflater(Context context) {

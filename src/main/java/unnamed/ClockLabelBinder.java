@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-final class ClockLabelBinder extends nKF implements BinaryFunction {
+final class ClockLabelBinder extends Lambda implements BinaryFunction {
     final Map<String, SimpleDateFormat> dateFormats;
 
     ClockLabelBinder(Map<String, SimpleDateFormat> map) {

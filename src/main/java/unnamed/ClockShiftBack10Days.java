@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-final class ClockShiftBack10Days extends nKF implements ResultSupplier {
+final class ClockShiftBack10Days extends Lambda implements ResultSupplier {
     public static final ClockShiftBack10Days INSTANCE = new ClockShiftBack10Days();
 
     ClockShiftBack10Days() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-final class ClockShiftBack10Min extends nKF implements ResultSupplier {
+final class ClockShiftBack10Min extends Lambda implements ResultSupplier {
     public static final ClockShiftBack10Min INSTANCE = new ClockShiftBack10Min();
 
     ClockShiftBack10Min() {

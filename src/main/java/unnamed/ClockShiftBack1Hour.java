@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-final class ClockShiftBack1Hour extends nKF implements ResultSupplier {
+final class ClockShiftBack1Hour extends Lambda implements ResultSupplier {
     public static final ClockShiftBack1Hour INSTANCE = new ClockShiftBack1Hour();
 
     ClockShiftBack1Hour() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-final class ClockShiftBack1HourNeg extends nKF implements ResultSupplier {
+final class ClockShiftBack1HourNeg extends Lambda implements ResultSupplier {
     public static final ClockShiftBack1HourNeg INSTANCE = new ClockShiftBack1HourNeg();
 
     ClockShiftBack1HourNeg() {

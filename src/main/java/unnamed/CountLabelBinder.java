@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-final class CountLabelBinder extends nKF implements BinaryFunction {
+final class CountLabelBinder extends Lambda implements BinaryFunction {
     final Map<String, SimpleDateFormat> dateFormats;
 
     CountLabelBinder(Map<String, SimpleDateFormat> map) {

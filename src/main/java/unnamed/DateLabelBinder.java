@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-final class DateLabelBinder extends nKF implements BinaryFunction {
+final class DateLabelBinder extends Lambda implements BinaryFunction {
     final Map<String, SimpleDateFormat> dateFormats;
 
     DateLabelBinder(Map<String, SimpleDateFormat> map) {

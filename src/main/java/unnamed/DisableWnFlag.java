@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-final class DisableWnFlag extends nKF implements ResultSupplier {
+final class DisableWnFlag extends Lambda implements ResultSupplier {
     public static final DisableWnFlag INSTANCE = new DisableWnFlag();
 
     DisableWnFlag() {

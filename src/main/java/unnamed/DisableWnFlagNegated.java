@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-final class DisableWnFlagNegated extends nKF implements ResultSupplier {
+final class DisableWnFlagNegated extends Lambda implements ResultSupplier {
     public static final DisableWnFlagNegated INSTANCE = new DisableWnFlagNegated();
 
     DisableWnFlagNegated() {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-final class EmptyLogBuilder extends nKF implements amP {
+final class EmptyLogBuilder extends Lambda implements Transform2 {
 
     public static final EmptyLogBuilder INSTANCE = new EmptyLogBuilder();
 
@@ -17,7 +18,7 @@ final class EmptyLogBuilder extends nKF implements amP {
     }
 
     public final void appendTo(StringBuilder builder) {
-        f6gQ.GFlH(builder, StringHelper.decode(""));
+        Intrinsics.checkNotNullParameter(builder, StringHelper.decode(""));
         builder.append(" \n");
         builder.append(StringHelper.decode(""));
         builder.append("\n");

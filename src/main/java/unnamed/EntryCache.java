@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.collections.CollectionsKt;
 
 public final class EntryCache {
 
@@ -98,7 +99,7 @@ public final class EntryCache {
                 }
             }
 
-            Collection<FifthEntity> copies = new ArrayList<>(PwNQ.BoO41FS8(filtered, 10));
+            Collection<FifthEntity> copies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
             iterator = filtered.iterator();
 
             while(iterator.hasNext()) {

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import kotlin.Unit;
 
-final class ExtraLabelBinder extends nKF implements BinaryFunction {
+final class ExtraLabelBinder extends Lambda implements BinaryFunction {
     public static final ExtraLabelBinder INSTANCE = new ExtraLabelBinder();
 
     ExtraLabelBinder() {

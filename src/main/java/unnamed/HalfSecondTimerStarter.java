@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-final class HalfSecondTimerStarter extends nKF implements ResultSupplier {
+final class HalfSecondTimerStarter extends Lambda implements ResultSupplier {
     public static final HalfSecondTimerStarter INSTANCE = new HalfSecondTimerStarter();
 
     HalfSecondTimerStarter() {

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-final class HistoryLabelBinder extends nKF implements BinaryFunction {
+final class HistoryLabelBinder extends Lambda implements BinaryFunction {
     final Map<String, SimpleDateFormat> dateFormats;
 
     HistoryLabelBinder(Map<String, SimpleDateFormat> map) {

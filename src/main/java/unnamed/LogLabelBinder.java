@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-final class LogLabelBinder extends nKF implements BinaryFunction {
+final class LogLabelBinder extends Lambda implements BinaryFunction {
     final Map<String, SimpleDateFormat> dateFormats;
 
     LogLabelBinder(Map<String, SimpleDateFormat> map) {

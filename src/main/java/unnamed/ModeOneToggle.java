@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-final class ModeOneToggle extends nKF implements ResultSupplier {
+final class ModeOneToggle extends Lambda implements ResultSupplier {
     public static final ModeOneToggle INSTANCE = new ModeOneToggle();
 
     ModeOneToggle() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ModeResolver {
     private int mode;
     private RewardItem state;
@@ -33,27 +35,27 @@ public final class ModeResolver {
             Priority layout = redeem.getLayout();
             Priority.PriorityFactory priorityFactory = Priority.factory;
 
-            if (f6gQ.k2d9M96(layout, priorityFactory.getNone())
-                    || f6gQ.k2d9M96(layout, priorityFactory.getLow())) {
+            if (Intrinsics.areEqual(layout, priorityFactory.getNone())
+                    || Intrinsics.areEqual(layout, priorityFactory.getLow())) {
                 mode = RewardsListAdapter.companion.getTypeText();
             }
-            else if (f6gQ.k2d9M96(layout, priorityFactory.getNormal())) {
+            else if (Intrinsics.areEqual(layout, priorityFactory.getNormal())) {
                 mode = RewardsListAdapter.companion.getTypeButton();
             }
-            else if (f6gQ.k2d9M96(layout, priorityFactory.getHigh())){
+            else if (Intrinsics.areEqual(layout, priorityFactory.getHigh())){
                 Palette palette = redeem.getPalette();
                 Palette.Companion paletteFactory = Palette.companion;
 
-                if (f6gQ.k2d9M96(palette, paletteFactory.getWarm())) {
+                if (Intrinsics.areEqual(palette, paletteFactory.getWarm())) {
                     mode = RewardsListAdapter.companion.getTypeSection();
                 }
-                else if (f6gQ.k2d9M96(palette, paletteFactory.getVivid())) {
+                else if (Intrinsics.areEqual(palette, paletteFactory.getVivid())) {
                     mode = RewardsListAdapter.companion.getTypeTile();
                 }
-                else if (f6gQ.k2d9M96(palette, paletteFactory.getMuted())) {
+                else if (Intrinsics.areEqual(palette, paletteFactory.getMuted())) {
                     mode = RewardsListAdapter.companion.getTypeVideo();
                 }
-                else if (f6gQ.k2d9M96(palette, paletteFactory.getPastel())) {
+                else if (Intrinsics.areEqual(palette, paletteFactory.getPastel())) {
                     mode = RewardsListAdapter.companion.getTypeRow();
                 }
                 else {
@@ -64,20 +66,20 @@ public final class ModeResolver {
                 mode = RewardsListAdapter.companion.getTypeBanner();
             }
         }
-        else if (f6gQ.k2d9M96(redeem.getZone(), StatusCode2.COMPANION.getSecond())) {
+        else if (Intrinsics.areEqual(redeem.getZone(), StatusCode2.COMPANION.getSecond())) {
             Palette palette = redeem.getPalette();
             Palette.Companion paletteFactory = Palette.companion;
 
-            if (f6gQ.k2d9M96(palette, paletteFactory.getWarm())) {
+            if (Intrinsics.areEqual(palette, paletteFactory.getWarm())) {
                 mode = RewardsListAdapter.companion.getTypePromo();
             }
-            else if (f6gQ.k2d9M96(palette, paletteFactory.getCool())) {
+            else if (Intrinsics.areEqual(palette, paletteFactory.getCool())) {
                 mode = RewardsListAdapter.companion.getTypeCarousel();
             }
-            else if (f6gQ.k2d9M96(palette, paletteFactory.getNeutral())) {
+            else if (Intrinsics.areEqual(palette, paletteFactory.getNeutral())) {
                 mode = RewardsListAdapter.companion.getTypeSpin();
             }
-            else if (f6gQ.k2d9M96(palette, paletteFactory.getDark())){
+            else if (Intrinsics.areEqual(palette, paletteFactory.getDark())){
                 mode = RewardsListAdapter.companion.getTypeOffer();
             }
             else {
@@ -89,22 +91,22 @@ public final class ModeResolver {
             Palette palette = redeem.getPalette();
             Palette.Companion paletteFactory = Palette.companion;
 
-            if (f6gQ.k2d9M96(palette, paletteFactory.getLight())) {
+            if (Intrinsics.areEqual(palette, paletteFactory.getLight())) {
                 mode =
                         redeem.getSpeed() > 0 && redeem.isEnabled()
                                 ? 15
                                 : RewardsListAdapter.companion.getTypeDefault();
             }
-            else if (f6gQ.k2d9M96(palette, paletteFactory.getWarm())) {
+            else if (Intrinsics.areEqual(palette, paletteFactory.getWarm())) {
                 mode = RewardsListAdapter.companion.getTypeBonus();
             }
-            else if (f6gQ.k2d9M96(palette, paletteFactory.getVivid())) {
+            else if (Intrinsics.areEqual(palette, paletteFactory.getVivid())) {
                 mode = RewardsListAdapter.companion.getTypeLink();
             }
-            else if (f6gQ.k2d9M96(palette, paletteFactory.getMuted())) {
+            else if (Intrinsics.areEqual(palette, paletteFactory.getMuted())) {
                 mode = RewardsListAdapter.companion.getTypeGroup();
             }
-            else if (f6gQ.k2d9M96(palette, paletteFactory.getPastel())) {
+            else if (Intrinsics.areEqual(palette, paletteFactory.getPastel())) {
                 mode = RewardsListAdapter.companion.getTypeImage();
             }
             else {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The decompiled code's name for kotlin.jvm.internal.Intrinsics, with the renamed members its callers use.
  * Every member hands on to the real Intrinsics. The other names of Intrinsics in the decompiled code (Checks,
- * DesugarKt2, f6gQ, Intrinsics, NullChecks, Preconditions, RuntimeChecks) extend this class for the members it has.
+ * DesugarKt2, Intrinsics, NullChecks, Preconditions, RuntimeChecks) extend this class for the members it has.
  */
 public class Preconditions2 {
     Preconditions2() {
@@ -16,10 +16,6 @@ public class Preconditions2 {
     // ---- non-null parameter checks (Intrinsics.checkNotNullParameter)
 
     public static void checkNotNullParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void GFlH(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
 
@@ -54,10 +50,6 @@ public class Preconditions2 {
     // ---- non-null expression checks (Intrinsics.checkNotNullExpressionValue)
 
     public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void hR7nU4Q(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
@@ -122,18 +114,9 @@ public class Preconditions2 {
         return value;
     }
 
-    public static <T> T m401G12(T value) {
-        Intrinsics.checkNotNull(value);
-        return value;
-    }
-
     // ---- equality (Intrinsics.areEqual)
 
     public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean k2d9M96(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 

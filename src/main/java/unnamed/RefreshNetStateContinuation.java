@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -29,7 +30,7 @@ final class RefreshNetStateContinuation extends SuspendLambda implements BinaryF
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = RD7.m401G12();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int currentLabel = this.label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {

@@ -2,10 +2,13 @@ package unnamed;
 
 import com.rentevex.seaspar.feasparame.neaspaet.ceaspaore.eeaspaxception.NeaspaetException;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -33,7 +36,7 @@ final class RegisterContinuation extends SuspendLambda implements BinaryFunction
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = RD7.m401G12();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int currentLabel = this.label;
         if (currentLabel != 0) {
             if (currentLabel != 1 && currentLabel != 2) {
@@ -48,17 +51,17 @@ final class RegisterContinuation extends SuspendLambda implements BinaryFunction
                 manager.getPrefs().setSecondFlag(true);
                 EventBuilder startEvent = Analytics.event(StringHelper.decode(""));
                 int errorCode = 0;
-                ((Event) startEvent.setNumber(Yh48tj.G2zt(0))).report();
+                ((Event) startEvent.setNumber(Boxing.boxInt(0))).report();
                 long startTime = System.currentTimeMillis();
                 ValueHolder2 response = DataSource.DefaultImpls.register$default(StrategyManager.accessStore(manager), null, 1, null);
                 long elapsed = System.currentTimeMillis() - startTime;
                 Primary state = response.getPrimary();
-                if (!f6gQ.k2d9M96(state, Primary.RiskLevelCompanion.stateDefault())) {
-                    Analytics.event(StringHelper.decode("")).setNumber(Yh48tj.G2zt(1)).setParamString(state.getName())
-                            .putNumber(StringHelper.decode(""), Yh48tj.m401G12(elapsed)).report();
+                if (!Intrinsics.areEqual(state, Primary.RiskLevelCompanion.stateDefault())) {
+                    Analytics.event(StringHelper.decode("")).setNumber(Boxing.boxInt(1)).setParamString(state.getName())
+                            .putNumber(StringHelper.decode(""), Boxing.boxLong(elapsed)).report();
                 } else {
-                    Event event = Analytics.event(StringHelper.decode("")).setNumber(Yh48tj.G2zt(2))
-                            .putNumber(StringHelper.decode(""), Yh48tj.m401G12(elapsed));
+                    Event event = Analytics.event(StringHelper.decode("")).setNumber(Boxing.boxInt(2))
+                            .putNumber(StringHelper.decode(""), Boxing.boxLong(elapsed));
                     try {
                         String codeKey = StringHelper.decode("");
                         Model model = response.getModel();
@@ -66,7 +69,7 @@ final class RegisterContinuation extends SuspendLambda implements BinaryFunction
                         if (error != null) {
                             errorCode = error.getCode();
                         }
-                        event.putNumber(codeKey, Yh48tj.G2zt(errorCode));
+                        event.putNumber(codeKey, Boxing.boxInt(errorCode));
                         String messageKey = StringHelper.decode("");
                         Model failure = response.getModel();
                         Exception exception = failure == null ? null : failure.getError();

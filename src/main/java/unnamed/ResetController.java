@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-final class ResetController extends nKF implements ResultSupplier {
+final class ResetController extends Lambda implements ResultSupplier {
     public static final ResetController INSTANCE = new ResetController();
 
     ResetController() {

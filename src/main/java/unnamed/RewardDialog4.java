@@ -110,11 +110,11 @@ public final class RewardDialog4 extends SafeDialog implements View.OnClickListe
 
     public RewardDialog4(Context context, @DrawableRes int iconResId, String messageText, Object detailText, String bottomText, ResultSupplier<kotlin.Unit> onConfirm) {
         super(context, R.style.transparent_dialog);
-        Preconditions2.GFlH(context, StringHelper.decode(""));
-        Preconditions2.GFlH(messageText, StringHelper.decode(""));
-        Preconditions2.GFlH(detailText, StringHelper.decode(""));
-        Preconditions2.GFlH(bottomText, StringHelper.decode(""));
-        Preconditions2.GFlH(onConfirm, StringHelper.decode(""));
+        Preconditions2.checkNotNullParameter(context, StringHelper.decode(""));
+        Preconditions2.checkNotNullParameter(messageText, StringHelper.decode(""));
+        Preconditions2.checkNotNullParameter(detailText, StringHelper.decode(""));
+        Preconditions2.checkNotNullParameter(bottomText, StringHelper.decode(""));
+        Preconditions2.checkNotNullParameter(onConfirm, StringHelper.decode(""));
 
         this.iconResId = iconResId;
         this.messageText = messageText;
@@ -129,25 +129,25 @@ public final class RewardDialog4 extends SafeDialog implements View.OnClickListe
 
     private final TextView getTitleView() {
         Object value = messageView.getValue();
-        Preconditions2.hR7nU4Q(value, StringHelper.decode(""));
+        Preconditions2.checkNotNullExpressionValue(value, StringHelper.decode(""));
         return (TextView) value;
     }
 
     private final TextView getBottomView() {
         Object value = bottomView.getValue();
-        Preconditions2.hR7nU4Q(value, StringHelper.decode(""));
+        Preconditions2.checkNotNullExpressionValue(value, StringHelper.decode(""));
         return (TextView) value;
     }
 
     private final TextView getMessageView() {
         Object value = titleView.getValue();
-        Preconditions2.hR7nU4Q(value, StringHelper.decode(""));
+        Preconditions2.checkNotNullExpressionValue(value, StringHelper.decode(""));
         return (TextView) value;
     }
 
     private final TextView getRewardView() {
         Object value = rewardView.getValue();
-        Preconditions2.hR7nU4Q(value, StringHelper.decode(""));
+        Preconditions2.checkNotNullExpressionValue(value, StringHelper.decode(""));
         return (TextView) value;
     }
 
@@ -157,13 +157,13 @@ public final class RewardDialog4 extends SafeDialog implements View.OnClickListe
 
     private final ImageView getBackgroundView() {
         Object value = backgroundView.getValue();
-        Preconditions2.hR7nU4Q(value, StringHelper.decode(""));
+        Preconditions2.checkNotNullExpressionValue(value, StringHelper.decode(""));
         return (ImageView) value;
     }
 
     private final ImageView getCloseView() {
         Object value = closeView.getValue();
-        Preconditions2.hR7nU4Q(value, StringHelper.decode(""));
+        Preconditions2.checkNotNullExpressionValue(value, StringHelper.decode(""));
         return (ImageView) value;
     }
 
@@ -174,11 +174,11 @@ public final class RewardDialog4 extends SafeDialog implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        Preconditions2.GFlH(view, StringHelper.decode(""));
-        if (Preconditions2.k2d9M96(view, getBottomView())) {
+        Preconditions2.checkNotNullParameter(view, StringHelper.decode(""));
+        if (Preconditions2.areEqual(view, getBottomView())) {
             dismiss();
             onConfirm.get();
-        } else if (Preconditions2.k2d9M96(view, getCloseView())) {
+        } else if (Preconditions2.areEqual(view, getCloseView())) {
             dismiss();
         }
     }
@@ -227,10 +227,10 @@ public final class RewardDialog4 extends SafeDialog implements View.OnClickListe
         }
 
         public final boolean show(Activity activity) {
-            Preconditions2.GFlH(activity, StringHelper.decode(""));
+            Preconditions2.checkNotNullParameter(activity, StringHelper.decode(""));
             if (getInstance() != null) {
                 Dialog instance = getInstance();
-                Preconditions2.m401G12(instance);
+                Preconditions2.requireNonNull(instance);
                 if (instance.isShowing()) {
                     return false;
                 }
@@ -260,7 +260,7 @@ public final class RewardDialog4 extends SafeDialog implements View.OnClickListe
                 if (flagEnabled) {
 
                     String string = activity.getString(R.string.bfm_jk_gisrj);
-                    Preconditions2.hR7nU4Q(string, StringHelper.decode(""));
+                    Preconditions2.checkNotNullExpressionValue(string, StringHelper.decode(""));
                     NumberFormatKt.formatNumber$default(maxCount, false, false, 6, null);
 
                     String prefix = StringUtils.append(string, " ");
@@ -268,17 +268,17 @@ public final class RewardDialog4 extends SafeDialog implements View.OnClickListe
                     SpannableStringBuilder[] builders = new SpannableStringBuilder[1];
                     SpannableStringBuilder build = new SpanBuilder().append(NumberFormatKt.formatRaw(maxCount)).color(StringHelper.decode("")).build();
 
-                    Preconditions2.hR7nU4Q(build, StringHelper.decode(""));
+                    Preconditions2.checkNotNullExpressionValue(build, StringHelper.decode(""));
                     builders[0] = build;
                     spannedString = SpannedFormatter.format(activity, prefix, builders);
                 } else {
                     String amountText = NumberFormatKt.formatRaw(maxCount);
                     String string = activity.getString(R.string.rze_xf_gnekc);
-                    Preconditions2.hR7nU4Q(string, StringHelper.decode(""));
+                    Preconditions2.checkNotNullExpressionValue(string, StringHelper.decode(""));
 
                     SpannableStringBuilder[] builders = new SpannableStringBuilder[1];
                     SpannableStringBuilder build = new SpanBuilder().append(amountText).color(StringHelper.decode("")).build();
-                    Preconditions2.hR7nU4Q(build, StringHelper.decode(""));
+                    Preconditions2.checkNotNullExpressionValue(build, StringHelper.decode(""));
                     builders[0] = build;
                     spannedString = SpannedFormatter.format(activity, string, builders);
                 }
@@ -294,22 +294,22 @@ public final class RewardDialog4 extends SafeDialog implements View.OnClickListe
                     SharedInstance sharedInstance = SharedInstance.INSTANCE;
                     String string = activity.getString(R.string.jqj_oq_frzuw);
 
-                    Preconditions2.hR7nU4Q(string, StringHelper.decode(""));
+                    Preconditions2.checkNotNullExpressionValue(string, StringHelper.decode(""));
 
                     Object[] array = {amountText};
                     rewardText = String.format(string, Arrays.copyOf(array, array.length));
-                    Preconditions2.hR7nU4Q(rewardText, StringHelper.decode(""));
+                    Preconditions2.checkNotNullExpressionValue(rewardText, StringHelper.decode(""));
                 }
 
                 int iconRes = flagEnabled ? R.mipmap.lmx_hv_powvq : R.mipmap.emi_rj_jznkn;
                 String string = activity.getString(R.string.pxf_ku_qyxhp);
-                Preconditions2.hR7nU4Q(string, StringHelper.decode(""));
-                Preconditions2.hR7nU4Q(spannedString, StringHelper.decode(""));
+                Preconditions2.checkNotNullExpressionValue(string, StringHelper.decode(""));
+                Preconditions2.checkNotNullExpressionValue(spannedString, StringHelper.decode(""));
                 ConfirmAction confirmAction = new ConfirmAction(maxCount);
 
                 RewardDialog4.setInstance(new RewardDialog4(activity, iconRes, string, spannedString, rewardText, confirmAction));
                 SafeDialog dialog = RewardDialog4.getInstance();
-                Preconditions2.m401G12(dialog);
+                Preconditions2.requireNonNull(dialog);
                 dialog.show();
 
                 Analytics.event(StringHelper.decode("")).withLevel(maxCount).withTag(usageRanker.getVersionTag()).send();

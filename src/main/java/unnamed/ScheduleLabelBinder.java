@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-final class ScheduleLabelBinder extends nKF implements BinaryFunction {
+final class ScheduleLabelBinder extends Lambda implements BinaryFunction {
     final Map<String, SimpleDateFormat> dateFormats;
 
     ScheduleLabelBinder(Map<String, SimpleDateFormat> map) {

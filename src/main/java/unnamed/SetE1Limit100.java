@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-final class SetE1Limit100 extends nKF implements ResultSupplier {
+final class SetE1Limit100 extends Lambda implements ResultSupplier {
     public static final SetE1Limit100 INSTANCE = new SetE1Limit100();
 
     SetE1Limit100() {

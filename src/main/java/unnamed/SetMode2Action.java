@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-final class SetMode2Action extends nKF implements ResultSupplier {
+final class SetMode2Action extends Lambda implements ResultSupplier {
     public static final SetMode2Action INSTANCE = new SetMode2Action();
 
     SetMode2Action() {

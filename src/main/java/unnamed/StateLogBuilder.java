@@ -1,14 +1,16 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-final class StateLogBuilder extends nKF implements amP {
+final class StateLogBuilder extends Lambda implements Transform2 {
 
-    final R40g $ok;
+    final Ref.BooleanRef $ok;
     final Primary $prev;
     final Primary $state;
 
-    StateLogBuilder(R40g ok, Primary prev, Primary state) {
+    StateLogBuilder(Ref.BooleanRef ok, Primary prev, Primary state) {
         super(1);
         this.$ok = ok;
         this.$prev = prev;
@@ -22,12 +24,12 @@ final class StateLogBuilder extends nKF implements amP {
     }
 
     public final void appendTo(StringBuilder builder) {
-        f6gQ.GFlH(builder, StringHelper.decode(""));
+        Intrinsics.checkNotNullParameter(builder, StringHelper.decode(""));
         builder.append(" \n");
         builder.append(StringHelper.decode(""));
         builder.append("\n");
-        builder.append(f6gQ.ErmR2vhQ(StringHelper.decode(""),
-                StringHelper.decode(this.$ok.hR7nU4Q ? "" : "")));
+        builder.append(Intrinsics.stringPlus(StringHelper.decode(""),
+                StringHelper.decode(this.$ok.element ? "" : "")));
         builder.append("\n");
         builder.append(StringHelper.decode("") + String.valueOf(this.$prev)
                 + StringHelper.decode("") + String.valueOf(this.$state) + " ");

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-final class StopPzTimer extends nKF implements ResultSupplier {
+final class StopPzTimer extends Lambda implements ResultSupplier {
     public static final StopPzTimer INSTANCE = new StopPzTimer();
 
     StopPzTimer() {

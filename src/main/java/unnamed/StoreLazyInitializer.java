@@ -1,6 +1,8 @@
 package unnamed;
 
-final class StoreLazyInitializer extends nKF<QueryIdProvider> implements EA94Va0<QueryIdProvider> {
+import kotlin.jvm.functions.Function0;
+
+final class StoreLazyInitializer extends Lambda<QueryIdProvider> implements Function0<QueryIdProvider> {
 
     public static final StoreLazyInitializer INSTANCE = new StoreLazyInitializer();
 
@@ -9,7 +11,7 @@ final class StoreLazyInitializer extends nKF<QueryIdProvider> implements EA94Va0
     }
 
     @Override
-    public final QueryIdProvider m401G12() {
+    public final QueryIdProvider invoke() {
         QueryIdProvider it = new QueryIdProvider(StrategyManager.instance.requireContext(), StrategyManager.getStateKey());
         StrategyManager.getLoaded().set(true);
         return it;

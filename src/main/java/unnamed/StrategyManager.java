@@ -10,6 +10,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -36,9 +39,9 @@ public final class StrategyManager {
     private static final BroadcastReceiver networkReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            f6gQ.GFlH(context, StringHelper.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringHelper.decode(""));
             String action = intent == null ? null : intent.getAction();
-            if (intent != null && f6gQ.k2d9M96(StringHelper.decode(""), action)) {
+            if (intent != null && Intrinsics.areEqual(StringHelper.decode(""), action)) {
                 StrategyManager.runRefresh(StrategyManager.instance, context);
             }
         }
@@ -78,12 +81,12 @@ public final class StrategyManager {
     }
 
     private final boolean isIgnoredState(Primary state) {
-        boolean z2 = f6gQ.k2d9M96(state, Primary.RiskLevelCompanion.stateIdle()) || f6gQ.k2d9M96(state, Primary.RiskLevelCompanion.stateLoggedOut());
+        boolean z2 = Intrinsics.areEqual(state, Primary.RiskLevelCompanion.stateIdle()) || Intrinsics.areEqual(state, Primary.RiskLevelCompanion.stateLoggedOut());
         if (!z2) {
-            z2 = f6gQ.k2d9M96(state, Primary.RiskLevelCompanion.stateLoggedIn());
+            z2 = Intrinsics.areEqual(state, Primary.RiskLevelCompanion.stateLoggedIn());
         }
         if (!z2) {
-            z2 = f6gQ.k2d9M96(state, Primary.RiskLevelCompanion.stateRegistering());
+            z2 = Intrinsics.areEqual(state, Primary.RiskLevelCompanion.stateRegistering());
         }
         return z2;
     }
@@ -98,21 +101,21 @@ public final class StrategyManager {
 
     private final synchronized void updateState(Primary state) {
         Primary prev = currentState();
-        R40g ok = new R40g();
+        Ref.BooleanRef ok = new Ref.BooleanRef();
         // A transition is accepted only when it leads to a later state.
-        if (f6gQ.k2d9M96(prev, Primary.RiskLevelCompanion.stateDefault())) {
-            ok.hR7nU4Q = true;
-        } else if (f6gQ.k2d9M96(prev, Primary.RiskLevelCompanion.stateIdle())) {
-            ok.hR7nU4Q = PwNQ.L0k(new Primary[]{Primary.RiskLevelCompanion.stateRegistering(), Primary.RiskLevelCompanion.stateLoggedOut(), Primary.RiskLevelCompanion.stateLoggedIn()}).contains(state);
-        } else if (f6gQ.k2d9M96(prev, Primary.RiskLevelCompanion.stateRegistering())) {
-            ok.hR7nU4Q = PwNQ.L0k(new Primary[]{Primary.RiskLevelCompanion.stateLoggedOut(), Primary.RiskLevelCompanion.stateLoggedIn()}).contains(state);
-        } else if (f6gQ.k2d9M96(prev, Primary.RiskLevelCompanion.stateLoggedOut())) {
-            ok.hR7nU4Q = PwNQ.L0k(new Primary[]{Primary.RiskLevelCompanion.stateLoggedIn()}).contains(state);
-        } else if (f6gQ.k2d9M96(prev, Primary.RiskLevelCompanion.stateLoggedIn())) {
-            ok.hR7nU4Q = false;
+        if (Intrinsics.areEqual(prev, Primary.RiskLevelCompanion.stateDefault())) {
+            ok.element = true;
+        } else if (Intrinsics.areEqual(prev, Primary.RiskLevelCompanion.stateIdle())) {
+            ok.element = CollectionsKt.listOf(new Primary[]{Primary.RiskLevelCompanion.stateRegistering(), Primary.RiskLevelCompanion.stateLoggedOut(), Primary.RiskLevelCompanion.stateLoggedIn()}).contains(state);
+        } else if (Intrinsics.areEqual(prev, Primary.RiskLevelCompanion.stateRegistering())) {
+            ok.element = CollectionsKt.listOf(new Primary[]{Primary.RiskLevelCompanion.stateLoggedOut(), Primary.RiskLevelCompanion.stateLoggedIn()}).contains(state);
+        } else if (Intrinsics.areEqual(prev, Primary.RiskLevelCompanion.stateLoggedOut())) {
+            ok.element = CollectionsKt.listOf(new Primary[]{Primary.RiskLevelCompanion.stateLoggedIn()}).contains(state);
+        } else if (Intrinsics.areEqual(prev, Primary.RiskLevelCompanion.stateLoggedIn())) {
+            ok.element = false;
         }
         Logger3.record(stateKey, new StateLogBuilder(ok, prev, state));
-        if (ok.hR7nU4Q) {
+        if (ok.element) {
             getPrefs().setIntValue(state.getCode());
         }
     }
@@ -141,8 +144,8 @@ public final class StrategyManager {
     }
 
     public final synchronized Job runUserTask(String username, String password, ResultListener2 listener) {
-        f6gQ.GFlH(username, StringHelper.decode(""));
-        f6gQ.GFlH(password, StringHelper.decode(""));
+        Intrinsics.checkNotNullParameter(username, StringHelper.decode(""));
+        Intrinsics.checkNotNullParameter(password, StringHelper.decode(""));
         return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UserTaskContinuation(username, password, listener, null));
     }
 
@@ -151,7 +154,7 @@ public final class StrategyManager {
     }
 
     public final synchronized Job withdraw(float amount, String account, ResultListener2 listener) {
-        f6gQ.GFlH(account, StringHelper.decode(""));
+        Intrinsics.checkNotNullParameter(account, StringHelper.decode(""));
         return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new WithdrawTaskContinuation(amount, account, listener, null));
     }
 
@@ -160,7 +163,7 @@ public final class StrategyManager {
         if (it != null) {
             return it;
         }
-        f6gQ.oM8Yc8Z(StringHelper.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringHelper.decode(""));
         throw null;
     }
 
@@ -185,10 +188,10 @@ public final class StrategyManager {
     }
 
     public final synchronized void init(Context context) {
-        f6gQ.GFlH(context, StringHelper.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringHelper.decode(""));
         if (!initialized.get()) {
             Context applicationContext = context.getApplicationContext();
-            f6gQ.hR7nU4Q(applicationContext, StringHelper.decode(""));
+            Intrinsics.checkNotNullExpressionValue(applicationContext, StringHelper.decode(""));
             appContext = applicationContext;
             initialized.set(true);
             IntentFilter filter = new IntentFilter();

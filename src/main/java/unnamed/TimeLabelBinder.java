@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-final class TimeLabelBinder extends nKF implements BinaryFunction {
+final class TimeLabelBinder extends Lambda implements BinaryFunction {
     final Map<String, SimpleDateFormat> dateFormats;
 
     TimeLabelBinder(Map<String, SimpleDateFormat> map) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-final class ToggleVtFlag extends nKF implements ResultSupplier {
+final class ToggleVtFlag extends Lambda implements ResultSupplier {
     public static final ToggleVtFlag INSTANCE = new ToggleVtFlag();
 
     ToggleVtFlag() {

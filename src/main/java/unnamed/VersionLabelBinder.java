@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import kotlin.Unit;
 
-final class VersionLabelBinder extends nKF implements BinaryFunction {
+final class VersionLabelBinder extends Lambda implements BinaryFunction {
     public static final VersionLabelBinder INSTANCE = new VersionLabelBinder();
 
     VersionLabelBinder() {

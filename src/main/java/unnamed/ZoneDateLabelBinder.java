@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import kotlin.Unit;
 
-final class ZoneDateLabelBinder extends nKF implements BinaryFunction {
+final class ZoneDateLabelBinder extends Lambda implements BinaryFunction {
     public static final ZoneDateLabelBinder INSTANCE = new ZoneDateLabelBinder();
 
     ZoneDateLabelBinder() {

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import kotlin.Unit;
 
-final class ZoneLabelBinder extends nKF implements BinaryFunction {
+final class ZoneLabelBinder extends Lambda implements BinaryFunction {
     public static final ZoneLabelBinder INSTANCE = new ZoneLabelBinder();
 
     ZoneLabelBinder() {

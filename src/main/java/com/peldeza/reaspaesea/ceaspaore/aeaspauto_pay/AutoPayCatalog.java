@@ -17,7 +17,7 @@ import unnamed.RatingEntry;
 import unnamed.SessionTimer;
 import unnamed.StringHelper;
 import unnamed.Version;
-import unnamed.f6gQ;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class AutoPayCatalog extends LoggingBase {
@@ -27,20 +27,20 @@ public final class AutoPayCatalog extends LoggingBase {
     private List<Version> plans;
 
     private static final void reportList(AutoPayCatalog catalog, List matches) {
-        f6gQ.GFlH(catalog, StringHelper.decode(""));
-        f6gQ.GFlH(matches, StringHelper.decode(""));
-        catalog.log(catalog.getLogTag(), f6gQ.ErmR2vhQ(StringHelper.decode(""), matches));
+        Intrinsics.checkNotNullParameter(catalog, StringHelper.decode(""));
+        Intrinsics.checkNotNullParameter(matches, StringHelper.decode(""));
+        catalog.log(catalog.getLogTag(), Intrinsics.stringPlus(StringHelper.decode(""), matches));
     }
 
     private static final void logPlanParseError(AutoPayCatalog catalog, Exception exception) {
-        f6gQ.GFlH(catalog, StringHelper.decode(""));
-        f6gQ.GFlH(exception, StringHelper.decode(""));
+        Intrinsics.checkNotNullParameter(catalog, StringHelper.decode(""));
+        Intrinsics.checkNotNullParameter(exception, StringHelper.decode(""));
         LogUtil.debug(catalog.getLogTag(), StringHelper.decode(""));
         exception.printStackTrace();
     }
 
     private static final void reportEmpty(AutoPayCatalog catalog) {
-        f6gQ.GFlH(catalog, StringHelper.decode(""));
+        Intrinsics.checkNotNullParameter(catalog, StringHelper.decode(""));
         catalog.log(catalog.getLogTag(), StringHelper.decode(""));
     }
 
@@ -64,7 +64,7 @@ public final class AutoPayCatalog extends LoggingBase {
                     int minor = item.optInt(StringHelper.decode(""));
                     int patch = item.optInt(StringHelper.decode(""));
                     String qualifier = item.optString(StringHelper.decode(""));
-                    f6gQ.hR7nU4Q(qualifier, StringHelper.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(qualifier, StringHelper.decode(""));
                     plans.add(
                             new Version(
                                     major,
@@ -95,7 +95,7 @@ public final class AutoPayCatalog extends LoggingBase {
     }
 
     private static final void logNoEntries(AutoPayCatalog catalog) {
-        f6gQ.GFlH(catalog, StringHelper.decode(""));
+        Intrinsics.checkNotNullParameter(catalog, StringHelper.decode(""));
         catalog.log(catalog.getLogTag(), StringHelper.decode(""));
     }
 
@@ -122,14 +122,14 @@ public final class AutoPayCatalog extends LoggingBase {
     }
 
     private static final void reportString(AutoPayCatalog catalog, String message) {
-        f6gQ.GFlH(catalog, StringHelper.decode(""));
-        f6gQ.GFlH(message, StringHelper.decode(""));
-        catalog.log(catalog.getLogTag(), f6gQ.ErmR2vhQ(StringHelper.decode(""), message));
+        Intrinsics.checkNotNullParameter(catalog, StringHelper.decode(""));
+        Intrinsics.checkNotNullParameter(message, StringHelper.decode(""));
+        catalog.log(catalog.getLogTag(), Intrinsics.stringPlus(StringHelper.decode(""), message));
     }
 
     private static final void logProductParseError(AutoPayCatalog catalog, Exception exception) {
-        f6gQ.GFlH(catalog, StringHelper.decode(""));
-        f6gQ.GFlH(exception, StringHelper.decode(""));
+        Intrinsics.checkNotNullParameter(catalog, StringHelper.decode(""));
+        Intrinsics.checkNotNullParameter(exception, StringHelper.decode(""));
         LogUtil.debug(catalog.getLogTag(), StringHelper.decode(""));
         exception.printStackTrace();
     }
@@ -161,9 +161,9 @@ public final class AutoPayCatalog extends LoggingBase {
                     int level = item.optInt(StringHelper.decode(""));
                     double weight = item.optDouble(StringHelper.decode(""));
                     String label = item.optString(StringHelper.decode(""));
-                    f6gQ.hR7nU4Q(label, StringHelper.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(label, StringHelper.decode(""));
                     String alias = item.optString(StringHelper.decode(""));
-                    f6gQ.hR7nU4Q(alias, StringHelper.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(alias, StringHelper.decode(""));
                     entries.add(
                             new RatingEntry(level, weight, label, alias)
                     );
@@ -194,7 +194,7 @@ public final class AutoPayCatalog extends LoggingBase {
         String data = config == null ? null : config.optString(StringHelper.decode(""));
 
         if (this.isLogEnabled()) {
-            this.log(this.logTag, f6gQ.ErmR2vhQ(StringHelper.decode(""), data));
+            this.log(this.logTag, Intrinsics.stringPlus(StringHelper.decode(""), data));
         }
 
         missing = (data != null && !StringsKt.isBlank(data)) ? 0 : 1;
@@ -211,13 +211,13 @@ public final class AutoPayCatalog extends LoggingBase {
         String raw = config == null ? null : config.optString(StringHelper.decode(""));
 
         if (this.isLogEnabled()) {
-            this.log(this.logTag, f6gQ.ErmR2vhQ(StringHelper.decode(""), raw));
+            this.log(this.logTag, Intrinsics.stringPlus(StringHelper.decode(""), raw));
         }
 
         missing = (raw != null && !StringsKt.isBlank(raw)) ? 0 : 1;
         if (missing != 0) {
             return null;
-        } else if (f6gQ.k2d9M96(StringHelper.decode(""), raw)) {
+        } else if (Intrinsics.areEqual(StringHelper.decode(""), raw)) {
             return null;
         } else {
             return (this.products = parseProducts(raw));
@@ -229,13 +229,13 @@ public final class AutoPayCatalog extends LoggingBase {
     }
 
     public final List<Pair<Version, RatingEntry>> findType1Matches(String eventName) {
-        f6gQ.GFlH(eventName, StringHelper.decode(""));
+        Intrinsics.checkNotNullParameter(eventName, StringHelper.decode(""));
         this.getTypeId();
         return this.filterByType(1, eventName);
     }
 
     public final List<Pair<Version, RatingEntry>> matchPlansToProducts(String eventName, boolean isPremiumRequest) {
-        f6gQ.GFlH(eventName, StringHelper.decode(""));
+        Intrinsics.checkNotNullParameter(eventName, StringHelper.decode(""));
         this.getTypeId();
         if (isPremiumRequest) {
             final AutoPayCatalog catalog = this;
@@ -251,7 +251,7 @@ public final class AutoPayCatalog extends LoggingBase {
 
                 for (Version version : plansList) {
                     for (RatingEntry rating : ratings) {
-                        if (version.getMajor() == rating.getLevel() && f6gQ.k2d9M96(eventName, rating.getLabel())) {
+                        if (version.getMajor() == rating.getLevel() && Intrinsics.areEqual(eventName, rating.getLabel())) {
                             matchedPairs.add(new Pair<>(version, rating));
                         }
                     }
@@ -289,7 +289,7 @@ public final class AutoPayCatalog extends LoggingBase {
     }
 
     public final List<Pair<Version, RatingEntry>> findType2Matches(String eventName) {
-        f6gQ.GFlH(eventName, StringHelper.decode(""));
+        Intrinsics.checkNotNullParameter(eventName, StringHelper.decode(""));
         this.getTypeId();
         return this.filterByType(2, eventName);
     }

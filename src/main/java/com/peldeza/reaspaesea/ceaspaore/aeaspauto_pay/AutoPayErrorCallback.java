@@ -5,18 +5,18 @@ import com.peldeza.reaspaesea.peaspaay.eeasparror.PeaspaayFailException;
 import unnamed.AutoPayEntity;
 import unnamed.FailureListener;
 import unnamed.MainThreadRunner;
-import unnamed.PwNQ;
 import unnamed.StringHelper;
 import unnamed.TaskRepository;
-import unnamed.f6gQ;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoPayErrorCallback implements FailureListener {
 
     private final AutoPayEntity entity;
 
     private static final void logFailure(PeaspaayFailException exception) {
-        f6gQ.GFlH(exception, StringHelper.decode(""));
-        AutoPayManager2.INSTANCE.log(StringHelper.decode(""), f6gQ.ErmR2vhQ(StringHelper.decode(""), exception));
+        Intrinsics.checkNotNullParameter(exception, StringHelper.decode(""));
+        AutoPayManager2.INSTANCE.log(StringHelper.decode(""), Intrinsics.stringPlus(StringHelper.decode(""), exception));
     }
 
     AutoPayErrorCallback(AutoPayEntity entity) {
@@ -25,13 +25,13 @@ public final class AutoPayErrorCallback implements FailureListener {
 
     @Override
     public void onFailure(PeaspaayFailException exception) {
-        f6gQ.GFlH(exception, StringHelper.decode(""));
+        Intrinsics.checkNotNullParameter(exception, StringHelper.decode(""));
         MainThreadRunner.INSTANCE.runOnUiThread(
                 () -> AutoPayErrorCallback.logFailure(exception)
         );
         if (this.entity.getState() != 4) {
             this.entity.setState(4);
-            TaskRepository.INSTANCE.updateItems(PwNQ.L0k(new AutoPayEntity[]{this.entity}));
+            TaskRepository.INSTANCE.updateItems(CollectionsKt.listOf(new AutoPayEntity[]{this.entity}));
         }
     }
 

@@ -3,19 +3,19 @@ package com.peldeza.reaspaesea.ceaspaore.aeaspauto_pay;
 import unnamed.AutoPayEntity;
 import unnamed.MainThreadRunner;
 import unnamed.Offer;
-import unnamed.PwNQ;
 import unnamed.StringHelper;
 import unnamed.SuccessCallback;
 import unnamed.TaskRepository;
-import unnamed.f6gQ;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoPayResultCallback implements SuccessCallback<Offer> {
 
     private final AutoPayEntity entity;
 
     private static final void logResult(Offer offer) {
-        f6gQ.GFlH(offer, StringHelper.decode(""));
-        AutoPayManager2.INSTANCE.log(StringHelper.decode(""), f6gQ.ErmR2vhQ(StringHelper.decode(""), offer));
+        Intrinsics.checkNotNullParameter(offer, StringHelper.decode(""));
+        AutoPayManager2.INSTANCE.log(StringHelper.decode(""), Intrinsics.stringPlus(StringHelper.decode(""), offer));
     }
 
     AutoPayResultCallback(AutoPayEntity entity) {
@@ -24,24 +24,24 @@ public final class AutoPayResultCallback implements SuccessCallback<Offer> {
 
     @Override
     public void onSuccess(Offer offer) {
-        f6gQ.GFlH(offer, StringHelper.decode(""));
+        Intrinsics.checkNotNullParameter(offer, StringHelper.decode(""));
         MainThreadRunner.INSTANCE.runOnUiThread(
                 () -> AutoPayResultCallback.logResult(offer)
         );
         if (!offer.hasTitle() || !offer.hasTargetName()) {
             String expectedName = StringHelper.decode("");
             Offer.Target target = offer.getTarget();
-            if (f6gQ.k2d9M96(
+            if (Intrinsics.areEqual(
                     expectedName,
                     target == null ? null : target.getName()
             )) {
                 if (this.entity.getState() != 5) {
                     this.entity.setState(5);
-                    TaskRepository.INSTANCE.updateItems(PwNQ.L0k(new AutoPayEntity[]{this.entity}));
+                    TaskRepository.INSTANCE.updateItems(CollectionsKt.listOf(new AutoPayEntity[]{this.entity}));
                 }
             } else if (this.entity.getState() != 4) {
                 this.entity.setState(4);
-                TaskRepository.INSTANCE.updateItems(PwNQ.L0k(new AutoPayEntity[]{this.entity}));
+                TaskRepository.INSTANCE.updateItems(CollectionsKt.listOf(new AutoPayEntity[]{this.entity}));
             }
         }
         AutoPayManager2.INSTANCE.refresh();
