@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.peldeza.reaspaesea.peaspaay.eeasparror.PeaspaayFailException;
+import com.peldeza.reaspaesea.peaspaay.eeasparror.PayFailException;
 
 import java.io.IOException;
 
@@ -42,7 +42,7 @@ public final class ApiCallback implements Callback {
                 }
             }
 
-            failureListener.onFailure(new PeaspaayFailException(-3, Intrinsics.stringPlus(StringHelper.decode(""), e.getMessage())));
+            failureListener.onFailure(new PayFailException(-3, Intrinsics.stringPlus(StringHelper.decode(""), e.getMessage())));
         } catch (Exception e) {
             if (RemoteDataSource.INSTANCE.isLoggingEnabled()) {
                 e.printStackTrace();
@@ -62,7 +62,7 @@ public final class ApiCallback implements Callback {
                 }
             }
 
-            failureListener.onFailure(new PeaspaayFailException(-5, e.getMessage()));
+            failureListener.onFailure(new PayFailException(-5, e.getMessage()));
         }
 
     }
@@ -95,7 +95,7 @@ public final class ApiCallback implements Callback {
             }
         }
 
-        failureListener.onFailure(new PeaspaayFailException(-6, e.getMessage()));
+        failureListener.onFailure(new PayFailException(-6, e.getMessage()));
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class ApiCallback implements Callback {
                     }
                 }
 
-                failureCallback.onFailure(new PeaspaayFailException(-4, StringHelper.decode("")));
+                failureCallback.onFailure(new PayFailException(-4, StringHelper.decode("")));
             } else {
                 String body = text;
                 if (encrypt) {
@@ -158,7 +158,7 @@ public final class ApiCallback implements Callback {
                             }
                         }
 
-                        failureListener.onFailure(new PeaspaayFailException(-2, Intrinsics.stringPlus(StringHelper.decode(""), e.getMessage())));
+                        failureListener.onFailure(new PayFailException(-2, Intrinsics.stringPlus(StringHelper.decode(""), e.getMessage())));
                         return;
                     }
                 } else if (LogUtil.isEnabled()) {
@@ -194,7 +194,7 @@ public final class ApiCallback implements Callback {
                 }
             }
 
-            failureListener.onFailure(new PeaspaayFailException(response.code(), response.message()));
+            failureListener.onFailure(new PayFailException(response.code(), response.message()));
         }
 
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-import com.peldeza.reaspaesea.peaspaay.eeasparror.PeaspaayFailException;
+import com.peldeza.reaspaesea.peaspaay.eeasparror.PayFailException;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -119,7 +119,7 @@ public final class ApiClient {
         return message;
     }
 
-    private final Call buildCall(String url, String json, boolean encrypted) throws PeaspaayFailException {
+    private final Call buildCall(String url, String json, boolean encrypted) throws PayFailException {
         String payload = json;
         if (encrypted) {
             try {
@@ -142,7 +142,7 @@ public final class ApiClient {
                     }
                 }
 
-                throw new PeaspaayFailException(-1, Intrinsics.stringPlus(StringHelper.decode(""), e.getMessage()));
+                throw new PayFailException(-1, Intrinsics.stringPlus(StringHelper.decode(""), e.getMessage()));
             }
         }
 
@@ -328,7 +328,7 @@ public final class ApiClient {
                     }
                 }
 
-                failureListener.onFailure(new PeaspaayFailException(-1, Intrinsics.stringPlus(StringHelper.decode(""), e.getMessage())));
+                failureListener.onFailure(new PayFailException(-1, Intrinsics.stringPlus(StringHelper.decode(""), e.getMessage())));
                 return;
             }
         } else {

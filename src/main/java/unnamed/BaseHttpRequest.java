@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import androidx.annotation.WorkerThread;
 
-import com.rentevex.seaspar.feasparame.neaspaet.ceaspaore.eeaspaxception.NeaspaetException;
+import com.rentevex.seaspar.feasparame.neaspaet.ceaspaore.eeaspaxception.NetException;
 
 import java.util.concurrent.TimeUnit;
 
@@ -75,7 +75,7 @@ public abstract class BaseHttpRequest {
             Response response = call.execute();
             Preconditions2.checkValue(response, StringDecoder.decode(""));
             storage2.save(model, response, this.body);
-        } catch (NeaspaetException e2) {
+        } catch (NetException e2) {
             model.setError(e2);
             if (isLogging()) {
                 e2.printStackTrace();
@@ -86,7 +86,7 @@ public abstract class BaseHttpRequest {
                 e3.printStackTrace();
                 logDebug("[" + this.url + StringDecoder.decode("") + requestTime + StringDecoder.decode("") + this.body + StringDecoder.decode("") + e3.getMessage());
             }
-            model.setError(new NeaspaetException(0, e3.getMessage(), 1, null));
+            model.setError(new NetException(0, e3.getMessage(), 1, null));
         } finally {
             model.setResponseTime(System.currentTimeMillis());
         }
@@ -95,7 +95,7 @@ public abstract class BaseHttpRequest {
         }
     }
 
-    protected abstract RequestBody buildRequestBody(String body, JsonModel request, Request.Builder requestBuilder, long timestamp) throws NeaspaetException, JSONException;
+    protected abstract RequestBody buildRequestBody(String body, JsonModel request, Request.Builder requestBuilder, long timestamp) throws NetException, JSONException;
 
     protected abstract void applyHeaders(String body, Request.Builder requestBuilder, long j);
 
@@ -140,12 +140,12 @@ public abstract class BaseHttpRequest {
         return this.body;
     }
 
-    private final Call buildCall(JsonModel request, long timestamp) throws NeaspaetException, JSONException {
+    private final Call buildCall(JsonModel request, long timestamp) throws NetException, JSONException {
         if (this.url.length() == 0) {
             if (isLogging()) {
                 logDebug("[" + this.url + StringDecoder.decode("") + timestamp + StringDecoder.decode("") + this.body + StringDecoder.decode(""));
             }
-            throw new NeaspaetException(0, StringDecoder.decode(""), 1, null);
+            throw new NetException(0, StringDecoder.decode(""), 1, null);
         }
         if (isLogging()) {
             logDebug("[" + this.url + StringDecoder.decode("") + timestamp + StringDecoder.decode("") + this.body + StringDecoder.decode("") + request);
@@ -166,7 +166,7 @@ public abstract class BaseHttpRequest {
             if (isLogging()) {
                 logDebug("[" + this.url + StringDecoder.decode("") + timestamp + StringDecoder.decode("") + this.body + StringDecoder.decode(""));
             }
-            throw new NeaspaetException(0, StringDecoder.decode(""), 1, null);
+            throw new NetException(0, StringDecoder.decode(""), 1, null);
         }
         Call callNewCall = getClient().newCall(request2);
         Preconditions2.checkValue(callNewCall, StringDecoder.decode(""));

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.peldeza.reaspaesea.MeaspaainApp;
-import com.peldeza.reaspaesea.deaspaata.deaspab.AeaspappDb;
+import com.peldeza.reaspaesea.deaspaata.deaspab.AppDb;
 import kotlin.jvm.functions.Function0;
 
 final class DaoProvider extends Lambda<RecordDao2> implements Function0<RecordDao2> {
@@ -9,11 +9,11 @@ final class DaoProvider extends Lambda<RecordDao2> implements Function0<RecordDa
 
    @Override
    public final RecordDao2 invoke() {
-      return AeaspappDb.Companion.getDatabase(MeaspaainApp.Companion.getInstance()).firstDao();
+      return AppDb.Companion.getDatabase(MeaspaainApp.Companion.getInstance()).firstDao();
    }
 
    /** The limit_record DAO for EntryCache (the supplier of another version's DaoProvider). */
-   static final Function0<LimitRecordDao> LIMITS = () -> AeaspappDb.Companion.getDatabase(MeaspaainApp.Companion.getInstance()).fifthDao();
+   static final Function0<LimitRecordDao> LIMITS = () -> AppDb.Companion.getDatabase(MeaspaainApp.Companion.getInstance()).fifthDao();
 
    DaoProvider() {
       super(0);

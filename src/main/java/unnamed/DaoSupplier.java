@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.peldeza.reaspaesea.MeaspaainApp;
-import com.peldeza.reaspaesea.deaspaata.deaspab.AeaspappDb;
+import com.peldeza.reaspaesea.deaspaata.deaspab.AppDb;
 
 final class DaoSupplier extends Lambda<SettingDao> implements ResultSupplier<SettingDao> {
    public static final DaoSupplier INSTANCE = new DaoSupplier();
@@ -12,6 +12,6 @@ final class DaoSupplier extends Lambda<SettingDao> implements ResultSupplier<Set
 
    @Override
    public final SettingDao get() {
-      return AeaspappDb.Companion.getDatabase(MeaspaainApp.Companion.getApp()).sixthDao();
+      return AppDb.Companion.getDatabase(MeaspaainApp.Companion.getApp()).sixthDao();
    }
 }

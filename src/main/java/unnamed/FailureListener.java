@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.peldeza.reaspaesea.peaspaay.eeasparror.PeaspaayFailException;
+import com.peldeza.reaspaesea.peaspaay.eeasparror.PayFailException;
 
 public interface FailureListener {
-    void onFailure(PeaspaayFailException e);
+    void onFailure(PayFailException e);
 }

@@ -5,7 +5,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * A row of the limit_record table (entity #5 of AeaspappDb).
+ * A row of the limit_record table (entity #5 of AppDb).
  */
 @Entity(tableName = "limit_record")
 public final class FifthEntity {

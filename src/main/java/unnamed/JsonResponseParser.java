@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.rentevex.seaspar.feasparame.neaspaet.ceaspaore.eeaspaxception.NeaspaetException;
+import com.rentevex.seaspar.feasparame.neaspaet.ceaspaore.eeaspaxception.NetException;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -12,12 +12,12 @@ public final class JsonResponseParser<T extends Model> extends Storage<T> {
 
     @Override
     public void parseResponse(T model, Response response, String time)
-        throws NeaspaetException, JSONException, java.io.IOException {
+        throws NetException, JSONException, java.io.IOException {
         Preconditions2.checkParameter(model, StringHelper.decode(""));
         Preconditions2.checkParameter(response, StringHelper.decode(""));
         Preconditions2.checkParameter(time, StringHelper.decode(""));
         if (!response.isSuccessful()) {
-            throw new NeaspaetException(response.code(), response.message());
+            throw new NetException(response.code(), response.message());
         }
         ResponseBody body = response.body();
         String responseMessage = body == null ? null : body.string();
@@ -32,7 +32,7 @@ public final class JsonResponseParser<T extends Model> extends Storage<T> {
         }
         boolean isBlank = responseMessage == null || responseMessage.length() == 0;
         if (isBlank) {
-            throw new NeaspaetException(
+            throw new NetException(
                 response.code(),
                 StringHelper.decode("") + response.code() + "_" + response.message());
         }
@@ -42,7 +42,7 @@ public final class JsonResponseParser<T extends Model> extends Storage<T> {
         Preconditions2.checkExpression(message, StringHelper.decode(""));
         model.setMessage(message);
         if (model.getCode() != 200) {
-            throw new NeaspaetException(
+            throw new NetException(
                 jonResult.optInt(StringHelper.decode(""), -1),
                 jonResult.optString(StringHelper.decode("")));
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.rentevex.seaspar.feasparame.neaspaet.ceaspaore.eeaspaxception.NeaspaetException;
+import com.rentevex.seaspar.feasparame.neaspaet.ceaspaore.eeaspaxception.NetException;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.Boxing;
@@ -65,7 +65,7 @@ final class LoginContinuation extends SuspendLambda implements BinaryFunction<Co
                     try {
                         String codeKey = StringHelper.decode("");
                         Model model = response.getModel();
-                        NeaspaetException error = model == null ? null : model.getError();
+                        NetException error = model == null ? null : model.getError();
                         if (error != null) {
                             errorCode = error.getCode();
                         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.rentevex.seaspar.feasparame.neaspaet.ceaspaore.eeaspaxception.NeaspaetException;
+import com.rentevex.seaspar.feasparame.neaspaet.ceaspaore.eeaspaxception.NetException;
 
 /**
  * The result of a request of the HTTP layer: BaseHttpRequest stamps the times, the address and any error;
@@ -10,7 +10,7 @@ public class Model {
     private long requestTime;
     private long responseTime;
     private String source;
-    private NeaspaetException error;
+    private NetException error;
     private int code;
     private String message;
     private boolean success;
@@ -36,7 +36,7 @@ public class Model {
         this.source = source;
     }
 
-    public void setError(NeaspaetException error) {
+    public void setError(NetException error) {
         this.error = error;
     }
 
@@ -73,7 +73,7 @@ public class Model {
         return data;
     }
 
-    public NeaspaetException getError() {
+    public NetException getError() {
         return error;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Pair;
 
 /**
- * A reward update the in-app banners announce (IeaspannerNotificationManager's two LiveData): the multiplier
+ * A reward update the in-app banners announce (InnerNotificationManager's two LiveData): the multiplier
  * step (level reached and next, null when there is none), whether it is a multiple reward, the shop bonus,
  * player level, stacked bonus and double card rates, and what the banners show of it (CollectionModel).
  */

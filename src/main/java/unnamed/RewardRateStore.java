@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The rates the in-app reward banners (IeaspannerNotificationManager) were last shown for, so that an unchanged
+ * The rates the in-app reward banners (InnerNotificationManager) were last shown for, so that an unchanged
  * rate is not announced twice, and whether the stacked bonus has reached its limit. Kept while the process runs.
  */
 public final class RewardRateStore {

@@ -9,7 +9,7 @@ import androidx.room.Update;
 import java.util.List;
 
 /**
- * Data access for the auto_pay table (AeaspappDb.sixthDao(), implemented by RecordDao).
+ * Data access for the auto_pay table (AppDb.sixthDao(), implemented by RecordDao).
  */
 @Dao
 public interface SettingDao {

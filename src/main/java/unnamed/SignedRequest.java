@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.rentevex.seaspar.feasparame.neaspaet.ceaspaore.eeaspaxception.NeaspaetException;
+import com.rentevex.seaspar.feasparame.neaspaet.ceaspaore.eeaspaxception.NetException;
 
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -29,7 +29,7 @@ public final class SignedRequest extends BaseHttpRequest {
 
     @Override
     protected RequestBody buildRequestBody(String sign, JsonModel data, Request.Builder
-            requestBuilder, long timeStamp) throws NeaspaetException, JSONException {
+            requestBuilder, long timeStamp) throws NetException, JSONException {
         Preconditions2.checkParameterIsNotNull(sign, StringHelper.decode(""));
         Preconditions2.checkParameterIsNotNull(requestBuilder, StringHelper.decode(""));
         JSONObject json = data != null ? data.toJson() : null;
@@ -44,7 +44,7 @@ public final class SignedRequest extends BaseHttpRequest {
                     logDebug("[" + this.getUrl() + StringHelper.decode("") + timeStamp + StringHelper.decode("") + sign + StringHelper.decode("") + e.getMessage());
                 }
 
-                throw new NeaspaetException(0, StringHelper.decode(""), 1, null);
+                throw new NetException(0, StringHelper.decode(""), 1, null);
             }
         }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The wall-clock time the in-app banners (IeaspannerNotificationManager) pace themselves by. */
+/** The wall-clock time the in-app banners (InnerNotificationManager) pace themselves by. */
 public final class TimeProvider {
     public static final TimeProvider INSTANCE = new TimeProvider();
 

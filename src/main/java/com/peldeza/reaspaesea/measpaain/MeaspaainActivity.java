@@ -19,9 +19,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.peldeza.reaspaesea.NumberFormatKt;
 import com.peldeza.reaspaesea.PromoManager;
 import com.peldeza.reaspaesea.ProgressStore;
-import com.peldeza.reaspaesea.ceaspaore.aeaspauto_pay.DeaspaialogHelper;
+import com.peldeza.reaspaesea.ceaspaore.aeaspauto_pay.AutoPayDialogHelper;
 import com.peldeza.reaspaesea.deaspaialog.heaspaelper.DialogHelper;
-import com.peldeza.reaspaesea.deaspaialog.heaspaelper.WeaspaithdrawalTipDialogHelper;
+import com.peldeza.reaspaesea.deaspaialog.heaspaelper.WithdrawalTipDialogHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ import unnamed.LifecycleListener;
 import unnamed.LogUtil;
 import unnamed.MainBinding;
 import unnamed.MainEnterUtil;
-import com.rentevex.measpadl.ieaspanner_notification.IeaspannerNotificationManager;
+import com.rentevex.measpadl.ieaspanner_notification.InnerNotificationManager;
 import unnamed.NotificationHelper;
 import unnamed.OnRefreshListener;
 import unnamed.Preconditions2;
@@ -114,9 +114,9 @@ public final class MeaspaainActivity extends BaseActivity implements OnRefreshLi
 
   private boolean overlayShown;
 
-  private final DeaspaialogHelper autoPayDialogHelper;
+  private final AutoPayDialogHelper autoPayDialogHelper;
 
-  private final WeaspaithdrawalTipDialogHelper withdrawalTipHelper;
+  private final WithdrawalTipDialogHelper withdrawalTipHelper;
 
   private long stepCounter;
 
@@ -140,8 +140,8 @@ public final class MeaspaainActivity extends BaseActivity implements OnRefreshLi
     this.recyclerLazy = LazyKt.lazy(new RecyclerFactory());
     this.iconViewLazy = LazyKt.lazy(new IconViewFactory());
     this.overlayLazy = LazyKt.lazy(new TitleViewFactory());
-    this.autoPayDialogHelper = new DeaspaialogHelper(this);
-    WeaspaithdrawalTipDialogHelper helper = new WeaspaithdrawalTipDialogHelper();
+    this.autoPayDialogHelper = new AutoPayDialogHelper(this);
+    WithdrawalTipDialogHelper helper = new WithdrawalTipDialogHelper();
     this.getLifecycle().addObserver(helper);
     Unit unit = Unit.INSTANCE;
     this.withdrawalTipHelper = helper;
@@ -411,7 +411,7 @@ public final class MeaspaainActivity extends BaseActivity implements OnRefreshLi
   }
 
   private final void showWithdrawalTip() {
-    WeaspaithdrawalTipDialogHelper helper = this.withdrawalTipHelper;
+    WithdrawalTipDialogHelper helper = this.withdrawalTipHelper;
     Intent intent = this.getIntent();
     Preconditions2.checkNotNullExpressionValue(intent, StringHelper.decode(""));
     helper.showDialog(this, intent, new IsNotThirdTabCheck(), new SwitchToThirdTabAction(), true);
@@ -452,7 +452,7 @@ public final class MeaspaainActivity extends BaseActivity implements OnRefreshLi
     } catch (Exception e) {
     }
 
-    WeaspaithdrawalTipDialogHelper.Companion tipCompanion = WeaspaithdrawalTipDialogHelper.Companion;
+    WithdrawalTipDialogHelper.Companion tipCompanion = WithdrawalTipDialogHelper.Companion;
     if (tipCompanion.isEnabled()) {
       tipCompanion.setEnabled(false);
       this.showWithdrawalTip();
@@ -508,7 +508,7 @@ public final class MeaspaainActivity extends BaseActivity implements OnRefreshLi
     this.setContentView(this.getBinding().getRoot());
     instanceRef = new WeakReference<>(this);
     MainEnterUtil.instance.initAll();
-    IeaspannerNotificationManager.INSTANCE.registerObserve(this);
+    InnerNotificationManager.INSTANCE.registerObserve(this);
     RiskChecker.instance.reportRiskState();
     ConfigFetcher.fetchConfig(this);
     this.setupTabs();

@@ -17,7 +17,7 @@ import unnamed.SuspendState;
 import unnamed.SuspendTask;
 import unnamed.TwoArgFunction;
 
-@DebugMetadata(c = "com.rentevex.measpadl.ieaspanner_notification.IeaspannerNotificationManager$showDoubleCollectionInnerNotification$3$1$1", f = "IeaspannerNotificationManager.kt", l = 495, m = "invokeSuspend")
+@DebugMetadata(c = "com.rentevex.measpadl.ieaspanner_notification.InnerNotificationManager$showDoubleCollectionInnerNotification$3$1$1", f = "InnerNotificationManager.kt", l = 495, m = "invokeSuspend")
 final class DoubleCollectionDelayJob extends SuspendTask implements TwoArgFunction<CoroutineScope, Continuation<? super Unit>, Object> {
     int label;
     final RefHolder<DeaspaoubleCollectionInnerNotification> $holder;
@@ -54,7 +54,7 @@ final class DoubleCollectionDelayJob extends SuspendTask implements TwoArgFuncti
             ResultKt.throwOnFailure(obj);
             try {
                 // 延迟后关闭通知
-                long delay = IeaspannerNotificationManager.getDelayMs();
+                long delay = InnerNotificationManager.getDelayMs();
                 this.label = 1;
                 if (DelayKt.delay(delay, this) == coroutine_suspended) {
                     return coroutine_suspended;

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.SuspendTask;
 import unnamed.TwoArgFunction;
 
-@DebugMetadata(c = "com.rentevex.measpadl.ieaspanner_notification.IeaspannerNotificationManager$showInnerNotification$1$2", f = "IeaspannerNotificationManager.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.rentevex.measpadl.ieaspanner_notification.InnerNotificationManager$showInnerNotification$1$2", f = "InnerNotificationManager.kt", l = {}, m = "invokeSuspend")
 final class InnerNotificationSingleJob extends SuspendTask implements TwoArgFunction<CoroutineScope, Continuation<? super Boolean>, Object> {
     int label;
     final Pair<Integer, RewardModel> $item;
@@ -47,12 +47,12 @@ final class InnerNotificationSingleJob extends SuspendTask implements TwoArgFunc
         if (this.label == 0) {
             ResultKt.throwOnFailure(obj);
             // 单个项目处理逻辑
-            IeaspannerNotificationManager ieaspannerNotificationManager = IeaspannerNotificationManager.INSTANCE;
+            InnerNotificationManager innerNotificationManager = InnerNotificationManager.INSTANCE;
             RewardModel item = this.$item.getSecond();
             WeakReference<FragmentActivity> weakReference = this.$wrActivity;
             FragmentActivity fragmentActivity = weakReference != null ? weakReference.get() : null;
             WeakReference<Fragment> weakReference2 = this.$wrFragment;
-            return IeaspannerNotificationManager.showMultipleRewardFor(ieaspannerNotificationManager, item, fragmentActivity, weakReference2 != null ? weakReference2.get() : null, false);
+            return InnerNotificationManager.showMultipleRewardFor(innerNotificationManager, item, fragmentActivity, weakReference2 != null ? weakReference2.get() : null, false);
         }
         throw new IllegalStateException(StringDecoder.decode(""));
     }

@@ -17,7 +17,7 @@ import unnamed.SuspendState;
 import unnamed.SuspendTask;
 import unnamed.TwoArgFunction;
 
-@DebugMetadata(c = "com.rentevex.measpadl.ieaspanner_notification.IeaspannerNotificationManager$showMultipleRewardInnerNotification$3$1$1", f = "IeaspannerNotificationManager.kt", l = 383, m = "invokeSuspend")
+@DebugMetadata(c = "com.rentevex.measpadl.ieaspanner_notification.InnerNotificationManager$showMultipleRewardInnerNotification$3$1$1", f = "InnerNotificationManager.kt", l = 383, m = "invokeSuspend")
 final class MultipleRewardDelayJob extends SuspendTask implements TwoArgFunction<CoroutineScope, Continuation<? super Unit>, Object> {
     int label;
     final RefHolder<MeaspaultipleRewardInnerNotification> $holder;
@@ -54,7 +54,7 @@ final class MultipleRewardDelayJob extends SuspendTask implements TwoArgFunction
             ResultKt.throwOnFailure(obj);
             try {
                 // 延迟后关闭通知
-                long delay = IeaspannerNotificationManager.getDelayMs();
+                long delay = InnerNotificationManager.getDelayMs();
                 this.label = 1;
                 if (DelayKt.delay(delay, this) == coroutine_suspended) {
                     return coroutine_suspended;

@@ -39,7 +39,7 @@ import unnamed.TwoArgFunction;
  * 4. 队列为空时等待1秒后重新检查
  * 5. 协程不再活跃时退出循环
  */
-@DebugMetadata(c = "com.rentevex.measpadl.ieaspanner_notification.IeaspannerNotificationManager$showInnerNotification$1", f = "IeaspannerNotificationManager.kt", l = {158, 168, 178, 181, 184}, m = "invokeSuspend")
+@DebugMetadata(c = "com.rentevex.measpadl.ieaspanner_notification.InnerNotificationManager$showInnerNotification$1", f = "InnerNotificationManager.kt", l = {158, 168, 178, 181, 184}, m = "invokeSuspend")
 final class ShowInnerNotificationLoop extends SuspendTask implements TwoArgFunction<CoroutineScope, Continuation<? super Unit>, Object> {
     int savedFlag;
     Object savedItem;
@@ -195,7 +195,7 @@ final class ShowInnerNotificationLoop extends SuspendTask implements TwoArgFunct
                     {
                         // 已显示的项目从队列中移除，并等待最小间隔
                         this.items.remove(item);
-                        long interval = IeaspannerNotificationManager.getMinIntervalMs();
+                        long interval = InnerNotificationManager.getMinIntervalMs();
                         this.scope = savedScope;
                         this.savedIterator = iterator;
                         this.savedItem = null;

@@ -1,6 +1,6 @@
 package com.peldeza.reaspaesea.ceaspaore.aeaspauto_pay;
 
-import com.peldeza.reaspaesea.peaspaay.eeasparror.PeaspaayFailException;
+import com.peldeza.reaspaesea.peaspaay.eeasparror.PayFailException;
 
 import unnamed.AutoPayEntity;
 import unnamed.FailureListener;
@@ -14,7 +14,7 @@ public final class AutoPayErrorCallback implements FailureListener {
 
     private final AutoPayEntity entity;
 
-    private static final void logFailure(PeaspaayFailException exception) {
+    private static final void logFailure(PayFailException exception) {
         Intrinsics.checkNotNullParameter(exception, StringHelper.decode(""));
         AutoPayManager2.INSTANCE.log(StringHelper.decode(""), Intrinsics.stringPlus(StringHelper.decode(""), exception));
     }
@@ -24,7 +24,7 @@ public final class AutoPayErrorCallback implements FailureListener {
     }
 
     @Override
-    public void onFailure(PeaspaayFailException exception) {
+    public void onFailure(PayFailException exception) {
         Intrinsics.checkNotNullParameter(exception, StringHelper.decode(""));
         MainThreadRunner.INSTANCE.runOnUiThread(
                 () -> AutoPayErrorCallback.logFailure(exception)

@@ -14,6 +14,6 @@ final class ItemDaoFactory extends Lambda<OfferRowDao> implements ResultSupplier
 
     @Override
     public final OfferRowDao get() {
-        return AeaspappDb.Companion.getDatabase(MeaspaainApp.Companion.getContext()).fourthDao();
+        return AppDb.Companion.getDatabase(MeaspaainApp.Companion.getContext()).fourthDao();
     }
 }

@@ -14,6 +14,6 @@ final class TokenDaoFactory extends Lambda<MatterDao> implements ResultSupplier<
 
     @Override
     public final MatterDao get() {
-        return AeaspappDb.Companion.getDatabase(MeaspaainApp.Companion.getContext()).secondDao();
+        return AppDb.Companion.getDatabase(MeaspaainApp.Companion.getContext()).secondDao();
     }
 }

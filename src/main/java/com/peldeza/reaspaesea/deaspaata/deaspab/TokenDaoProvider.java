@@ -14,6 +14,6 @@ final class TokenDaoProvider extends Lambda<TokenDao> implements ResultSupplier<
 
     @Override
     public final TokenDao get() {
-        return AeaspappDb.Companion.getDatabase(MeaspaainApp.Companion.getInstance()).thirdDao();
+        return AppDb.Companion.getDatabase(MeaspaainApp.Companion.getInstance()).thirdDao();
     }
 }

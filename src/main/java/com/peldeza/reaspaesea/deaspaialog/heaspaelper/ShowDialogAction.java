@@ -16,16 +16,16 @@ import unnamed.ResultSupplier;
 import unnamed.StringHelper;
 import unnamed.SuspendLambda;
 
-@DebugMetadata(c = "com.peldeza.reaspaesea.deaspaialog.heaspaelper.WeaspaithdrawalTipDialogHelper$showDialog$9$1", f = "WeaspaithdrawalTipDialogHelper.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.peldeza.reaspaesea.deaspaialog.heaspaelper.WithdrawalTipDialogHelper$showDialog$9$1", f = "WithdrawalTipDialogHelper.kt", l = {}, m = "invokeSuspend")
 final class ShowDialogAction extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
     final Context $context;
     final ResultSupplier<Boolean> $canShow;
     final Intent $intent;
     final ResultSupplier<Unit> $onComplete;
     int label;
-    final WeaspaithdrawalTipDialogHelper this$0;
+    final WithdrawalTipDialogHelper this$0;
 
-    ShowDialogAction(WeaspaithdrawalTipDialogHelper helper, Context context, Intent intent, ResultSupplier<Boolean> canShow, ResultSupplier<Unit> onComplete, Continuation<? super ShowDialogAction> continuation) {
+    ShowDialogAction(WithdrawalTipDialogHelper helper, Context context, Intent intent, ResultSupplier<Boolean> canShow, ResultSupplier<Unit> onComplete, Continuation<? super ShowDialogAction> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = helper;
         this.$context = context;

@@ -30,13 +30,13 @@ import com.peldeza.reaspaesea.ceaspaore.aeaspauto_pay.AutoPayErrorCallback;
 import com.peldeza.reaspaesea.ceaspaore.aeaspauto_pay.AutoPayFailHandler;
 import com.peldeza.reaspaesea.ceaspaore.aeaspauto_pay.AutoPayManager2;
 import com.peldeza.reaspaesea.ceaspaore.aeaspauto_pay.AutoPayResultCallback;
-import com.peldeza.reaspaesea.deaspaata.deaspab.AeaspappDb;
-import com.peldeza.reaspaesea.deaspaialog.heaspaelper.WeaspaithdrawalTipDialogHelper;
+import com.peldeza.reaspaesea.deaspaata.deaspab.AppDb;
+import com.peldeza.reaspaesea.deaspaialog.heaspaelper.WithdrawalTipDialogHelper;
 import com.peldeza.reaspaesea.measpaain.MeaspaainActivity;
-import com.peldeza.reaspaesea.peaspaay.eeasparror.PeaspaayFailException;
+import com.peldeza.reaspaesea.peaspaay.eeasparror.PayFailException;
 import com.peldeza.reaspaesea.seaspaplash.SeaspatartActivity;
 import com.peldeza.reaspaesea.teaspaurn.veaspaiew.TeaspaurntableView;
-import com.peldeza.reaspaesea.weaspaidget.feaspaloatingball.TeaspaurntableDragView;
+import com.peldeza.reaspaesea.weaspaidget.feaspaloatingball.TurntableDragView;
 import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
@@ -318,11 +318,11 @@ public class AutoPayTest {
         assertNull(ball(main));
     }
 
-    static TeaspaurntableDragView ball(MeaspaainActivity main) {
+    static TurntableDragView ball(MeaspaainActivity main) {
         ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
         for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof TeaspaurntableDragView) {
-                return (TeaspaurntableDragView) decor.getChildAt(i);
+            if (decor.getChildAt(i) instanceof TurntableDragView) {
+                return (TurntableDragView) decor.getChildAt(i);
             }
         }
         return null;
@@ -336,7 +336,7 @@ public class AutoPayTest {
         ProgressStore.instance.setDailyChecked(); // as the guide does at its end
         main.onWindowFocusChanged(true); // the window has its focus back: the main screen refreshes
         idle(1_500);
-        TeaspaurntableDragView ball = ball(main);
+        TurntableDragView ball = ball(main);
         assertEquals(View.VISIBLE, ball.getVisibility());
         assertTrue(ball.isRightSide());
         assertEquals(ball.getScreenWidth() - ball.getWidth(), ball.getX(), 1);
@@ -401,7 +401,7 @@ public class AutoPayTest {
         if (answer instanceof Offer) {
             ((SuccessCallback<Offer>) handler).onSuccess((Offer) answer);
         } else {
-            ((FailureListener) handler).onFailure((PeaspaayFailException) answer);
+            ((FailureListener) handler).onFailure((PayFailException) answer);
         }
         idle(100);
     }
@@ -435,13 +435,13 @@ public class AutoPayTest {
             assertEquals(4, row(9101).getState()); // failed: sent again on a later pass
             answer(AutoPayResultCallback.class, sent, new Offer(new Offer.Target("", null, ""), "done", now));
             assertEquals(5, row(9101).getState()); // paid
-            answer(AutoPayFailHandler.class, row(9103), new PeaspaayFailException(-1, "timeout"));
+            answer(AutoPayFailHandler.class, row(9103), new PayFailException(-1, "timeout"));
             assertEquals(4, row(9103).getState());
-            answer(AutoPayErrorCallback.class, row(9104), new PeaspaayFailException(500, "error"));
+            answer(AutoPayErrorCallback.class, row(9104), new PayFailException(500, "error"));
             assertEquals(4, row(9104).getState());
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(handler);
-            AeaspappDb.Companion.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
+            AppDb.Companion.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
                     .execSQL("DELETE FROM auto_pay WHERE redeem_id BETWEEN ? AND ?", new Object[] {9101, 9104});
         }
     }
@@ -467,7 +467,7 @@ public class AutoPayTest {
         items.add(cashOut(9201, -1, 2.5, 2));
         items.add(cashOut(9202, 0, 7, 1));
         try {
-            WeaspaithdrawalTipDialogHelper.Companion.setEnabled(true); // once a process
+            WithdrawalTipDialogHelper.Companion.setEnabled(true); // once a process
             ProgressStore.instance.recordSessionProgress(10, 0, 0L); // points change: the session's listeners hear it
             idle(500);
             ConfirmDialog tip = showing(ConfirmDialog.class);
@@ -481,7 +481,7 @@ public class AutoPayTest {
 
             // shown once: not for the same cash-out again, nor for a new one while the withdraw tab shows
             items.add(cashOut(9203, -1, 1, 1));
-            WeaspaithdrawalTipDialogHelper.Companion.setEnabled(true);
+            WithdrawalTipDialogHelper.Companion.setEnabled(true);
             ProgressStore.instance.recordSessionProgress(10, 0, 0L);
             idle(1_000);
             assertNull(showing(ConfirmDialog.class));

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.peldeza.reaspaesea.NumberFormatKt;
 import com.peldeza.reaspaesea.ProgressStore;
-import com.peldeza.reaspaesea.deaspaata.deaspab.AeaspappDb;
+import com.peldeza.reaspaesea.deaspaata.deaspab.AppDb;
 import com.peldeza.reaspaesea.deaspaata.deaspab.BaseTask;
 import com.peldeza.reaspaesea.measpaain.MeaspaainActivity;
 import com.peldeza.reaspaesea.seaspaplash.SeaspatartActivity;
@@ -172,7 +172,7 @@ public class DebugPanelTest {
         List<BaseTask> records = new ArrayList<>();
         CountDownLatch done = new CountDownLatch(1);
         AppExecutor.execute(() -> {
-            AeaspappDb db = AeaspappDb.Companion.getDatabase(RuntimeEnvironment.getApplication());
+            AppDb db = AppDb.Companion.getDatabase(RuntimeEnvironment.getApplication());
             records.addAll(db.thirdDao().getAll());
             db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM tokens_record");
             done.countDown();

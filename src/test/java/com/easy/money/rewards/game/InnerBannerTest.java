@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.peldeza.reaspaesea.TextFormat;
 import com.peldeza.reaspaesea.measpaain.MeaspaainActivity;
-import com.rentevex.measpadl.ieaspanner_notification.IeaspannerNotificationManager;
+import com.rentevex.measpadl.ieaspanner_notification.InnerNotificationManager;
 
 import java.time.Duration;
 
@@ -33,7 +33,7 @@ import unnamed.RewardSourceItem;
 @RunWith(RobolectricTestRunner.class)
 public class InnerBannerTest {
 
-    private static final IeaspannerNotificationManager BANNERS = IeaspannerNotificationManager.INSTANCE;
+    private static final InnerNotificationManager BANNERS = InnerNotificationManager.INSTANCE;
 
     private static Pair<RewardSourceItem, RewardSourceItem> steps(boolean positive, boolean shopBonus, double maxStack) {
         return new Pair<>(new RewardSourceItem("2", 0, maxStack, positive, shopBonus, false),

@@ -12,7 +12,7 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 
 import com.peldeza.reaspaesea.MeaspaainApp;
-import com.peldeza.reaspaesea.deaspaata.deaspab.AeaspappDb;
+import com.peldeza.reaspaesea.deaspaata.deaspab.AppDb;
 import com.peldeza.reaspaesea.deaspaata.deaspab.BaseTask;
 import com.peldeza.reaspaesea.deaspaata.deaspab.ItemRecordCache;
 import com.peldeza.reaspaesea.deaspaata.deaspab.MatterRecord;
@@ -45,7 +45,7 @@ import unnamed.LocalRepository;
 import unnamed.RdmRecord;
 import unnamed.TaskRepository;
 
-/** AeaspappDb (Room-generated) behind the app's caches and repositories: what they write is read back from it. */
+/** AppDb (Room-generated) behind the app's caches and repositories: what they write is read back from it. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDatabaseTest {
 
@@ -158,7 +158,7 @@ public class LocalDatabaseTest {
         EntryCache.INSTANCE.removeEntry(6L);
         settle();
         List<FifthEntity> rows = new ArrayList<>();
-        onWorker(() -> rows.addAll(AeaspappDb.Companion.getDatabase(RuntimeEnvironment.getApplication()).fifthDao().getAll()));
+        onWorker(() -> rows.addAll(AppDb.Companion.getDatabase(RuntimeEnvironment.getApplication()).fifthDao().getAll()));
         assertEquals(1, rows.size());
         assertEquals(9, rows.get(0).getIntValue());
         assertEquals(rows.get(0), EntryCache.INSTANCE.findEntry(5L));

@@ -13,7 +13,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.peldeza.reaspaesea.PromoManager;
-import com.peldeza.reaspaesea.peaspaay.eeasparror.PeaspaayFailException;
+import com.peldeza.reaspaesea.peaspaay.eeasparror.PayFailException;
 import com.peldeza.reaspaesea.seaspaplash.SeaspatartActivity;
 import com.peldeza.reaspaesea.weaspaidget.CeaspaountDownTextView;
 
@@ -109,7 +109,7 @@ public class RemoteLayersTest {
             assertEquals("GET /em/9001", beacon.method + " " + beacon.path);
             StreamReporter.INSTANCE.requestEm(splash, Collections.singletonList(server.url("/em/9001")), 9001, "r2", "");
 
-            CompletableFuture<PeaspaayFailException> failure = new CompletableFuture<>();
+            CompletableFuture<PayFailException> failure = new CompletableFuture<>();
             RemoteDataSource.INSTANCE.submitRequest(new Params(server.url("/offer")).setEnabled(true),
                     offer -> { }, failure::complete, failure::complete);
             assertNotNull(failure.get(1, TimeUnit.SECONDS));

@@ -19,10 +19,10 @@ import unnamed.LimitRecordDao;
 import unnamed.RecordDao2;
 
 @Database(entities = {MatterRecord.class, OfferRecord.class, BaseTask.class, RdmRecord.class, FifthEntity.class, AutoPayEntity.class}, exportSchema = false, version = 5)
-public abstract class AeaspappDb extends RoomDatabase {
+public abstract class AppDb extends RoomDatabase {
     public static final Companion Companion = new Companion();
     
-    private static volatile AeaspappDb instance;
+    private static volatile AppDb instance;
     
     private static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
@@ -73,7 +73,7 @@ public abstract class AeaspappDb extends RoomDatabase {
         }
     };
     
-    public AeaspappDb() {
+    public AppDb() {
         super();
     }
     
@@ -95,19 +95,19 @@ public abstract class AeaspappDb extends RoomDatabase {
             super();
         }
         
-        public final AeaspappDb getDatabase(Context context) {
-            AeaspappDb db = instance;
+        public final AppDb getDatabase(Context context) {
+            AppDb db = instance;
             if (db != null) {
                 return db;
             }
-            AeaspappDb existing;
+            AppDb existing;
             synchronized (this) {
                 if (instance == null) {
                     String name = StringHelper.decode("");
                     // The file name is a hidden string; with none, Room's unnamed (in-memory) database serves.
-                    AeaspappDb database = (name.trim().isEmpty()
-                            ? Room.inMemoryDatabaseBuilder(context.getApplicationContext(), AeaspappDb.class)
-                            : Room.databaseBuilder(context.getApplicationContext(), AeaspappDb.class, name))
+                    AppDb database = (name.trim().isEmpty()
+                            ? Room.inMemoryDatabaseBuilder(context.getApplicationContext(), AppDb.class)
+                            : Room.databaseBuilder(context.getApplicationContext(), AppDb.class, name))
                             .addMigrations(MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5).build();
                     instance = database;
                     return database;

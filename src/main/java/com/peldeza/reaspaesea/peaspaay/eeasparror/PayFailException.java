@@ -1,8 +1,8 @@
 package com.peldeza.reaspaesea.peaspaay.eeasparror;
 
-public final class PeaspaayFailException extends Exception {
+public final class PayFailException extends Exception {
     private final int code;
-    public PeaspaayFailException(int errorEeas, String errorRaspSea) {
+    public PayFailException(int errorEeas, String errorRaspSea) {
         super(errorRaspSea);
         this.code = errorEeas;
     }

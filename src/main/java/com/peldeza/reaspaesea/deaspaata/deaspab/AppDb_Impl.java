@@ -22,7 +22,7 @@ import unnamed.RecordDao2Impl;
 import unnamed.SettingDao;
 import unnamed.StringHelper;
 
-public final class AeaspappDb_Impl extends AeaspappDb {
+public final class AppDb_Impl extends AppDb {
   private volatile MatterDao metaDao;
 
   private volatile OfferRowDao fileDao;

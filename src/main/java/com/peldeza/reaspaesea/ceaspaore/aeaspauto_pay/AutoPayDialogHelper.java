@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.peldeza.reaspaesea.PromoManager;
 import com.peldeza.reaspaesea.ProgressStore;
 import com.peldeza.reaspaesea.measpaain.MeaspaainActivity;
-import com.peldeza.reaspaesea.weaspaidget.feaspaloatingball.TeaspaurntableDragView;
+import com.peldeza.reaspaesea.weaspaidget.feaspaloatingball.TurntableDragView;
 
 import java.lang.ref.WeakReference;
 
@@ -43,16 +43,16 @@ import unnamed.SettingsStore2;
 import unnamed.StringHelper;
 import unnamed.SuspendLambda;
 
-public final class DeaspaialogHelper implements LifecycleEventObserver {
+public final class AutoPayDialogHelper implements LifecycleEventObserver {
     private static boolean sResumed = false;
     public static final Companion Companion = new Companion(null);
     private final CoroutineScope scope;
     private final WeakReference<FragmentActivity> activityRef;
-    private TeaspaurntableDragView dragView;
+    private TurntableDragView dragView;
     private boolean shouldRefresh;
     private final String tag = StringHelper.decode("");
 
-    public DeaspaialogHelper(FragmentActivity activity) {
+    public AutoPayDialogHelper(FragmentActivity activity) {
         Preconditions2.checkNotNullParameter(activity, StringHelper.decode(""));
         activity.getLifecycle().addObserver(this);
         this.activityRef = new WeakReference<FragmentActivity>(activity);
@@ -183,7 +183,7 @@ public final class DeaspaialogHelper implements LifecycleEventObserver {
             Lifecycle lifecycle = fragmentActivity.getLifecycle();
             Preconditions2.checkNotNullExpressionValue(lifecycle, StringHelper.decode(""));
             FrameLayout frameLayout = (FrameLayout) fragmentActivity.getWindow().getDecorView();
-            this.dragView = new TeaspaurntableDragView(fragmentActivity, lifecycle, frameLayout);
+            this.dragView = new TurntableDragView(fragmentActivity, lifecycle, frameLayout);
             this.dragView.post(() -> this.positionDragView());
             this.dragView.setOnClickListener(() -> this.onBallClicked(this));
         }
@@ -206,8 +206,8 @@ public final class DeaspaialogHelper implements LifecycleEventObserver {
         this.dragView.moveToSide(this.dragView.getRIGHT(), false);
     }
 
-    private final void onBallClicked(DeaspaialogHelper deaspaialogHelper) {
-        Preconditions2.checkNotNullParameter(deaspaialogHelper, StringHelper.decode(""));
+    private final void onBallClicked(AutoPayDialogHelper autoPayDialogHelper) {
+        Preconditions2.checkNotNullParameter(autoPayDialogHelper, StringHelper.decode(""));
         FirstUseClock firstUseClock = FirstUseClock.INSTANCE;
         if (!firstUseClock.isTimeReady()) {
             return;
@@ -215,43 +215,43 @@ public final class DeaspaialogHelper implements LifecycleEventObserver {
 
         Analytics.event(StringHelper.decode("")).value(AutoPayManager2.INSTANCE.getLimit()).param(StringHelper.decode(""), SettingsStore2.INSTANCE.getTodayDate()).longParam(StringHelper.decode(""), firstUseClock.getNowMillis()).param(StringHelper.decode(""), firstUseClock.getStoredZone().getID()).send();
 
-        deaspaialogHelper.refreshActivity();
+        autoPayDialogHelper.refreshActivity();
     }
 
-    public static final FragmentActivity activityOf(DeaspaialogHelper deaspaialogHelper) {
-        return deaspaialogHelper.getActivity();
+    public static final FragmentActivity activityOf(AutoPayDialogHelper autoPayDialogHelper) {
+        return autoPayDialogHelper.getActivity();
     }
 
-    private static final void logEnvironment(DeaspaialogHelper deaspaialogHelper) {
-        Preconditions2.checkNotNullParameter(deaspaialogHelper, StringHelper.decode(""));
-        LogUtil.debug(deaspaialogHelper.tag, StringHelper.decode(""));
-        LogUtil.debug(deaspaialogHelper.tag, Preconditions2.stringPlus(StringHelper.decode(""), PromoManager.INSTANCE.getRemoteConfig()));
+    private static final void logEnvironment(AutoPayDialogHelper autoPayDialogHelper) {
+        Preconditions2.checkNotNullParameter(autoPayDialogHelper, StringHelper.decode(""));
+        LogUtil.debug(autoPayDialogHelper.tag, StringHelper.decode(""));
+        LogUtil.debug(autoPayDialogHelper.tag, Preconditions2.stringPlus(StringHelper.decode(""), PromoManager.INSTANCE.getRemoteConfig()));
         AutoPayCatalog.matchPlansToProducts$default(AutoPayManager2.INSTANCE.getDataStore(), null, true, 1, null);
-        LogUtil.debug(deaspaialogHelper.tag, Preconditions2.stringPlus(StringHelper.decode(""), AutoPayCatalog.findType1Matches$default(AutoPayManager2.INSTANCE.getDataStore(), null, 1, null)));
-        LogUtil.debug(deaspaialogHelper.tag, Preconditions2.stringPlus(StringHelper.decode(""), AutoPayCatalog.findType2Matches$default(AutoPayManager2.INSTANCE.getDataStore(), null, 1, null)));
+        LogUtil.debug(autoPayDialogHelper.tag, Preconditions2.stringPlus(StringHelper.decode(""), AutoPayCatalog.findType1Matches$default(AutoPayManager2.INSTANCE.getDataStore(), null, 1, null)));
+        LogUtil.debug(autoPayDialogHelper.tag, Preconditions2.stringPlus(StringHelper.decode(""), AutoPayCatalog.findType2Matches$default(AutoPayManager2.INSTANCE.getDataStore(), null, 1, null)));
     }
 
-    private static final void logPending(DeaspaialogHelper deaspaialogHelper) {
-        Preconditions2.checkNotNullParameter(deaspaialogHelper, StringHelper.decode(""));
-        LogUtil.debug(deaspaialogHelper.tag, StringHelper.decode(""));
+    private static final void logPending(AutoPayDialogHelper autoPayDialogHelper) {
+        Preconditions2.checkNotNullParameter(autoPayDialogHelper, StringHelper.decode(""));
+        LogUtil.debug(autoPayDialogHelper.tag, StringHelper.decode(""));
     }
 
-    private static final void logDetached(DeaspaialogHelper deaspaialogHelper) {
-        Preconditions2.checkNotNullParameter(deaspaialogHelper, StringHelper.decode(""));
-        LogUtil.debug(deaspaialogHelper.tag, StringHelper.decode(""));
+    private static final void logDetached(AutoPayDialogHelper autoPayDialogHelper) {
+        Preconditions2.checkNotNullParameter(autoPayDialogHelper, StringHelper.decode(""));
+        LogUtil.debug(autoPayDialogHelper.tag, StringHelper.decode(""));
     }
 
-    private static final void logDelayed(DeaspaialogHelper deaspaialogHelper) {
-        Preconditions2.checkNotNullParameter(deaspaialogHelper, StringHelper.decode(""));
-        LogUtil.debug(deaspaialogHelper.tag, StringHelper.decode(""));
+    private static final void logDelayed(AutoPayDialogHelper autoPayDialogHelper) {
+        Preconditions2.checkNotNullParameter(autoPayDialogHelper, StringHelper.decode(""));
+        LogUtil.debug(autoPayDialogHelper.tag, StringHelper.decode(""));
     }
 
-    public static final boolean getShouldRefresh(DeaspaialogHelper deaspaialogHelper) {
-        return deaspaialogHelper.shouldRefresh;
+    public static final boolean getShouldRefresh(AutoPayDialogHelper autoPayDialogHelper) {
+        return autoPayDialogHelper.shouldRefresh;
     }
 
-    public static final void setShouldRefresh(DeaspaialogHelper deaspaialogHelper, boolean flag) {
-        deaspaialogHelper.shouldRefresh = flag;
+    public static final void setShouldRefresh(AutoPayDialogHelper autoPayDialogHelper, boolean flag) {
+        autoPayDialogHelper.shouldRefresh = flag;
     }
 
     public static final void setResumed(boolean flag) {
@@ -267,12 +267,12 @@ public final class DeaspaialogHelper implements LifecycleEventObserver {
         }
 
         public final void setResumed(boolean flag) {
-            DeaspaialogHelper.setResumed(flag);
+            AutoPayDialogHelper.setResumed(flag);
         }
     }
 
     // After a short delay, records whether the main activity is back on top.
-    @DebugMetadata(c = "com.peldeza.reaspaesea.ceaspaore.aeaspauto_pay.DeaspaialogHelper$onStateChanged$1", f = "DeaspaialogHelper.kt", l = {80}, m = "invokeSuspend")
+    @DebugMetadata(c = "com.peldeza.reaspaesea.ceaspaore.aeaspauto_pay.AutoPayDialogHelper$onStateChanged$1", f = "AutoPayDialogHelper.kt", l = {80}, m = "invokeSuspend")
     private final class PauseDelayTask extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
         int label;
 
@@ -300,21 +300,21 @@ public final class DeaspaialogHelper implements LifecycleEventObserver {
                     if (DelayKt.delay(300L, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
-                    FragmentActivity activity = DeaspaialogHelper.activityOf(DeaspaialogHelper.this);
+                    FragmentActivity activity = AutoPayDialogHelper.activityOf(AutoPayDialogHelper.this);
                     if (activity != null) {
-                        DeaspaialogHelper deaspaialogHelper = DeaspaialogHelper.this;
+                        AutoPayDialogHelper autoPayDialogHelper = AutoPayDialogHelper.this;
                         ForegroundTracker2 foregroundTracker2 = ForegroundTracker2.INSTANCE;
-                        DeaspaialogHelper.setShouldRefresh(deaspaialogHelper, foregroundTracker2.isTopActivityOfApp(activity, MeaspaainActivity.class));
-                        Companion.setResumed(DeaspaialogHelper.getShouldRefresh(deaspaialogHelper));
+                        AutoPayDialogHelper.setShouldRefresh(autoPayDialogHelper, foregroundTracker2.isTopActivityOfApp(activity, MeaspaainActivity.class));
+                        Companion.setResumed(AutoPayDialogHelper.getShouldRefresh(autoPayDialogHelper));
                     }
                     return Unit.INSTANCE;
                 case 1:
                     ResultKt.throwOnFailure(obj);
-                    FragmentActivity activity2 = DeaspaialogHelper.activityOf(DeaspaialogHelper.this);
+                    FragmentActivity activity2 = AutoPayDialogHelper.activityOf(AutoPayDialogHelper.this);
                     if (activity2 != null) {
-                        DeaspaialogHelper deaspaialogHelper2 = DeaspaialogHelper.this;
-                        DeaspaialogHelper.setShouldRefresh(deaspaialogHelper2, ForegroundTracker2.INSTANCE.isTopActivityOfApp(activity2, MeaspaainActivity.class));
-                        Companion.setResumed(DeaspaialogHelper.getShouldRefresh(deaspaialogHelper2));
+                        AutoPayDialogHelper autoPayDialogHelper2 = AutoPayDialogHelper.this;
+                        AutoPayDialogHelper.setShouldRefresh(autoPayDialogHelper2, ForegroundTracker2.INSTANCE.isTopActivityOfApp(activity2, MeaspaainActivity.class));
+                        Companion.setResumed(AutoPayDialogHelper.getShouldRefresh(autoPayDialogHelper2));
                     }
                     return Unit.INSTANCE;
                 default:

@@ -1,16 +1,16 @@
 package com.rentevex.seaspar.feasparame.neaspaet.ceaspaore.eeaspaxception;
 
 /** A failed request of the HTTP layer (BaseHttpRequest, JsonResponseParser): the server's or the layer's code and message. */
-public class NeaspaetException extends Exception {
+public class NetException extends Exception {
     private final int code;
 
-    public NeaspaetException(int code, String message) {
+    public NetException(int code, String message) {
         super(message);
         this.code = code;
     }
 
     // Kotlin's constructor with default arguments: the mask and marker change nothing the callers pass.
-    public NeaspaetException(int code, String message, int mask, Object marker) {
+    public NetException(int code, String message, int mask, Object marker) {
         this(code, message);
     }
 

@@ -37,7 +37,7 @@ import unnamed.ProgressItemBinding;
 /**
  * @Desc: 进度条
  */
-public final class PeasparogressMultipleView extends ConstraintLayout {
+public final class ProgressMultipleView extends ConstraintLayout {
 
     private ProgressMultipleBinding binding;
 
@@ -102,11 +102,11 @@ public final class PeasparogressMultipleView extends ConstraintLayout {
         binding = inflated;
     }
 
-    public PeasparogressMultipleView(Context context, AttributeSet attrs) {
+    public ProgressMultipleView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public PeasparogressMultipleView(Context context, AttributeSet attrs, int defStyleAttr) {
+    public ProgressMultipleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
     }

@@ -13,7 +13,7 @@ import unnamed.Preconditions2;
 import unnamed.StringHelper;
 import unnamed.TurntableBinding;
 
-public final class TeaspaurntableDragView extends DeasparagSuspendedBallView1 {
+public final class TurntableDragView extends DeasparagSuspendedBallView1 {
     private TurntableBinding binding;
 
     private Runnable onClickListener;
@@ -26,10 +26,10 @@ public final class TeaspaurntableDragView extends DeasparagSuspendedBallView1 {
     public final void setExpanded(boolean isExpanded) {
         getEndFrame();
         this.expanded = isExpanded;
-        post(() -> applyAnimationState(isExpanded, TeaspaurntableDragView.this));
+        post(() -> applyAnimationState(isExpanded, TurntableDragView.this));
     }
 
-    private static final void applyAnimationState(boolean expanded, TeaspaurntableDragView view) {
+    private static final void applyAnimationState(boolean expanded, TurntableDragView view) {
         Preconditions2.checkNotNullParameter(view, StringHelper.decode(""));
         if (expanded) {
             view.playAnimation();
@@ -78,14 +78,14 @@ public final class TeaspaurntableDragView extends DeasparagSuspendedBallView1 {
         }
     }
 
-    public TeaspaurntableDragView(Context context, Lifecycle lifecycle, ViewGroup viewGroup) {
+    public TurntableDragView(Context context, Lifecycle lifecycle, ViewGroup viewGroup) {
         super(context, lifecycle, viewGroup);
         Preconditions2.checkNotNullParameter(context, StringHelper.decode(""));
         Preconditions2.checkNotNullParameter(lifecycle, StringHelper.decode(""));
         Preconditions2.checkNotNullParameter(viewGroup, StringHelper.decode(""));
     }
 
-    private static final void dispatchClick(TeaspaurntableDragView view, View ss) {
+    private static final void dispatchClick(TurntableDragView view, View ss) {
         Preconditions2.checkNotNullParameter(view, StringHelper.decode(""));
         Runnable runnable = view.getOnClickListener();
         if (runnable != null) {
@@ -97,14 +97,14 @@ public final class TeaspaurntableDragView extends DeasparagSuspendedBallView1 {
         getEndFrame();
         TurntableBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            currentBinding.animationView.addAnimatorUpdateListener(animation -> onAnimationProgress(TeaspaurntableDragView.this, animation));
+            currentBinding.animationView.addAnimatorUpdateListener(animation -> onAnimationProgress(TurntableDragView.this, animation));
         } else {
             Preconditions2.throwUninitializedPropertyAccessException(StringHelper.decode(""));
             throw null;
         }
     }
 
-    private static final void onAnimationProgress(TeaspaurntableDragView view, ValueAnimator animation) {
+    private static final void onAnimationProgress(TurntableDragView view, ValueAnimator animation) {
         Preconditions2.checkNotNullParameter(view, StringHelper.decode(""));
         if (animation.getAnimatedFraction() == 0.0f) {
         } else if (animation.getAnimatedFraction() == 1.0f) {
@@ -123,7 +123,7 @@ public final class TeaspaurntableDragView extends DeasparagSuspendedBallView1 {
             Preconditions2.throwUninitializedPropertyAccessException(StringHelper.decode(""));
             throw null;
         }
-        bind.clickView.setOnClickListener(ss -> dispatchClick(TeaspaurntableDragView.this, ss));
+        bind.clickView.setOnClickListener(ss -> dispatchClick(TurntableDragView.this, ss));
         addProgressListener();
         if (this.expanded) {
             playAnimation();

@@ -33,14 +33,14 @@ import unnamed.StringDecoder;
 import unnamed.MainThreadRunner;
 import unnamed.TimeProvider;
 
-public final class IeaspannerNotificationManager {
+public final class InnerNotificationManager {
     private static final String logTag = StringDecoder.decode("");
 
     private static long lastMultipleRewardTime = 0L;
     private static long lastDoubleCollectionTime = 0L;
     private static final int minIntervalMs = 3000;
     private static final long delayMs = 2000L;
-    public static final IeaspannerNotificationManager INSTANCE = new IeaspannerNotificationManager();
+    public static final InnerNotificationManager INSTANCE = new InnerNotificationManager();
 
     // 多倍奖励 LiveData（只保留最新值）
     private static final MutableLiveData<RewardModel> multipleRewardLiveData = new MutableLiveData<>(null);
@@ -56,7 +56,7 @@ public final class IeaspannerNotificationManager {
         return doubleCollectionLiveData;
     }
 
-    private IeaspannerNotificationManager() {}
+    private InnerNotificationManager() {}
 
     public static long getDelayMs() {
         return delayMs;
@@ -287,7 +287,7 @@ public final class IeaspannerNotificationManager {
      * @param isNotice 未使用
      * @return 缺少 rewardSource 时返回 false，否则返回 true
      */
-    public static boolean showMultipleRewardFor(IeaspannerNotificationManager manager, RewardModel model,
+    public static boolean showMultipleRewardFor(InnerNotificationManager manager, RewardModel model,
                                                 FragmentActivity activity, Fragment fragment, boolean isNotice) {
         return manager.showMultipleRewardInnerNotification(model, activity, fragment, isNotice);
     }
@@ -302,7 +302,7 @@ public final class IeaspannerNotificationManager {
      * @param callback 领取结果回调
      * @return 总是返回 true
      */
-    public static boolean showDoubleCollectionFor(IeaspannerNotificationManager manager, RewardModel model,
+    public static boolean showDoubleCollectionFor(InnerNotificationManager manager, RewardModel model,
                                                   FragmentActivity activity, Fragment fragment,
                                                   OneArgFunction callback) {
         return manager.showDoubleCollectionInnerNotification(model, activity, fragment, callback);

@@ -51,7 +51,7 @@ import unnamed.SuspendLambda;
  * 提现提示弹框助手。
  * 页面销毁时取消内部协程。
  */
-public final class WeaspaithdrawalTipDialogHelper implements LifecycleEventObserver {
+public final class WithdrawalTipDialogHelper implements LifecycleEventObserver {
     public static final String SKIP_DIALOG_EXTRA = StringHelper.decode("");
 
     public static final Companion Companion = new Companion(null);
@@ -64,10 +64,10 @@ public final class WeaspaithdrawalTipDialogHelper implements LifecycleEventObser
     private final String logTag = StringHelper.decode("");
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
-    public WeaspaithdrawalTipDialogHelper() {
+    public WithdrawalTipDialogHelper() {
     }
 
-    private static final void logCancel(WeaspaithdrawalTipDialogHelper helper) {
+    private static final void logCancel(WithdrawalTipDialogHelper helper) {
         Preconditions2.checkNotNullParameter(helper, StringHelper.decode(""));
         LogUtil.d(helper.logTag, StringHelper.decode(""));
     }
@@ -79,13 +79,13 @@ public final class WeaspaithdrawalTipDialogHelper implements LifecycleEventObser
         onComplete.get();
     }
 
-    private static final void logShown(WeaspaithdrawalTipDialogHelper helper, String summary) {
+    private static final void logShown(WithdrawalTipDialogHelper helper, String summary) {
         Preconditions2.checkNotNullParameter(helper, StringHelper.decode(""));
         Preconditions2.checkNotNullParameter(summary, StringHelper.decode(""));
         LogUtil.d(helper.logTag, Preconditions2.stringPlus(StringHelper.decode(""), summary));
     }
 
-    private static final void logSkipped(WeaspaithdrawalTipDialogHelper helper) {
+    private static final void logSkipped(WithdrawalTipDialogHelper helper) {
         Preconditions2.checkNotNullParameter(helper, StringHelper.decode(""));
         LogUtil.d(helper.logTag, StringHelper.decode(""));
     }
@@ -114,7 +114,7 @@ public final class WeaspaithdrawalTipDialogHelper implements LifecycleEventObser
             }
             if (Preconditions2.areEqual(Palette.INSTANCE.getCurrent(), item.getPalette())
                     && (item.getPhase() < 0 || (item.getPhase() > 0 && item.getAngle() >= 1.0))
-                    && !WeaspaithdrawalTipDialogHelper.shownIds.contains(id)) {
+                    && !WithdrawalTipDialogHelper.shownIds.contains(id)) {
                 totalAmountMicros += item.getWeight();
                 totalCount += item.getIndex();
                 matchedIds.add(id);
@@ -123,7 +123,7 @@ public final class WeaspaithdrawalTipDialogHelper implements LifecycleEventObser
         }
         String amountText = StringHelper.decode("");
         if (!(totalAmountMicros == 0.0) && !matchedIds.isEmpty()) {
-            WeaspaithdrawalTipDialogHelper.shownIds.addAll(matchedIds);
+            WithdrawalTipDialogHelper.shownIds.addAll(matchedIds);
             amountText = AutoPayManager2.INSTANCE.formatAmount(totalAmountMicros, summaryUnit);
         }
         return new Pair<>(amountText, totalCount);
@@ -147,7 +147,7 @@ public final class WeaspaithdrawalTipDialogHelper implements LifecycleEventObser
         ConfirmDialog confirmDialog = dialog;
         Boolean isShowing = confirmDialog == null ? null : Boolean.valueOf(confirmDialog.isShowing());
         if (Preconditions2.areEqual(isShowing, Boolean.TRUE)) {
-            MainThreadRunner.INSTANCE.runOnUiThread(() -> logSkipped(WeaspaithdrawalTipDialogHelper.this));
+            MainThreadRunner.INSTANCE.runOnUiThread(() -> logSkipped(WithdrawalTipDialogHelper.this));
             ConfirmDialog shownDialog = dialog;
             if (shownDialog != null) {
                 Pair<String, Integer> pending = summarizePending();
@@ -171,7 +171,7 @@ public final class WeaspaithdrawalTipDialogHelper implements LifecycleEventObser
         int paidCount = ((Number) pending.getSecond()).intValue();
 
         if (intent.getBooleanExtra(SKIP_DIALOG_EXTRA, false)) {
-            MainThreadRunner.INSTANCE.runOnUiThread(() -> logPending(WeaspaithdrawalTipDialogHelper.this));
+            MainThreadRunner.INSTANCE.runOnUiThread(() -> logPending(WithdrawalTipDialogHelper.this));
             intent.removeExtra(SKIP_DIALOG_EXTRA);
             onComplete.get();
             return;
@@ -187,7 +187,7 @@ public final class WeaspaithdrawalTipDialogHelper implements LifecycleEventObser
             PromoManager promoManager = PromoManager.INSTANCE;
             JSONObject config = promoManager.getPromoConfig();
             if (!(1 == (config == null ? 2 : config.optInt(StringHelper.decode(""), 2)))) {
-                MainThreadRunner.INSTANCE.runOnUiThread(() -> logCancel(WeaspaithdrawalTipDialogHelper.this));
+                MainThreadRunner.INSTANCE.runOnUiThread(() -> logCancel(WithdrawalTipDialogHelper.this));
                 ConfirmDialog oldDialog = dialog;
                 if (oldDialog != null) {
                     oldDialog.cancel();
@@ -198,12 +198,12 @@ public final class WeaspaithdrawalTipDialogHelper implements LifecycleEventObser
             }
 
             if (!canShow.get().booleanValue()) {
-                MainThreadRunner.INSTANCE.runOnUiThread(() -> logDenied(WeaspaithdrawalTipDialogHelper.this));
+                MainThreadRunner.INSTANCE.runOnUiThread(() -> logDenied(WithdrawalTipDialogHelper.this));
                 Analytics.event(StringHelper.decode("")).withStep(2).withResult(3).send();
                 return;
             }
 
-            MainThreadRunner.INSTANCE.runOnUiThread(() -> logShown(WeaspaithdrawalTipDialogHelper.this, amount));
+            MainThreadRunner.INSTANCE.runOnUiThread(() -> logShown(WithdrawalTipDialogHelper.this, amount));
 
             String title = context.getString(com.easy.money.rewards.game.R.string.oiw_vn_vqfme, amount);
             Preconditions2.checkNotNullExpressionValue(title, StringHelper.decode(""));
@@ -221,7 +221,7 @@ public final class WeaspaithdrawalTipDialogHelper implements LifecycleEventObser
 
         if (withDelay) {
             // 延迟 500 毫秒后切到主线程，再次尝试弹框（不再延迟）
-            @DebugMetadata(c = "com.peldeza.reaspaesea.deaspaialog.heaspaelper.WeaspaithdrawalTipDialogHelper$showDialog$9", f = "WeaspaithdrawalTipDialogHelper.kt", l = {207, 208}, m = "invokeSuspend")
+            @DebugMetadata(c = "com.peldeza.reaspaesea.deaspaialog.heaspaelper.WithdrawalTipDialogHelper$showDialog$9", f = "WithdrawalTipDialogHelper.kt", l = {207, 208}, m = "invokeSuspend")
             final class DelayedShowTask extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
                 int label;
 
@@ -260,7 +260,7 @@ public final class WeaspaithdrawalTipDialogHelper implements LifecycleEventObser
                         }
                     }
                     MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-                    ShowDialogAction action = new ShowDialogAction(WeaspaithdrawalTipDialogHelper.this,
+                    ShowDialogAction action = new ShowDialogAction(WithdrawalTipDialogHelper.this,
                             context, intent, canShow, onComplete, null);
                     this.label = 2;
                     if (BuildersKt.withContext(mainDispatcher, action, this) == suspended) {
@@ -273,12 +273,12 @@ public final class WeaspaithdrawalTipDialogHelper implements LifecycleEventObser
         }
     }
 
-    private static final void logDenied(WeaspaithdrawalTipDialogHelper helper) {
+    private static final void logDenied(WithdrawalTipDialogHelper helper) {
         Preconditions2.checkNotNullParameter(helper, StringHelper.decode(""));
         LogUtil.d(helper.logTag, StringHelper.decode(""));
     }
 
-    private static final void logPending(WeaspaithdrawalTipDialogHelper helper) {
+    private static final void logPending(WithdrawalTipDialogHelper helper) {
         Preconditions2.checkNotNullParameter(helper, StringHelper.decode(""));
         LogUtil.d(helper.logTag, StringHelper.decode(""));
     }
@@ -305,11 +305,11 @@ public final class WeaspaithdrawalTipDialogHelper implements LifecycleEventObser
         }
 
         public final void setEnabled(boolean z) {
-            WeaspaithdrawalTipDialogHelper.setEnabled(z);
+            WithdrawalTipDialogHelper.setEnabled(z);
         }
 
         public final boolean isEnabled() {
-            return WeaspaithdrawalTipDialogHelper.isEnabled();
+            return WithdrawalTipDialogHelper.isEnabled();
         }
     }
 }
