@@ -463,7 +463,7 @@ public class AutoPayTest {
         config = new JSONObject().put("", 1);
         MeaspaainActivity main = openMain().get();
         List<RewardItem> items = SessionTimer.instance.getSessionItems();
-        // the session's cash-outs, one paid and one still under way (filled as issue 9 joins it)
+        // the session's cash-outs, one paid and one still under way (as a server answer would fill them)
         items.add(cashOut(9201, -1, 2.5, 2));
         items.add(cashOut(9202, 0, 7, 1));
         try {

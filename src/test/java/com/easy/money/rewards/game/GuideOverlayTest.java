@@ -177,7 +177,7 @@ public class GuideOverlayTest {
 
         // The next refreshContent, with the guide where a new process starts it and the done flag as the end
         // left it (a real return to the foreground stores the time under the same hidden key: it then reads
-        // "not done", issue note).
+        // "not done").
         GuideManager.INSTANCE.setGuideStep(115);
         main.onWindowFocusChanged(true);
         idle(1500);
