@@ -20,9 +20,9 @@ public final class MmkvSettings implements ItemTree {
    private static final String KEY_TITLE = StringHelper.decode("");
    private static final String KEY_TAG = StringHelper.decode("");
    public static final MmkvSettings instance = new MmkvSettings();
-   private static final kotlin.Lazy dataStoreLazy = kotlin.LazyKt.lazy(MmkvSettings$DataStoreFactory.INSTANCE);
-   private static final kotlin.Lazy cacheStoreLazy = kotlin.LazyKt.lazy(MmkvSettings$CacheStoreFactory.INSTANCE);
-   private static final kotlin.Lazy mmkvLazy = kotlin.LazyKt.lazy(MmkvSettings$INSTANCE.INSTANCE);
+   private static final kotlin.Lazy dataStoreLazy = kotlin.LazyKt.lazy(DataStoreFactory.INSTANCE);
+   private static final kotlin.Lazy cacheStoreLazy = kotlin.LazyKt.lazy(CacheStoreFactory.INSTANCE);
+   private static final kotlin.Lazy mmkvLazy = kotlin.LazyKt.lazy(StoreFactory.INSTANCE);
 
    static {
       // both stores are created eagerly
@@ -228,5 +228,44 @@ public final class MmkvSettings implements ItemTree {
    @Override
    public List<RdmRecord> getItems() {
       return this.getDataStore().getItemsCopy();
+   }
+
+   private static final class DataStoreFactory extends Lambda<LocalRepository> implements ResultSupplier<LocalRepository> {
+      public static final DataStoreFactory INSTANCE = new DataStoreFactory();
+
+      DataStoreFactory() {
+         super(0);
+      }
+
+      @Override
+      public final LocalRepository get() {
+         return LocalRepository.INSTANCE;
+      }
+   }
+
+   private static final class CacheStoreFactory extends Lambda<EntryCache> implements ResultSupplier<EntryCache> {
+      public static final CacheStoreFactory INSTANCE = new CacheStoreFactory();
+
+      CacheStoreFactory() {
+         super(0);
+      }
+
+      @Override
+      public final EntryCache get() {
+         return EntryCache.INSTANCE;
+      }
+   }
+
+   private static final class StoreFactory extends Lambda<MMKV> implements ResultSupplier<MMKV> {
+      public static final StoreFactory INSTANCE = new StoreFactory();
+
+      StoreFactory() {
+         super(0);
+      }
+
+      @Override
+      public final MMKV get() {
+         return MMKV.mmkvWithID(StringHelper.decode(""));
+      }
    }
 }

@@ -53,7 +53,7 @@ public final class RewardDialog2 extends SafeDialog implements View.OnClickListe
 
 
         this.rewardData = reportRecord;
-        this.binding$delegate = LazyKt.lazy(new RewardDialog2$BindingFactory(context));
+        this.binding$delegate = LazyKt.lazy(new BindingFactory(context));
         final class TitleViewProvider extends LambdaBase<TextView> implements ResultSupplier<TextView> {
             TitleViewProvider() {
                 super(0);
@@ -380,4 +380,26 @@ public final class RewardDialog2 extends SafeDialog implements View.OnClickListe
 
     }
 
+    private static final class BindingFactory extends LambdaBase<RewardDialogBinding> implements ResultSupplier<RewardDialogBinding> {
+
+        final Context context;
+
+        BindingFactory(Context context) {
+            super(0);
+            this.context = context;
+        }
+
+
+        @Override
+        public final RewardDialogBinding get() {
+
+            LayoutInflater from = LayoutInflater.from(this.context);
+            RewardDialogBinding inflate = RewardDialogBinding.inflate(from, null, false);
+            Preconditions2.checkNotNullExpressionValue(inflate, StringHelper.decode(""));
+
+            return inflate;
+
+
+        }
+    }
 }
