@@ -72,8 +72,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
          activityCount = 0;
       }
 
-      ++activityCount;
-      ActivityTracker.resumedActivities.add(activity);
+      if (!ActivityTracker.resumedActivities.contains(activity)) { // resumed again without a stop: counted already
+         ++activityCount;
+         ActivityTracker.resumedActivities.add(activity);
+      }
       // First resumed activity after being in background: the app came to the foreground
       if (inBackground) {
          inBackground = false;

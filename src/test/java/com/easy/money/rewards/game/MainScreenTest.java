@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.peldeza.reaspaesea.ActivityTracker;
 import com.peldeza.reaspaesea.ProgressStore;
 import com.peldeza.reaspaesea.beaspaanner.BeaspaannerView;
 import com.peldeza.reaspaesea.beaspaanner.ForegroundTracker;
@@ -168,6 +169,16 @@ public class MainScreenTest {
         controller.newIntent(new Intent(main, MeaspaainActivity.class)).windowFocusChanged(false).windowFocusChanged(true);
         frames(main, 1500);
         assertFalse(main.isFinishing());
+        // Paused and resumed without a stop (a translucent screen over it), as Android tells the app's tracker (it
+        // hears the first test's application only): it holds the screen once, and lets it go at its stop.
+        ActivityTracker tracker = ActivityTracker.INSTANCE;
+        tracker.onActivityResumed(main);
+        tracker.onActivityPaused(main);
+        tracker.onActivityResumed(main);
+        assertEquals(1, Collections.frequency(tracker.getResumedActivities(), main));
+        tracker.onActivityPaused(main);
+        tracker.onActivityStopped(main);
+        assertFalse(tracker.getResumedActivities().contains(main));
     }
 
     @Test
