@@ -359,6 +359,9 @@ public final class AutoPayPlanner extends LoggingBase {
                         filtered.add(page);
                     }
                 }
+                if (filtered.isEmpty()) { // no slot flagged 2 to land on: the wheel shows without a target
+                    return new Pair<>(copied, null);
+                }
                 Container.Page selected = CollectionUtils.random(filtered, RandomSource.DEFAULT);
                 selectedIndex = selected.getStart() - 1;
             }
@@ -378,6 +381,9 @@ public final class AutoPayPlanner extends LoggingBase {
             if (page.getFlags() == 2) {
                 filtered.add(page);
             }
+        }
+        if (filtered.isEmpty()) { // no slot flagged 2 to land on: the wheel shows without a target
+            return new Pair<>(copied, null);
         }
         Container.Page selected = CollectionUtils.random(filtered, RandomSource.DEFAULT);
         int fallbackIndex = selected.getStart() - 1;

@@ -57,6 +57,7 @@ public final class WithdrawalTipDialogHelper implements LifecycleEventObserver {
     public static final Companion Companion = new Companion(null);
 
     private static final Set<Integer> shownIds = new LinkedHashSet();
+    private static List<Integer> pendingIds = new ArrayList<>(); // the last summary's items: shown once a tip shows them
     private static boolean enabled = true;
 
     private ConfirmDialog dialog;
@@ -123,7 +124,7 @@ public final class WithdrawalTipDialogHelper implements LifecycleEventObserver {
         }
         String amountText = StringHelper.decode("");
         if (!(totalAmountMicros == 0.0) && !matchedIds.isEmpty()) {
-            WithdrawalTipDialogHelper.shownIds.addAll(matchedIds);
+            WithdrawalTipDialogHelper.pendingIds = matchedIds;
             amountText = AutoPayManager2.INSTANCE.formatAmount(totalAmountMicros, summaryUnit);
         }
         return new Pair<>(amountText, totalCount);
@@ -161,6 +162,7 @@ public final class WithdrawalTipDialogHelper implements LifecycleEventObserver {
                     String message = context.getString(com.easy.money.rewards.game.R.string.pbt_xw_tpktq, String.valueOf(paidCount));
                     Preconditions2.checkNotNullExpressionValue(message, StringHelper.decode(""));
                     shownDialog.setMessage(message);
+                    WithdrawalTipDialogHelper.shownIds.addAll(pendingIds);
                 }
             }
             return;
@@ -215,6 +217,7 @@ public final class WithdrawalTipDialogHelper implements LifecycleEventObserver {
             dialog = newDialog;
             Preconditions2.checkNotNull(newDialog);
             newDialog.show();
+            WithdrawalTipDialogHelper.shownIds.addAll(pendingIds);
             Analytics.event(StringHelper.decode("")).withStep(1).send();
             return;
         }

@@ -279,6 +279,13 @@ public class AutoPayTest {
         waitFor(() -> text(wheel, R.id.btn_spin).equals(main.getString(R.string.cth_hc_zqytz) + "(1/2)"));
         assertEquals(View.GONE, wheel.findViewById(R.id.tv_msg).getVisibility());
         assertTrue(wheel.isShowing());
+
+        // a wheel with no slot that pays (none flagged 2): its slots, with none to land on
+        for (Container.Page slot : ConfigHolder.instance.getConfig().getDetail().getPages()) {
+            slot.setFlags(1);
+        }
+        assertEquals(8, AutoPayManager2.INSTANCE.getPendingState().getFirst().size());
+        assertNull(AutoPayManager2.INSTANCE.getPendingState().getSecond());
     }
 
     @Test
@@ -467,6 +474,13 @@ public class AutoPayTest {
         items.add(cashOut(9201, -1, 2.5, 2));
         items.add(cashOut(9202, 0, 7, 1));
         try {
+            remoteConfig(null); // no promo config yet: no tip, and the paid cash-out waits for one
+            WithdrawalTipDialogHelper.Companion.setEnabled(true);
+            ProgressStore.instance.recordSessionProgress(10, 0, 0L);
+            idle(500);
+            assertNull(showing(ConfirmDialog.class));
+            remoteConfig(config);
+
             WithdrawalTipDialogHelper.Companion.setEnabled(true); // once a process
             ProgressStore.instance.recordSessionProgress(10, 0, 0L); // points change: the session's listeners hear it
             idle(500);
