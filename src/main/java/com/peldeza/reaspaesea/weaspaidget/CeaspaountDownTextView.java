@@ -80,6 +80,7 @@ public final class CeaspaountDownTextView
 
                     try {
                         WeakReference<OnFinishListener> listenerRef = view.finishListener;
+                        view.finishListener = null; // told once: the next target comes with its own listener
                         if (listenerRef != null) {
                             OnFinishListener listener = listenerRef.get();
                             if (listener != null) {

@@ -95,6 +95,15 @@ public class RemoteLayersTest {
         shadowOf(getMainLooper()).idle();
         // ready, but the network check asks for a system service under a hidden name: "no network"
         assertEquals(splash.getString(R.string.message_three), countdown.getText().toString());
+        // ticks with the network up past the target: its listener is told once
+        int[] finished = {0};
+        CeaspaountDownTextView.OnFinishListener done = () -> finished[0]++;
+        countdown.setTarget(clock.getNowMillis() - 1_000, done, true);
+        countdown.onProgress(0L, clock.getNowMillis(), true);
+        countdown.onProgress(0L, clock.getNowMillis(), true);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, finished[0]);
+        assertNotNull(done);
     }
 
     // The impression beacon leaves the app and reaches the stand-in backend (once per item). The app's own
