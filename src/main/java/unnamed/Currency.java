@@ -422,11 +422,11 @@ public static final class Companion {
     public final double convertFromBase(double d) {
         double doubleValue;
         try {
-            doubleValue = new BigDecimal(String.valueOf(d)).multiply(new BigDecimal(String.valueOf(this.rate))).doubleValue();
+            doubleValue = new BigDecimal(String.valueOf(d)).multiply(new BigDecimal(String.valueOf(this.rate))).multiply(new BigDecimal(this.scale)).doubleValue();
         } catch (Exception unused) {
-            doubleValue = this.rate * d;
+            doubleValue = this.rate * d * this.scale;
         }
-        return Math.floor(doubleValue * this.scale) / this.scale;
+        return Math.floor(doubleValue) / this.scale;
     }
 
     public final String getLabel() {

@@ -37,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.DefaultCurrency;
 import unnamed.FeedFragment;
 import unnamed.FirstUseClock;
 import unnamed.Level;
@@ -160,6 +161,8 @@ public class WithdrawTest {
         assertEquals("3/7", ((TextView) list.getChildAt(0).findViewById(R.id.tv_progress)).getText().toString());
         assertEquals(main.getString(R.string.lmx_av_ytnxb, "4"), ((TextView) list.getChildAt(0).findViewById(R.id.tv_hint)).getText().toString());
         assertEquals(".5", ((TextView) list.getChildAt(1).findViewById(R.id.tv_reward)).getText().toString());
+        // an amount converted to its last unit: 0.2002 at the rate 5 is 1.001 (as a double, 1001 a hair short)
+        assertEquals(1.001, new DefaultCurrency().convertFromBase(0.2002), 0.0);
     }
 
     @Test
