@@ -109,7 +109,12 @@ public class AlarmScheduler {
             }
         };
 
-        context.registerReceiver(receiver, new IntentFilter(alarm.getLabel()));
+        if (Build.VERSION.SDK_INT >= 33) {
+            // the alarm's broadcast is this app's own: other apps can't reach a not-exported receiver
+            context.registerReceiver(receiver, new IntentFilter(alarm.getLabel()), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, new IntentFilter(alarm.getLabel()));
+        }
         return new Registration(alarm, receiver);
     }
 
