@@ -198,7 +198,7 @@ public class DeviceInfoReporter extends ScriptCallback {
             public void onDate(String name, Date value) {
                 try {
                     if (!jsonObject.has(name)) {
-                        jsonObject.put(name, value);
+                        jsonObject.put(name, JsonPutHelper.toMillis(value));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
