@@ -21,7 +21,7 @@ public final class EntryCache {
     static {
         AppExecutor.execute(() -> {
             EntryCache lock = INSTANCE;
-            synchronized(lock) {
+            synchronized(entries) { // the lock put and upsert hold: an entry they add is not cleared away
                 List<FifthEntity> all = lock.dao().getAll();
                 entries.clear();
                 entries.addAll(all);
