@@ -135,7 +135,7 @@ public class EventTracker3 {
         ensureInit();
         String accountName = this.client.getAccountName();
         if ((TextUtils.equals(accountName, StringDecoder.decode(StringHelper.decode("")))
-                || TextUtils.equals(accountName, StringDecoder.decode(StringHelper.decode("")))) && !TextUtils.equals(accountName, accountName)) {
+                || TextUtils.equals(accountName, StringDecoder.decode(StringHelper.decode("")))) && !TextUtils.equals(accountName, this.eventName)) {
             this.finished = true;
             if (Logger.isEnabled()) {
                 Logger.debugJoined((StringDecoder.decode(StringHelper.decode(""))), (StringDecoder.decode(StringHelper.decode(""))) + accountName, (StringDecoder.decode(StringHelper.decode(""))) + this.client.getAccountName());
