@@ -85,7 +85,9 @@ public class ExperimentConfig {
                 idArray[index++] = id;
             }
             // 加载名称组合
-            loadNames();
+            if (configJson != null) {
+                loadNames();
+            }
         }
         // 如果调试模式开启，打印本类的日志信息
         if (Logger.isEnabled()) {
