@@ -61,7 +61,7 @@ class GzipRequestInterceptor implements Interceptor {
 
             @Override
             public void writeTo(BufferedSink bufferedSink) throws IOException {
-                bufferedSink.write(buffer.readByteString());
+                bufferedSink.write(buffer.snapshot()); // the body can be written again (a retry, a redirect)
             }
         };
     }
