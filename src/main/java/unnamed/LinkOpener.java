@@ -162,7 +162,7 @@ public class LinkOpener implements Runnable {
         try {
             if (opener.isTargetInstalled(context)) {
                 Intent intent = opener.buildIntent(context, urlRef.value);
-                context.getApplicationContext().startActivity(intent);
+                context.startActivity(intent); // the context buildIntent chose the flags for
                 if (callback != null) {
                     Callback2.CallbackDefaults.onErrorDefault(callback, 1000, null, 2, null);
                 }
