@@ -83,19 +83,19 @@ public final class MemorySizeCalculator {
         final Context context;
         ActivityManager activityManager;
         Dimensions screenDimensions;
-        float memoryCacheScreens;
-        float bitmapPoolScreens = 2.0F;
+        float memoryCacheScreens = 2.0F;
+        float bitmapPoolScreens;
         float memoryCacheRatio = 0.4F;
         float bitmapPoolRatio = 0.33F;
         int arrayPoolBytes = 4194304;
 
         public Builder(Context context) {
-            this.memoryCacheScreens = (float) bitmapMultiplier;
+            this.bitmapPoolScreens = (float) bitmapMultiplier;
             this.context = context;
             this.activityManager = (ActivityManager) context.getSystemService(StringHelper.decode(""));
             this.screenDimensions = new DisplayDimensions(context.getResources().getDisplayMetrics());
             if (Build.VERSION.SDK_INT >= 26 && MemorySizeCalculator.isLowMemoryDevice(this.activityManager)) {
-                this.memoryCacheScreens = 0.0F;
+                this.bitmapPoolScreens = 0.0F;
             }
 
         }
