@@ -122,7 +122,7 @@ public final class ProgressMultipleView extends ConstraintLayout {
             return;
         }
         if (!childBindings.isEmpty()) {
-            return;
+            clearViews(); // the views of the earlier infos go: one set of views for these
         }
         final int totalInfos = list.size();
         for (int i = 0; i < infos.size(); i++) {
