@@ -22,7 +22,7 @@ class KeyframeParser {
                 jsonReader.skipValue();
             } else if (jsonReader.peek() == JsonReader.JsonToken.BEGIN_ARRAY) {
                 jsonReader.beginArray();
-                if (jsonReader.peek() == JsonReader.JsonToken.BEGIN_OBJECT) {
+                if (jsonReader.peek() == JsonReader.JsonToken.NUMBER) { // a static value that is an array of numbers
                     arrayList.add(ObjectParser.parse(jsonReader, composition, f, valueReader, false, z));
                 } else {
                     while (jsonReader.hasNext()) {
