@@ -340,7 +340,7 @@ public class RewardDialogsTest {
     }
 
     // The withdrawal tip (ConfirmDialog): the main screen asks for it when the cash-out session starts; with an item
-    // ready to cash out it stops at the promo config, whose key is hidden (WithdrawalTipDialogHelper.java:182).
+    // ready to cash out it stops at the promo config, whose key is hidden (WithdrawalTipDialogHelper.java:184).
     // The dialog as the helper then builds it: OK runs the positive listener, Later and the close button the negative.
     @Test
     public void withdrawalTipStopsAtTheHiddenConfig_tipButtonsAnswer() throws Exception {
