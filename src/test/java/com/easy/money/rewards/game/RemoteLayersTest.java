@@ -103,7 +103,7 @@ public class RemoteLayersTest {
         countdown.onProgress(0L, clock.getNowMillis(), true);
         shadowOf(getMainLooper()).idle();
         assertEquals(1, finished[0]);
-        assertNotNull(done);
+        assertNotNull(done); // the view holds its listener weakly: kept reachable until here
     }
 
     // The impression beacon leaves the app and reaches the stand-in backend (once per item). The app's own
