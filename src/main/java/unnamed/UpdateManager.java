@@ -164,9 +164,9 @@ public class UpdateManager implements ResultListener {
                     AnalyticsEvents.setUserLevel(userLevel);
                     JSONArray data2 = updateInfoJson.optJSONArray(StringDecoder.decode(StringHelper.decode("")));
                     if (data2 == null) {
-                        onError(client, "", ids, showDialog, NULL_LIST_TAG, time);
+                        if (!fromCache) onError(client, "", ids, showDialog, NULL_LIST_TAG, time);
                     } else if (data2.length() == 0) {
-                        onError(client, "", ids, showDialog, EMPTY_LIST_TAG, time);
+                        if (!fromCache) onError(client, "", ids, showDialog, EMPTY_LIST_TAG, time);
                     } else {
                         ConfigCacheManager.getInstance().saveItems(this.context, updateInfoJson, showDialog, usedCache, fromCache, time);
                         if (!fromCache) {
@@ -175,12 +175,12 @@ public class UpdateManager implements ResultListener {
                     }
                 } catch (JSONException e2) {
                     e2.printStackTrace();
-                    onError(client, "", ids, showDialog, PARSE_ERROR_TAG, time);
+                    if (!fromCache) onError(client, "", ids, showDialog, PARSE_ERROR_TAG, time);
                 }
             }
         } catch (JSONException e3) {
             e3.printStackTrace();
-            onError(client, "", ids, showDialog, PARSE_ERROR_TAG, time);
+            if (!fromCache) onError(client, "", ids, showDialog, PARSE_ERROR_TAG, time);
         }
     }
 
