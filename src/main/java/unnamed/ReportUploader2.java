@@ -249,6 +249,7 @@ public final class ReportUploader2 implements Runnable, Callback {
                     Logger.debugPair(this.tag, "[" + this.now() + StringHelper.decode("") + this.url
                             + StringHelper.decode("") + e.getMessage());
                 }
+                this.notifyFailure(this.networkErrorCode, e.getMessage(), "");
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
