@@ -29,8 +29,7 @@ public class AesEncryptor {
             byte[] encrypted = cipher.doFinal(plainText.getBytes());
             return PayloadCipher.encode(encrypted);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
-        return plainText;
     }
 }
