@@ -277,7 +277,7 @@ public class Spotlight {
             this.overlayContainer = new OverlayContainer(this.decorView.getContext());
             this.overlayContainer.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                private void dispatchTutorial() {
-                  if (Spotlight.this.listener != null) {
+                  if (Spotlight.this.tutorialListener != null) {
                      Spotlight.this.tutorialListener.onTutorialReady(Spotlight.this);
                   }
 
