@@ -208,6 +208,8 @@ public final class RewardCounterView implements CountdownListener, View.OnClickL
         if (Preconditions2.areEqual((Object) instance, (Object) this)) {
             instance = null;
         }
+        ProgressStore.instance.removeListener(this);
+        RemoteFlagManager.INSTANCE.removeListener(this);
     }
 
     @Override
