@@ -199,8 +199,7 @@ public final class ApiClient {
 
         ItemGroup group = null;
 
-        try {
-            Response response = this.buildCall(url, dataJson, encrypted).execute();
+        try (Response response = this.buildCall(url, dataJson, encrypted).execute()) {
             if (response.isSuccessful()) {
                 ResponseBody responseBody = response.body();
                 String body;
