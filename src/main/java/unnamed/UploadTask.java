@@ -127,5 +127,6 @@ public class UploadTask implements Callback {
             }
         }
         this.pending = null;
+        response.close();
     }
 }
