@@ -42,7 +42,8 @@ public class NetworkUtils2 {
                             case 1: 
                             case 2: 
                             case 4: 
-                            case 7: {
+                            case 7: 
+                            case 16: {
                                 type = 2;
                                 break;
                             }
@@ -55,15 +56,19 @@ public class NetworkUtils2 {
                             case 11: 
                             case 12: 
                             case 14: 
-                            case 15: {
+                            case 15: 
+                            case 17: {
                                 type = 3;
                                 break;
                             }
-                            case 13: {
+                            case 13: 
+                            case 18: 
+                            case 19: {
                                 type = 4;
                                 break;
                             }
                             default: {
+                                type = 5;
                                 break;
                             }
                         }
