@@ -147,7 +147,9 @@ public final class RewardViewHolder extends RewardViewHolder7 implements View.On
             getBinding().tipContentBg.setVisibility(8);
             getBinding().rightMsgText.setVisibility(8);
         }
-        if (RemoteFlagManager.INSTANCE.isEnabled()) {
+        if (Preconditions2.areEqual(style, statusCompanion.getOne()) || Preconditions2.areEqual(style, statusCompanion.getTwo())) {
+            // the remaining count set above stays
+        } else if (RemoteFlagManager.INSTANCE.isEnabled()) {
             TextView textView3 = getBinding().rightMsgText;
             String string3 = resources.getString(com.easy.money.rewards.game.R.string.phase_count_format_remote);
             Preconditions2.checkNotNullExpressionValue(string3, StringHelper.decode(""));
