@@ -55,7 +55,7 @@ public final class RewardTierTracker {
         } catch (Throwable unused) {
         }
         String adjustToken = readAdjustToken(i);
-        if (adjustToken == null) {
+        if (adjustToken == null || adjustToken.length() == 0) {
             return false;
         }
         try {
@@ -99,7 +99,7 @@ public final class RewardTierTracker {
         } catch (Throwable unused) {
         }
         String tierAdjustToken = readTierAdjustToken(i);
-        if (tierAdjustToken == null) {
+        if (tierAdjustToken == null || tierAdjustToken.length() == 0) {
             return false;
         }
         try {
@@ -124,7 +124,7 @@ public final class RewardTierTracker {
         } catch (Throwable unused) {
         }
         String tierValue = readTierValue(i);
-        if (tierValue == null) {
+        if (tierValue == null || tierValue.length() == 0) {
             return false;
         }
         try {
@@ -203,7 +203,7 @@ public final class RewardTierTracker {
             }
         } catch (Exception unused) {
         }
-        if (revenueToken != null) {
+        if (revenueToken != null && revenueToken.length() != 0) {
             try {
                 String token = revenueToken;
                 AdjustEvent adjustEvent = new AdjustEvent(token);
