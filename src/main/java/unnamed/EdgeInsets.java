@@ -11,10 +11,10 @@ import android.graphics.RectF;
  * the insets, with rounded corners; its alpha is how much of the mask it clears.
  */
 public class EdgeInsets extends BaseDrawableShape {
-    private final int left;
-    private final int top;
-    private final int right;
-    private final int bottom;
+    private int left;
+    private int top;
+    private int right;
+    private int bottom;
     private int cornerRadius;
     private float scale = 1.0F;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -26,6 +26,11 @@ public class EdgeInsets extends BaseDrawableShape {
         this.right = right;
         this.bottom = bottom;
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
+    }
+
+    /** Grows the hole by the same inset on every side. */
+    public void setInsets(int inset) {
+        this.left = this.top = this.right = this.bottom = Math.max(0, inset);
     }
 
     public void setCornerRadius(int radius) {

@@ -57,7 +57,7 @@ public class PopupBuilder {
      * @param margin the margin to set, in the range [0, Integer.MAX_VALUE]
      */
     public PopupBuilder setMargin(@IntRange(from = 0) final int margin) {
-        margins.setCornerRadius(margin);
+        margins.setInsets(margin);
         return this;
     }
 
