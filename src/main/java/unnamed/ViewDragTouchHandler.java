@@ -43,6 +43,8 @@ public class ViewDragTouchHandler implements MaskOverlayView.DrawListener {
                             // 显式忽略异常
                             if (!StringHelper.decode("").equals(r.getMessage())) {
                                 r.printStackTrace();
+                            } else {
+                                return true; // a hit: its item stays the selection
                             }
                         }
                     } else {
@@ -53,7 +55,7 @@ public class ViewDragTouchHandler implements MaskOverlayView.DrawListener {
                                 if ((host != null)) {
                                     host.onViewSelected(popupBuilder);
                                 }
-                                break;
+                                return true;
                             }
                         }
                     }
