@@ -132,6 +132,7 @@ public class StartupReporter implements ToggleListener {
                 }
             }
         };
+        handler.sendEmptyMessageDelayed(99, 5000L);
 
         SessionManager.getInstance().subscribeById(registrationId, this, true);
     }
@@ -151,6 +152,7 @@ public class StartupReporter implements ToggleListener {
         RemoteConfig2 model = SessionManager.getInstance().getModel(StringDecoder.decode(StringHelper.decode("")), RemoteConfig2.class);
         Logger.debugPair(logTag, StringDecoder.decode(StringHelper.decode("")) + id);
         if (model != null) {
+            handler.removeMessages(99);
             if (Logger.isEnabled()) Logger.debugPair(logTag, StringDecoder.decode(StringHelper.decode("")) + elapsedSeconds(100) + StringDecoder.decode(StringHelper.decode("")) + model + StringDecoder.decode(StringHelper.decode("")) + UserSettings.getInstance().isSyncEnabled() + StringDecoder.decode(StringHelper.decode("")) + UserSettings.getInstance().getAccountName() + StringDecoder.decode(StringHelper.decode("")) + UserSettings.getInstance().getEmail());
             boolean hasFlag = model.getHasAnyFlag();
             int delay = model.getMaxItems();
