@@ -72,7 +72,7 @@ public class TimeSyncManager implements Runnable {
         ThreadHelper.postToWorker(() -> applyServerTime(serverTime));
     }
 
-    public void addListener(TimestampListener listener) {
+    public synchronized void addListener(TimestampListener listener) {
         if (synced) {
             listener.onTimestamp(getCurrentTime());
         } else if (!listeners.contains(listener)) {
@@ -85,7 +85,7 @@ public class TimeSyncManager implements Runnable {
         UpdateManager.INSTANCE.checkUpdate();
     }
 
-    private void notifyListeners() {
+    private synchronized void notifyListeners() {
         for (TimestampListener listener : listeners) {
             listener.onTimestamp(getCurrentTime());
         }
