@@ -25,7 +25,7 @@ public abstract class DeasparagSuspendedBallView extends RelativeLayout implemen
     private ValueAnimator animator;
 
     private int left;
-    private int right;
+    private int right = 1;
     private int currentSide;
 
     @LayoutRes
