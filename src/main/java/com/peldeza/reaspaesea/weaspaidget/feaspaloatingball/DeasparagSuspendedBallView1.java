@@ -289,8 +289,8 @@ public abstract class DeasparagSuspendedBallView1 extends RelativeLayout impleme
             i2 = targetX;
         }
         int targetX2 = 0;
-        if (i2 >= 1080) {
-            targetX2 = 1080;
+        if (i2 >= screenWidth) {
+            targetX2 = screenWidth;
         } else {
             targetX2 = i2;
         }
