@@ -296,10 +296,11 @@ public final class ProgressMultipleView extends ConstraintLayout {
                 int currentProgressInfo = pair.hR7nU4Q().getTarget();
                 if (currentInfo == currentProgressInfo) {
                     int setMax;
-                    if (progress - preInfo < 0) {
+                    int start = preInfo == -1 ? 0 : preInfo;
+                    if (progress - start < 0) {
                         setMax = 0;
                     } else {
-                        setMax = progress - preInfo;
+                        setMax = progress - start;
                     }
                     progressBar.setProgress(setMax);
                     textSize = getNormalTextSize();
