@@ -35,8 +35,8 @@ public class ShapeDataParser implements ValueReader<PathData> {
             } else if (selectedName == 3) {
                 outTangents = JsonIntReader.readPoints(reader, scale);
             } else {
-                reader.skipValue();
                 reader.skipName();
+                reader.skipValue();
             }
         }
         reader.endObject();
