@@ -111,7 +111,7 @@ public class ShapeGroup implements ShapeRenderer, PathProvider, KeyframeAnimatio
 
     if (isSaved) {
       layerBounds.set(0, 0, 0, 0);
-      transformBounds(layerBounds, matrix, true);
+      transformBounds(layerBounds, parentMatrix, true);
       layerPaint.setAlpha(parentAlpha);
       BitmapUtils.saveLayer(canvas, layerBounds, layerPaint);
     }
