@@ -65,7 +65,7 @@ public class ShapePath implements PathProvider, KeyframeAnimation.AnimationListe
         }
         path.reset();
 
-        if (shapeData.isReversed()) {
+        if (shapeData.isHidden()) {
             pathValid = true;
             return path;
         }
@@ -78,7 +78,7 @@ public class ShapePath implements PathProvider, KeyframeAnimation.AnimationListe
         float cx = halfWidth * bezierApproximationConstant;
         float cy = halfHeight * bezierApproximationConstant;
         path.reset();
-        if (shapeData.isHidden()) {
+        if (shapeData.isReversed()) {
             path.moveTo(0, -halfHeight);
             path.cubicTo(0 - cx, -halfHeight, -halfWidth, 0 - cy, -halfWidth, 0);
             path.cubicTo(-halfWidth, 0 + cy, 0 - cx, halfHeight, 0, halfHeight);
