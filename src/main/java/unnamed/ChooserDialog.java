@@ -74,7 +74,7 @@ public final class ChooserDialog extends EmptyBase {
                 String jSONObject = w.toJson().toString();
                 Intrinsics.checkExpression(jSONObject, StringHelper.decode(""));
                 rewardItem.setRemark(jSONObject);
-                SessionTimer.instance.setSavedId(jSONObject);
+                SessionTimer.instance.setLastId(jSONObject);
             } else {
                 DataFieldBuilder dataFieldBuilder2 = DataFieldBuilder.INSTANCE;
                 str = rewardItem.getRemark();
@@ -100,7 +100,7 @@ public final class ChooserDialog extends EmptyBase {
                 item = currentItem;
                 String jSONObject2 = w2.toJson().toString();
                 Intrinsics.checkExpression(jSONObject2, StringHelper.decode(""));
-                SessionTimer.instance.setSavedId(jSONObject2);
+                SessionTimer.instance.setLastId(jSONObject2);
             } else if ((SessionTimer.instance.getLastId().length() > 0) && SessionTimer.instance.getCurrentCard() != null) {
                 currentItem = DataFieldBuilder.INSTANCE.createNode(SessionTimer.instance.getCurrentCard(), SessionTimer.instance.getLastId());
                 item = currentItem;
