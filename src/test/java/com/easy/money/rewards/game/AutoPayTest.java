@@ -57,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -336,6 +337,7 @@ public class AutoPayTest {
     }
 
     @Test
+    @Config(qualifiers = "w480dp-h960dp-xxhdpi") // a screen wider than 1080 px
     public void ballShowsOnceTheDailyCheckIsDone_animatesWhileSpinsRemain_snapsToAnEdge_opensTheWheel() throws Exception {
         spinsPerDay = 1;
         MeaspaainActivity main = openMain().get();

@@ -26,6 +26,8 @@ import com.peldeza.reaspaesea.measpaain.MeaspaainActivity;
 import com.peldeza.reaspaesea.seaspaplash.SeaspatartActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,9 +38,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.ListenerAdapter;
 import unnamed.OverlayContainer;
 import unnamed.RemoteFlagManager;
 import unnamed.RewardDialog4;
+import unnamed.Spotlight;
+import unnamed.SpotlightListener;
 
 /**
  * The first-start guide over the main screen: GuideManager's steps, each a Spotlight that dims the window
@@ -188,7 +193,8 @@ public class GuideOverlayTest {
 
     // The mask takes every touch, so nothing reaches the screen below (its root holds touches too while a
     // step shows). The spotlight hands each tap on the mask to the step, which ends it as a tap on the
-    // target would: its touch handler reports every touch as a mask tap after its hit test (left as written).
+    // target would: its touch handler reports every touch but a tap that hits an item as a mask tap, the finger
+    // going down included.
     @Test
     public void tapOutsideTheTargetNeverReachesTheScreen() throws Exception {
         MeaspaainActivity main = startGuide();
@@ -199,6 +205,45 @@ public class GuideOverlayTest {
         tap(main, otherTab);
         assertTrue(GuideManager.getCurrentStep() > 115);
         assertEquals(2, pager.getCurrentItem()); // the guide's page for the last tab, not the tapped tab's
+    }
+
+    // A spotlight as GuideManager builds its steps (a target with a margin, a content listener, an auto-next
+    // delay, here without a tutorial listener), with a callback of the test's own that keeps what it hears. The
+    // delay passes with no tutorial listener to tell. The mask hears the finger going down as a tap on no item;
+    // a quick tap beside the target but within the margin hits the target, and nothing comes after the hit.
+    @Test
+    public void tapWithinTheMarginHitsTheTarget_nothingFollowsTheHit() throws Exception {
+        MeaspaainActivity main = open(splash(), false);
+        View target = tabTarget(main, 0);
+        List<Object> heard = new ArrayList<>();
+        new Spotlight(main).setContentLayoutRes(R.layout.xrj_rv_fcnzw).newItem(R.id.guide_click).setAnchorView(target)
+                .setMargin(20).build().setCallback(new ListenerAdapter(false) {
+                    @Override
+                    public void onStart(Spotlight spotlight) {
+                        heard.add("tap");
+                    }
+
+                    @Override
+                    public void onViewChanged(Spotlight spotlight, View anchor) {
+                        heard.add(anchor);
+                    }
+                }).setListener(new SpotlightListener() {
+                    @Override
+                    public void onBind(Spotlight spotlight, ViewGroup content) {
+                    }
+                }).setAutoNextDelay(100L).replay();
+        idle(1000);
+        Thread.sleep(600); // the spotlight takes taps 500 ms (wall clock) after it is shown
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() + 10;
+        float y = at[1] + target.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View decor = main.getWindow().getDecorView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(100);
+        assertEquals(List.of("tap", "tap", target), heard);
     }
 
     // In a run the remote config never arrives (RemoteFlagManager stays off): the main screen's first focus

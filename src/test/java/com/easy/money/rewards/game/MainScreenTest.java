@@ -179,6 +179,13 @@ public class MainScreenTest {
         tracker.onActivityPaused(main);
         tracker.onActivityStopped(main);
         assertFalse(tracker.getResumedActivities().contains(main));
+        // Destroyed, the screen's points counter no longer follows the remote flag (or the points).
+        TextView points = MeaspaainActivity.getBindingOf(main).content.tokens.text;
+        controller.pause().stop().destroy();
+        CharSequence shown = points.getText();
+        RemoteFlagManager.INSTANCE.setEnabled(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown.toString(), points.getText().toString());
     }
 
     @Test

@@ -283,6 +283,14 @@ public class OffersTest {
         assertTrue(swipe.isRefreshing());
         pageCallback().onFailure(1, "", "", new ReportUploader2(app, ""));
         assertFalse(swipe.isRefreshing());
+        // The request as fetchPages would make it (an uploader with the page callback) can't be built: AesCipher's
+        // key is a hidden string. It ends as a failure, which stops the spinner as well.
+        pull(swipe);
+        settle();
+        assertTrue(swipe.isRefreshing());
+        new ReportUploader2(app, PageListManager.getLogTag()).setUrl("http://localhost/pages").setListener(pageCallback());
+        runUntil(() -> !swipe.isRefreshing());
+        assertFalse(swipe.isRefreshing());
 
         ItemRecordCache.INSTANCE.add(new OfferRecord(12, "12", "", 0L, 0, 0, 0, "12", "12", "12", 1.0, 12L, ""));
         pagesArrive(11, 12, 0);

@@ -35,6 +35,7 @@ import unnamed.ExperimentConfig;
 import unnamed.FirstUseClock;
 import unnamed.JsonBuilder;
 import unnamed.JsonConfigLoader;
+import unnamed.KvCache;
 import unnamed.RemoteDataSource;
 import unnamed.RemoteFlagManager;
 import unnamed.ScheduleManager;
@@ -66,6 +67,17 @@ public class RemoteLayersTest {
         assertNull(PromoManager.INSTANCE.getPromoConfig());
         assertFalse(RemoteFlagManager.INSTANCE.isEnabled());
         assertTrue(PromoManager.syncAnalyticsFlag());
+    }
+
+    // A failed config request falls back to the last answer kept (KvCache). Kept answers whose data (under a
+    // hidden key) can't be read end there, instead of falling back to themselves again.
+    @Test
+    public void failedConfigRequestFallsBackToTheKeptAnswerOnce() {
+        start();
+        KvCache.getInstance().saveRawJson("{}");
+        UpdateManager.INSTANCE.onError(null, "timeout", null, false, UpdateManager.ERROR_TAG, 0L);
+        assertFalse(UpdateManager.updateStarted);
+        KvCache.getInstance().saveRawJson("");
     }
 
     // Until the server's time arrives the clock runs on the device's time and a countdown shows nothing;
@@ -129,8 +141,8 @@ public class RemoteLayersTest {
     }
 
     // An event is built (Analytics), queued in the SDK's store, and flushed once the network is up: the
-    // upload stops at HashUtil (its digest algorithm is a hidden string), which ends the SDK's worker
-    // thread; the events stay stored.
+    // upload stops at AesEncryptor (its charset is a hidden string), whose failure ends the SDK's worker
+    // thread; the events stay stored and nothing is sent unencrypted.
     @Test
     public void eventIsBuiltQueuedAndFlushedUntilTheHiddenDigestStopsTheUpload() throws Exception {
         start();
@@ -153,7 +165,7 @@ public class RemoteLayersTest {
             Thread.sleep(100);
         }
         assertTrue(stop.get() instanceof IllegalStateException);
-        assertEquals("unnamed.HashUtil", stop.get().getStackTrace()[0].getClassName());
+        assertEquals("unnamed.AesEncryptor", stop.get().getStackTrace()[0].getClassName());
         assertEquals(before + 41, store.countByType(StateCode.DENIED));
     }
 

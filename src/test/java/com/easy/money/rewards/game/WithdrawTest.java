@@ -155,12 +155,21 @@ public class WithdrawTest {
         locked.setStyle(StatusCode.Companion.getOne());
         locked.setPhase(7);
         locked.setMode(3);
-        RecyclerView list = openTab(locked, item(1, 5), item(2, 10));
+        RewardItem counted = second(4);
+        counted.setStyle(StatusCode.Companion.getOne());
+        counted.setPhase(7);
+        counted.setMode(3);
+        RecyclerView list = openTab(locked, item(1, 5), item(2, 10), counted);
 
-        assertEquals(4, list.getAdapter().getItemCount()); // and the footer
+        assertEquals(5, list.getAdapter().getItemCount()); // and the footer
         assertEquals("3/7", ((TextView) list.getChildAt(0).findViewById(R.id.tv_progress)).getText().toString());
         assertEquals(main.getString(R.string.lmx_av_ytnxb, "4"), ((TextView) list.getChildAt(0).findViewById(R.id.tv_hint)).getText().toString());
         assertEquals(".5", ((TextView) list.getChildAt(1).findViewById(R.id.tv_reward)).getText().toString());
+        // a second-zone row of the first progress style says how much is left
+        list.scrollToPosition(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView left = list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_right_msg);
+        assertEquals(main.getString(R.string.remaining_phase_format, "4"), left.getText().toString());
         // an amount converted to its last unit: 0.2002 at the rate 5 is 1.001 (as a double, 1001 a hair short)
         assertEquals(1.001, new DefaultCurrency().convertFromBase(0.2002), 0.0);
     }
