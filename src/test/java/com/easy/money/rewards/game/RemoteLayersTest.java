@@ -144,7 +144,7 @@ public class RemoteLayersTest {
     // upload stops at AesEncryptor (its charset is a hidden string), whose failure ends the SDK's worker
     // thread; the events stay stored and nothing is sent unencrypted.
     @Test
-    public void eventIsBuiltQueuedAndFlushedUntilTheHiddenDigestStopsTheUpload() throws Exception {
+    public void eventIsBuiltQueuedAndFlushedUntilTheHiddenCharsetStopsTheUpload() throws Exception {
         start();
         ScheduleManager schedule = ScheduleManager.getExistingInstance();
         EventCacheManager store = schedule.getStatistics();
