@@ -194,6 +194,7 @@ public final class ApiCallback implements Callback {
                 }
             }
 
+            response.close();
             failureListener.onFailure(new PayFailException(response.code(), response.message()));
         }
 
