@@ -429,7 +429,7 @@ public class AutoPayTest {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> stop.compareAndSet(null, e));
         try {
             leaveAndComeBack(main); // resuming, the main screen has the payouts checked once
-            // The request's URL (ApiClient.java:356) is a hidden (empty) string, which OkHttp refuses.
+            // The request's URL (ApiClient.java:355) is a hidden (empty) string, which OkHttp refuses.
             waitFor(() -> stop.get() != null);
             assertTrue(stop.get() instanceof IllegalArgumentException);
             assertTrue(Arrays.stream(stop.get().getStackTrace()).anyMatch(f -> f.getClassName().equals("unnamed.ApiClient")));
