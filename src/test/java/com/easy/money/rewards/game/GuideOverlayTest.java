@@ -127,16 +127,19 @@ public class GuideOverlayTest {
         return shot.getPixel(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
     }
 
-    /** A finger down and up at the middle of the view, as the window hands it on; then the next step's wait. */
-    private static void tap(MeaspaainActivity main, View view) throws InterruptedException {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+    /** A quick finger down and up at (x, y) of the window, as the window hands it on. */
+    private static void tapAt(MeaspaainActivity main, float x, float y) {
         long now = SystemClock.uptimeMillis();
         View decor = main.getWindow().getDecorView();
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A tap at the middle of the view; then the next step's wait. */
+    private static void tap(MeaspaainActivity main, View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        tapAt(main, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
         idle(600);
         for (int i = 0; i < 50 && overlay(main) == null && !ProgressStore.instance.isDailyChecked(); i++) {
             idle(100);
@@ -236,12 +239,7 @@ public class GuideOverlayTest {
         Thread.sleep(600); // the spotlight takes taps 500 ms (wall clock) after it is shown
         int[] at = new int[2];
         target.getLocationInWindow(at);
-        float x = at[0] + target.getWidth() + 10;
-        float y = at[1] + target.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View decor = main.getWindow().getDecorView();
-        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tapAt(main, at[0] + target.getWidth() + 10, at[1] + target.getHeight() / 2f);
         idle(100);
         assertEquals(List.of("tap", "tap", target), heard);
     }
