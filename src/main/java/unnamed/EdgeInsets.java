@@ -8,14 +8,13 @@ import android.graphics.RectF;
 
 /**
  * The hole a {@link Spotlight} item cuts into the mask over its anchor view: the anchor's bounds grown by
- * the insets, with rounded corners; its alpha is how much of the mask it clears.
+ * the insets; its alpha is how much of the mask it clears.
  */
 public class EdgeInsets extends BaseDrawableShape {
     private int left;
     private int top;
     private int right;
     private int bottom;
-    private int cornerRadius;
     private float scale = 1.0F;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
@@ -31,10 +30,6 @@ public class EdgeInsets extends BaseDrawableShape {
     /** Grows the hole by the same inset on every side. */
     public void setInsets(int inset) {
         this.left = this.top = this.right = this.bottom = Math.max(0, inset);
-    }
-
-    public void setCornerRadius(int radius) {
-        this.cornerRadius = Math.max(0, radius);
     }
 
     public void setScale(float alpha) {
@@ -54,6 +49,6 @@ public class EdgeInsets extends BaseDrawableShape {
     @Override
     public void draw(Canvas canvas) {
         paint.setAlpha((int) (scale * 255));
-        canvas.drawRoundRect(hole(), cornerRadius, cornerRadius, paint);
+        canvas.drawRect(hole(), paint);
     }
 }
