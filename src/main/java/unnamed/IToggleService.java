@@ -12,6 +12,30 @@ public interface IToggleService extends IInterface {
     abstract class Stub extends Binder implements IToggleService {
         private static final String DESCRIPTOR = f9Y.k2d9M96(StringCodec.decode(""));
 
+        public Stub() {
+            this.attachInterface(this, DESCRIPTOR);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
+                    return true;
+                case 1:
+                    data.enforceInterface(DESCRIPTOR);
+                    this.setEnabled(0 != data.readInt());
+                    reply.writeNoException();
+                    return true;
+            }
+            return super.onTransact(code, data, reply, flags);
+        }
+
         public static IToggleService asInterface(IBinder obj) {
             if (obj == null) {
                 return null;

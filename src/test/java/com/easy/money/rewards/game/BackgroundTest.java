@@ -50,6 +50,7 @@ import org.robolectric.util.ReflectionHelpers;
 import unnamed.AccountAuthenticatorService;
 import unnamed.AlarmScheduler;
 import unnamed.ConnectivityListener;
+import unnamed.IToggleService;
 import unnamed.NetworkUtils2;
 import unnamed.PeriodicReporter;
 import unnamed.RemoteService;
@@ -147,6 +148,15 @@ public class BackgroundTest {
         call(binder, 3, host, null);
         call(binder, 4, host, null);
         assertEquals(List.of("finished false", "ready false"), host.heard);
+        // a switch that is a Stub of this process's own hears the call too
+        List<Boolean> switched = new ArrayList<>();
+        call(binder, 4, new IToggleService.Stub() {
+            @Override
+            public void setEnabled(boolean value) {
+                switched.add(value);
+            }
+        }, null);
+        assertEquals(List.of(false), switched);
     }
 
     // A client of a bound service (the library interface RemoteService) sends a Bundle and gets the
