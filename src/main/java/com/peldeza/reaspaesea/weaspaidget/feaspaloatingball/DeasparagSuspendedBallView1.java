@@ -339,7 +339,7 @@ public abstract class DeasparagSuspendedBallView1 extends RelativeLayout impleme
                 requestDisallowInterceptTouchEvent(true);
                 return super.dispatchTouchEvent(motionEvent);
             }
-            if (action == 2 && !(Math.abs(this.rawX - this.downRawX) < ((float) this.touchSlop)) && !(Math.abs(this.rawY - this.downRawY) < ((float) this.touchSlop))) {
+            if (action == 2 && (!(Math.abs(this.rawX - this.downRawX) < ((float) this.touchSlop)) || !(Math.abs(this.rawY - this.downRawY) < ((float) this.touchSlop)))) {
                 followTouch(motionEvent);
                 this.isDragged = true;
             }

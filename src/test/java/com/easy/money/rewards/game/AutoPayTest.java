@@ -365,6 +365,19 @@ public class AutoPayTest {
         idle(500);
         assertTrue(ball.isLeftSide());
         assertEquals(0, ball.getX(), 1);
+        // dragged straight across to the right half, it follows and slides to the right edge; the finger keeps
+        // its place on the ball, so the drag ends on the ball's click area and opens nothing
+        float x = ball.getWidth() / 2f;
+        float y = ball.getHeight() / 2f;
+        float rawY = ball.getY() + y;
+        t = SystemClock.uptimeMillis();
+        ball.dispatchTouchEvent(touch(t, t, MotionEvent.ACTION_DOWN, x, rawY, x, y));
+        ball.dispatchTouchEvent(touch(t, t + 50, MotionEvent.ACTION_MOVE, ball.getScreenWidth() * 0.75f, rawY, x, y));
+        ball.dispatchTouchEvent(touch(t, t + 100, MotionEvent.ACTION_UP, ball.getScreenWidth() * 0.75f, rawY, x, y));
+        idle(500);
+        assertNull(showing(LuckyWheelDialog.class));
+        assertTrue(ball.isRightSide());
+        assertEquals(ball.getScreenWidth() - ball.getWidth(), ball.getX(), 1);
 
         ball.findViewById(R.id.click_view).performClick();
         idle(500);
@@ -385,6 +398,13 @@ public class AutoPayTest {
         }
         assertFalse(animation.isAnimating()); // no spin left: it rests
         assertEquals(View.VISIBLE, ball.getVisibility());
+    }
+
+    /** A touch at (rawX, rawY) of the screen that falls at (x, y) of the view it is handed to. */
+    private static MotionEvent touch(long down, long at, int action, float rawX, float rawY, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, at, action, rawX, rawY, 0);
+        event.setLocation(x, y);
+        return event;
     }
 
     static AutoPayEntity payout(long redeemId, int state, long activationTime) {
