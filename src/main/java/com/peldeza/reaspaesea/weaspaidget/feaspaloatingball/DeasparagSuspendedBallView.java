@@ -124,6 +124,10 @@ public abstract class DeasparagSuspendedBallView extends RelativeLayout implemen
                 }
                 touchOffsetX = 0;
                 touchOffsetY = 0;
+                if(dragged) { // the ball's views hear the end of a drag as a cancel: it clicks none of them
+                    touchEvent = MotionEvent.obtainNoHistory(touchEvent);
+                    touchEvent.setAction(MotionEvent.ACTION_CANCEL);
+                }
                 break;
         }
         super.dispatchTouchEvent(touchEvent);

@@ -337,6 +337,10 @@ public abstract class DeasparagSuspendedBallView1 extends RelativeLayout impleme
                 this.touchOffsetX = 0.0f;
                 this.touchOffsetY = 0.0f;
                 requestDisallowInterceptTouchEvent(true);
+                if (this.isDragged) { // the ball's views hear the end of a drag as a cancel: it clicks none of them
+                    motionEvent = MotionEvent.obtainNoHistory(motionEvent);
+                    motionEvent.setAction(MotionEvent.ACTION_CANCEL);
+                }
                 return super.dispatchTouchEvent(motionEvent);
             }
             if (action == 2 && (!(Math.abs(this.rawX - this.downRawX) < ((float) this.touchSlop)) || !(Math.abs(this.rawY - this.downRawY) < ((float) this.touchSlop)))) {
