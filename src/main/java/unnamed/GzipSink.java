@@ -45,8 +45,9 @@ public final class GzipSink implements ByteSink {
    }
 
    private final void writeFooter() {
-      this.sink.writeInt((int)this.crc.getValue());
-      this.sink.writeInt((int)this.deflater.getBytesRead());
+      // gzip's trailer is little-endian
+      this.sink.writeInt(Integer.reverseBytes((int)this.crc.getValue()));
+      this.sink.writeInt(Integer.reverseBytes((int)this.deflater.getBytesRead()));
    }
 
    @Override
