@@ -68,7 +68,15 @@ public class KeyedExecutor {
         rejectHandler = null;
         configureRejection();
         BlockingQueue<Runnable> queue = priority ? new PriorityBlockingQueue<>(16) : new LinkedBlockingQueue<>(16);
-        executor = new ThreadPoolExecutor(2, 6, 60L, keepAliveUnit, queue, rejectHandler);
+        executor = new ThreadPoolExecutor(2, 6, 60L, keepAliveUnit, queue, rejectHandler) {
+            @Override
+            protected void afterExecute(Runnable r, Throwable t) { // a task done: one that was turned away runs now
+                Runnable next = pending.poll();
+                if (next != null) {
+                    execute(next);
+                }
+            }
+        };
         setCoreThreadTimeout(true);
     }
 }
