@@ -13,7 +13,7 @@ public interface ModelLoader<Model, Data> {
     @Nullable
     LoadData<Data> buildLoadData(@NonNull Model model, int width, int height, @NonNull Options options);
 
-    boolean canHandle(@NonNull Model model);
+    boolean handles(@NonNull Model model);
 
     public static class LoadData<Data> {
         public final List<Key> alternateKeys;

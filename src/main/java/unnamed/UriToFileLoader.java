@@ -27,7 +27,7 @@ public final class UriToFileLoader implements ModelLoader<Uri, File> {
     }
 
     @Override
-    public boolean canHandle(@NonNull Uri model) {
+    public boolean handles(@NonNull Uri model) {
         return UriChecks.isHostUri(model);
     }
 
