@@ -6,7 +6,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.Options;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 
