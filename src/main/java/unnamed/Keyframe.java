@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.animation.Interpolator;
+
+import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 public class Keyframe<T> {
@@ -10,6 +13,9 @@ public class Keyframe<T> {
     private float startProgress;
     private float endProgress;
     private float tangent;
+    @Nullable public Interpolator interpolator;
+    @Nullable public Interpolator xInterpolator;
+    @Nullable public Interpolator yInterpolator;
 
     public float getStartFrame() {
         return startFrame;
@@ -50,6 +56,15 @@ public class Keyframe<T> {
 
     public float getEndFrame() {
         return endFrame;
+    }
+
+    /** A keyframe without interpolators holds one value: nothing moves within it. */
+    public boolean isEmpty() {
+        return interpolator == null && xInterpolator == null && yInterpolator == null;
+    }
+
+    public boolean containsProgress(float progress) {
+        return progress >= startProgress && progress < endProgress;
     }
 
 
